@@ -1,0 +1,6 @@
+package com.zaltetra.base.inter;
+
+public interface Save_Local_Interface {
+    void OnSaveImageSuccess();
+    void OnSaveImageError();
+}

@@ -1,0 +1,5 @@
+package com.zaltetra.base.inter;
+
+public interface SeacherOKInterface {
+    void OnSeacherSuccess(String inputText);
+}

@@ -1,0 +1,232 @@
+package com.zaltetra.beautyHomemhj.ui;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.SPStaticUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.google.gson.Gson;
+import com.lzy.okgo.model.HttpParams;
+import com.lzy.okgo.model.Response;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.zaltetra.beautyHomemhj.R;
+import com.zaltetra.beautyHomemhj.adapter.JoinActivityAdapter;
+import com.zaltetra.beautyHomemhj.adapter.MultipleItem_JoinActivity;
+import com.zaltetra.beautyHomemhj.bean.JsonActivityBean;
+import com.zaltetra.beautyHomemhj.bean.Model.CommRepanonsBean;
+import com.zaltetra.beautyHomemhj.bean.Submit_JoinBean;
+import com.zaltetra.beautyHomemhj.common.UIActivity;
+import com.zaltetra.beautyHomemhj.http.DialogCallback;
+import com.zaltetra.beautyHomemhj.http.OkGoUtils;
+import com.zaltetra.beautyHomemhj.tools.CommTools;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Sign-up form for one activity id. Loads the fields from the server, lists input fields then
+ * select fields, and posts the filled values as JSON.
+ */
+public class JoinActivity extends UIActivity {
+    @BindView(R.id.topbar)
+    QMUITopBarLayout topbar;
+    @BindView(R.id.list_join)
+    RecyclerView list_join;
+
+
+    private BaseMultiItemQuickAdapter adapter;
+    private List<MultipleItem_JoinActivity> list;
+    private boolean isQuily;
+    @BindView(R.id.tv_desc)
+    TextView tv_desc;
+    private String id;
+    private JsonActivityBean.DataBean.FormBean formlist;
+    @BindView(R.id.quaily_layout)
+    LinearLayout quaily_layout;
+
+    @BindView(R.id.bt_join)
+    Button bt_join;
+
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_join;
+    }
+
+    @Override
+    protected void initView() {
+        // list must exist before getData's callback appends to it.
+        list = new ArrayList<>();
+        //设置顶部
+        initTopBar();
+        //设置RecyclerView
+        initRecyclerView();
+    }
+
+    private void initRecyclerView() {
+        // The adapter starts empty; getData later hands it the filled list through setNewData.
+        adapter = new JoinActivityAdapter(new ArrayList<MultipleItem_JoinActivity>());
+        CommTools.InitRecyclerView(this, list_join, 1);
+        list_join.setAdapter(adapter);
+    }
+
+    private void initTopBar() {
+        topbar.setBackground(null);
+        topbar.setTitle("报名表").setTextColor(getResources().getColor(R.color.qmui_config_color_white));
+        topbar.addLeftImageButton(R.drawable.examine_nav_icon_back, R.id.topbar_left_back_button)
+                .setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        ActivityUtils.finishActivity(JoinActivity.class);
+                    }
+                });
+
+
+    }
+
+    @Override
+    protected void initData() {
+        Bundle bundle = getIntent().getExtras();
+        if (bundle != null) {
+
+            id = bundle.getString("id");
+            isQuily = bundle.getBoolean("isQuily");
+            // When isQuily is true, quaily_layout shows and the join button is disabled. Otherwise
+            // the layout is INVISIBLE, so it still takes its space.
+            if (isQuily) {
+                quaily_layout.setVisibility(View.VISIBLE);
+                bt_join.setEnabled(false);
+                bt_join.setBackgroundResource(R.drawable.shape_main_gray_button);
+
+
+            } else {
+                quaily_layout.setVisibility(View.INVISIBLE);
+                bt_join.setEnabled(true);
+                bt_join.setBackgroundResource(R.drawable.shape_main_button);
+            }
+            // Without extras, id stays null and no form loads. submitdata needs both formlist and
+            // a numeric id.
+            getData(id);
+        }
+    }
+
+    private void getData(String activity_id) {
+        HttpParams params = new HttpParams();
+        params.put("id", activity_id);
+        OkGoUtils.getNoRequest(CommTools.getUrlConstant().activitysignUpForm, params, new DialogCallback<JsonActivityBean>(JoinActivity.this, JsonActivityBean.class) {
+            @Override
+            public void onSuccess(Response<JsonActivityBean> response) {
+                super.onSuccess(response);
+                if (response.body().getStatus() == 1) {
+                    formlist = response.body().getData().getForm();
+                    tv_desc.setText(formlist.getDesc());
+                    // Order matters: inputs take positions 0..n-1 and selects follow, and
+                    // submitdata reads views back by these positions. For example, 3 inputs and 2
+                    // selects put the selects at positions 3 and 4.
+                    for (int i = 0; i < formlist.getInput().size(); i++) {
+                        list.add(new MultipleItem_JoinActivity(1, formlist.getInput().get(i)));
+                    }
+                    for (int i = 0; i < formlist.getSelect().size(); i++) {
+                        list.add(new MultipleItem_JoinActivity(2, formlist.getSelect().get(i)));
+                    }
+                    adapter.setNewData(list);
+                }
+            }
+        });
+    }
+
+    @Override
+    protected void initListener() {
+
+    }
+
+    @OnClick({R.id.bt_join})
+    public void OnClick(View view) {
+        if (view.getId() == R.id.bt_join) {
+            submitdata();
+        }
+    }
+
+    private void submitdata() {
+        Submit_JoinBean bean = new Submit_JoinBean();
+        bean.setApi_token(SPStaticUtils.getString(getString(R.string.Sp_api_token)));
+        // id must be a numeric string, or parseInt throws NumberFormatException.
+        bean.setId(Integer.parseInt(id));
+        Submit_JoinBean.FormBean form = new Submit_JoinBean.FormBean();
+        List<Submit_JoinBean.FormBean.InputBean> input = new ArrayList<>();
+        for (int i = 0; i < formlist.getInput().size(); i++) {
+            Submit_JoinBean.FormBean.InputBean mbean = new Submit_JoinBean.FormBean.InputBean();
+            mbean.setLabel(formlist.getInput().get(i).getLabel());
+            // getViewByPosition returns null for a row with no bound view. Such input fields are
+            // left out of the request entirely, not sent empty.
+            EditText editText = (EditText) adapter.getViewByPosition(list_join, i, R.id.et_content);
+            if (editText != null) {
+                mbean.setValue(editText.getText().toString());
+                input.add(mbean);
+            }
+        }
+        List<Submit_JoinBean.FormBean.SelectBean> select = new ArrayList<>();
+        // i runs over the select rows' adapter positions. Subtracting the input count gives the
+        // index into formlist.getSelect().
+        for (int i = formlist.getInput().size(); i < formlist.getSelect().size() + formlist.getInput().size(); i++) {
+            Submit_JoinBean.FormBean.SelectBean mbean = new Submit_JoinBean.FormBean.SelectBean();
+            mbean.setAddInfo(false);
+            mbean.setField(formlist.getSelect().get(i - formlist.getInput().size()).getField());
+            mbean.setLabel(formlist.getSelect().get(i - formlist.getInput().size()).getLabel());
+            TextView index = (TextView) adapter.getViewByPosition(list_join, i, R.id.tv_se_content);
+            // The shown text is kept only if the field's getField() contains it. Otherwise, or
+            // when the row has no view, an empty value is sent. Unlike inputs, every select is
+            // always added.
+            if (index != null && formlist.getSelect().get(i - formlist.getInput().size()).getField().contains(index.getText().toString())) {
+                mbean.setValue(index.getText().toString());
+            } else {
+                mbean.setValue("");
+            }
+            select.add(mbean);
+
+        }
+        form.setInput(input);
+        form.setSelect(select);
+        bean.setForm(form);
+        String json = new Gson().toJson(bean);
+
+        // Status 1 and 233 both open JoinSuccessActivity with the same id and close this screen.
+        // 233 shows the server message instead of 报名成功. Any other status stays on the form.
+        OkGoUtils.postjson(CommTools.getUrlConstant().signUp, json, new DialogCallback<CommRepanonsBean>(JoinActivity.this, CommRepanonsBean.class) {
+            @Override
+            public void onSuccess(Response<CommRepanonsBean> response) {
+                super.onSuccess(response);
+                if (response.body().getStatus() == 1) {
+                    ToastUtils.showShort("报名成功");
+                    Bundle bundle = new Bundle();
+                    bundle.putString("id", id);
+                    ActivityUtils.startActivity(bundle, JoinSuccessActivity.class);
+                    finish();
+
+                } else if (response.body().getStatus() == 233) {
+                    ToastUtils.showShort(response.body().getMessage());
+                    Bundle bundle = new Bundle();
+                    bundle.putString("id", id);
+                    ActivityUtils.startActivity(bundle, JoinSuccessActivity.class);
+                    finish();
+                } else {
+                    ToastUtils.showShort(response.body().getMessage());
+                }
+
+            }
+        });
+
+
+    }
+}
