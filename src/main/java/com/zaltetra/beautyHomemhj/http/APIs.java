@@ -421,17 +421,20 @@ public class APIs {
     /**
      * Every getHost_Url() field takes this value when the object is constructed. Changing the
      * return value moves all of them together, but instances that already exist keep the URLs they
-     * were built with. It currently always returns the production host.
+     * were built with. It returns the production host, or "<server>api/" when the JVM system
+     * property "beautyhome.server" (e.g. http://127.0.0.1:8080/) points the app at another server.
      */
     private final String getHost_Url() {
-        return host_Url_Debug;
+        String server = System.getProperty("beautyhome.server");
+        return server == null ? host_Url_Debug : server + "api/";
     }
 
     //工单的请求
     private final String getWork_Url() {
-        // Only the work-order endpoints read this, so it can be pointed elsewhere without
-        // affecting the getHost_Url() fields.
-        return Work_Order_Address;
+        // Only the work-order endpoints read this. The system property "beautyhome.server", when
+        // set, points it at that server as well.
+        String server = System.getProperty("beautyhome.server");
+        return server == null ? Work_Order_Address : server;
     }
 
 

@@ -107,7 +107,7 @@ public class AdvertStoreActivity_ViewBinding implements Unbinder {
       }
     });
     target.rvList = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rvList'", RecyclerView.class);
-    target.nsv_home = Utils.findRequiredViewAsType(source, R.id.nsv_home, "field 'nsv_home'", NestedScrollView.class);
+    target.nsvHome = Utils.findRequiredViewAsType(source, R.id.nsv_home, "field 'nsv_home'", NestedScrollView.class);
     view = Utils.findRequiredView(source, R.id.rl_phones, "field 'rl_phones' and method 'onClick'");
     target.rl_phones = Utils.castView(view, R.id.rl_phones, "field 'rl_phones'", RelativeLayout.class);
     rlPhonesView = view;
@@ -162,7 +162,7 @@ public class AdvertStoreActivity_ViewBinding implements Unbinder {
     target.cbAdDetailStar = null;
     target.cbAdDetailCollect = null;
     target.rvList = null;
-    target.nsv_home = null;
+    target.nsvHome = null;
     target.rl_phones = null;
     target.ll_time = null;
     target.rvButton = null;

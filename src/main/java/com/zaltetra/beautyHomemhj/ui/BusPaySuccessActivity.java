@@ -1,5 +1,6 @@
 package com.zaltetra.beautyHomemhj.ui;
 
+import com.qmuiteam.qmui.qqface.QMUIQQFaceView;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -53,7 +54,7 @@ public class BusPaySuccessActivity extends UIActivity {
 
 
     private void initTopBar() {
-        TextView mTitleTextView = topbar.setTitle("支付结果");
+        QMUIQQFaceView mTitleTextView = topbar.setTitle("支付结果");
         // Alpha 0 makes the top bar transparent, so the title is set to white to stay readable.
         topbar.setBackgroundAlpha(0);
         mTitleTextView.setTextColor(getResources().getColor(R.color.qmui_config_color_white));

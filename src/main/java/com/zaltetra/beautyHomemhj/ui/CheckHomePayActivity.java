@@ -190,8 +190,6 @@ public class CheckHomePayActivity extends UIActivity {
                             .minSelectNum(1)// 最小选择数量
                             .imageSpanCount(3)// 每行显示个数
                             .isReturnEmpty(false)// 未选择数据时点击按钮是否可以返回
-                            .closeAndroidQChangeWH(true)//如果图片有旋转角度则对换宽高
-                            .closeAndroidQChangeVideoWH(!SdkVersionUtils.checkedAndroid_Q())// 如果视频有旋转角度则对换宽高
                             .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)// 动态设置当前屏幕旋转方向
                             .isOriginalImageControl(false)//是否开启原图功能
                             .selectionMode(PictureConfig.MULTIPLE)// 多选

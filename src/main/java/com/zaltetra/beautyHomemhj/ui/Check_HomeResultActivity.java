@@ -1096,8 +1096,6 @@ public class Check_HomeResultActivity extends UIActivity {
                     .minSelectNum(1)// 最小选择数量 int
                     .imageSpanCount(3)// 每行显示个数 int
                     .isReturnEmpty(false)// 未选择数据时点击按钮是否可以返回
-                    .closeAndroidQChangeWH(true)//如果图片有旋转角度则对换宽高,默认为true
-                    .closeAndroidQChangeVideoWH(!SdkVersionUtils.checkedAndroid_Q())// 是否对换视频宽高
                     .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)// 选择屏幕方向 int
                     .isOriginalImageControl(false)// 是否显示原图控制按钮，如果设置为true则用户可以自由选择是否使用原图，压缩、裁剪功能将会失效
                     .selectionMode(PictureConfig.MULTIPLE)

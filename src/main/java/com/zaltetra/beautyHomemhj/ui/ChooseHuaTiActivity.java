@@ -96,7 +96,7 @@ public class ChooseHuaTiActivity extends UIActivity implements TextView.OnEditor
                     }
                 });
 
-        topbar.setBackgroundDividerEnabled(false);
+        topbar.setBottomDividerAlpha(0);
     }
 
     @Override

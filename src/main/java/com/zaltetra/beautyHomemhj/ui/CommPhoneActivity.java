@@ -49,7 +49,7 @@ public class CommPhoneActivity extends UIActivity {
     }
 
     private void initRecyclerView() {
-        adapter = new CommPhoenAdapter(R.layout.item_aboutphone, new ArrayList<CommPhoneBean.DataBean>());
+        adapter = new CommPhoenAdapter(R.layout.item_aboutphone, new ArrayList<CommPhoneBean.DataBeanX>());
         CommTools.InitRecyclerView(this, num_list, 4);
         num_list.setAdapter(adapter);
     }

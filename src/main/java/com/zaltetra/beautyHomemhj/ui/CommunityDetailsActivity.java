@@ -296,7 +296,7 @@ public class CommunityDetailsActivity extends UIActivity {
                 showShareDialog();
             }
         });
-        topbar.setBackgroundDividerEnabled(false);
+        topbar.setBottomDividerAlpha(0);
 
     }
 

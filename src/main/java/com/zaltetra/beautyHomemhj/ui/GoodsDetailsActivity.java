@@ -1,5 +1,6 @@
 package com.zaltetra.beautyHomemhj.ui;
 
+import com.qmuiteam.qmui.qqface.QMUIQQFaceView;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.View;
@@ -111,7 +112,7 @@ public class GoodsDetailsActivity extends UIActivity {
 
     /*初始头部数据*/
     private void initTopBar() {
-        final TextView top_textView = topbar.setTitle("订单详情");
+        final QMUIQQFaceView top_textView = topbar.setTitle("订单详情");
         top_textView.setTextColor(this.getResources().getColor(R.color.qmui_config_color_white));
         topbar.setBackgroundAlpha(0);
         final QMUIAlphaImageButton qmuiAlphaImageButton = topbar.addLeftImageButton(R.drawable.examine_nav_icon_back, R.id.topbar_left_back_button);

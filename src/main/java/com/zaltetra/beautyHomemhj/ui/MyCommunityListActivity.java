@@ -50,7 +50,7 @@ public class MyCommunityListActivity extends UIActivity {
                 ActivityUtils.finishActivity(MyCommunityListActivity.class);
             }
         });
-        topbar.setBackgroundDividerEnabled(false);
+        topbar.setBottomDividerAlpha(0);
     }
 
     @Override

@@ -62,7 +62,7 @@ public class MyDiscountListActivity extends UIActivity {
                         ActivityUtils.finishActivity(MyDiscountListActivity.class);
                     }
                 });
-        topbar.setBackgroundDividerEnabled(false);//topbar 下边的线
+        topbar.setBottomDividerAlpha(0);//topbar 下边的线
     }
 
     @Override

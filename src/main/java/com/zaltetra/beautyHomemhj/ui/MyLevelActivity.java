@@ -156,7 +156,7 @@ public class MyLevelActivity extends UIActivity implements SaundProgressBar.onLo
     private void initTop() {
         topbar.setTitle("");
         topbar.setBackgroundAlpha(0);
-        topbar.setBackgroundDividerEnabled(false);
+        topbar.setBottomDividerAlpha(0);
         topbar.addLeftImageButton(R.drawable.introduction_nav_icon_back, R.id.topbar_left_back_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

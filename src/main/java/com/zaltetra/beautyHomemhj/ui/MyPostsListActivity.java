@@ -57,7 +57,7 @@ public class MyPostsListActivity extends UIActivity {
                         ActivityUtils.finishActivity(MyPostsListActivity.class);
                     }
                 });
-        topbar.setBackgroundDividerEnabled(false);
+        topbar.setBottomDividerAlpha(0);
     }
 
     @Override

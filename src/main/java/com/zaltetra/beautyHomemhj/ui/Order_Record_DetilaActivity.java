@@ -44,6 +44,8 @@ import java.util.List;
 public class Order_Record_DetilaActivity extends UIActivity {
     @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
+    @BindView(R.id.process_layout)
+    QMUILinearLayout processLayout;
     @BindView(R.id.ordernum)
     TextView ordernum;
     @BindView(R.id.time)

@@ -299,7 +299,7 @@ public class Post_MessageActivity extends UIActivity implements EasyPermissions.
                 ContentType = 3;
                 share_type = "goods";
                 ShipDetailBean.DataBean dataBean = (ShipDetailBean.DataBean) bundle.getSerializable("data");
-                share_id = dataBean.getGoods_id();
+                share_id = Integer.parseInt(dataBean.getGoods_id());
                 tv_ship_title.setText(dataBean.getGoods_name());
                 tv_info.setText(dataBean.getDesc());
                 // Needs at least one picture in getPics(); an empty list throws here.
@@ -464,12 +464,10 @@ public class Post_MessageActivity extends UIActivity implements EasyPermissions.
                 .maxSelectNum(1)
                 .isUseCustomCamera(true)
                 .minSelectNum(1)
-                .closeAndroidQChangeVideoWH(!SdkVersionUtils.checkedAndroid_Q())
                 .isPreviewVideo(true)
                 .videoQuality(1)
                 .isAndroidQTransform(true)
                 .recordVideoSecond(15)
-                .glideOverride(160, 160)
                 .selectionData(mAdapter.getData())
                 .isCamera(false)
                 .setButtonFeatures(258)// 自定义相机只允许录像
@@ -565,8 +563,6 @@ public class Post_MessageActivity extends UIActivity implements EasyPermissions.
                     .minSelectNum(1)
                     .imageSpanCount(3)
                     .isReturnEmpty(false)// 未选择数据时点击按钮是否可以返回
-                    .closeAndroidQChangeWH(true)// 如果视频有旋转角度则对换宽高,默认为true
-                    .closeAndroidQChangeVideoWH(!SdkVersionUtils.checkedAndroid_Q())
                     .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)//设置屏幕旋转方向
                     .isOriginalImageControl(true)//是否开启原图功能
                     .selectionMode(PictureConfig.MULTIPLE)// 多选 or 单选
@@ -628,8 +624,6 @@ public class Post_MessageActivity extends UIActivity implements EasyPermissions.
                         .minSelectNum(1)
                         .imageSpanCount(3)
                         .isReturnEmpty(false)// 未选择数据时点击按钮是否可以返回
-                        .closeAndroidQChangeWH(true)// 如果视频有旋转角度则对换宽高,默认为true
-                        .closeAndroidQChangeVideoWH(!SdkVersionUtils.checkedAndroid_Q())
                         .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)//设置屏幕旋转方向
                         .isOriginalImageControl(false)//是否开启原图功能
                         .selectionMode(PictureConfig.MULTIPLE)// 多选 or 单选
@@ -649,7 +643,6 @@ public class Post_MessageActivity extends UIActivity implements EasyPermissions.
                         .selectionData(mAdapter2.getData())
                         .cutOutQuality(90)
                         .minimumCompressSize(100)
-                        .closeAndroidQChangeVideoWH(!SdkVersionUtils.checkedAndroid_Q())//自Android Q版本适配
                         .isPreviewVideo(true)
                         .videoQuality(1)//视频录制质量 0 or 1
                         .isAndroidQTransform(true)//是否需要处理Android Q 拷贝至应用沙盒的操作

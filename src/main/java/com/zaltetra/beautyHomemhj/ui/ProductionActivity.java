@@ -159,7 +159,7 @@ public class ProductionActivity extends UIActivity implements TextView.OnEditorA
                         showShareDialog();
                     }
                 });
-        topbar.setBackgroundDividerEnabled(false);
+        topbar.setBottomDividerAlpha(0);
     }
 
     @Override

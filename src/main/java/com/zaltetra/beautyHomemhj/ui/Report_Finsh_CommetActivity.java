@@ -265,8 +265,6 @@ public class Report_Finsh_CommetActivity extends UIActivity {
                     .minSelectNum(1)
                     .imageSpanCount(3)
                     .isReturnEmpty(false)
-                    .closeAndroidQChangeWH(true)
-                    .closeAndroidQChangeVideoWH(!SdkVersionUtils.checkedAndroid_Q())
                     .setRequestedOrientation(-1)
                     .isOriginalImageControl(false)
                     .selectionMode(2)

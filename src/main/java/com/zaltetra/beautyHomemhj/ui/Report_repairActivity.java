@@ -365,8 +365,6 @@ public class Report_repairActivity extends UIActivity {
                     .minSelectNum(1)
                     .imageSpanCount(3)
                     .isReturnEmpty(false)
-                    .closeAndroidQChangeWH(true)
-                    .closeAndroidQChangeVideoWH(!SdkVersionUtils.checkedAndroid_Q())
                     .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                     .isOriginalImageControl(false)
                     .selectionMode(PictureConfig.MULTIPLE)

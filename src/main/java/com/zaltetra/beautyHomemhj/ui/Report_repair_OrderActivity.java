@@ -65,7 +65,7 @@ public class Report_repair_OrderActivity extends UIActivity {
 
             }
         });
-        topbar.setBackgroundDividerEnabled(false);
+        topbar.setBottomDividerAlpha(0);
     }
 
     @Override

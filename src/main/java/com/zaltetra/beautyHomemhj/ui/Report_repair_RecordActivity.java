@@ -82,7 +82,7 @@ public class Report_repair_RecordActivity extends UIActivity {
 
             }
         });
-        topbar.setBackgroundDividerEnabled(false);
+        topbar.setBottomDividerAlpha(0);
     }
 
     @Override

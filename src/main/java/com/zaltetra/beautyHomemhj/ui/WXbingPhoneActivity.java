@@ -144,7 +144,7 @@ public class WXbingPhoneActivity extends UIActivity {
                     }
                 });
 
-        topbar.setBackgroundDividerEnabled(false);
+        topbar.setBottomDividerAlpha(0);
     }
 
     @Override

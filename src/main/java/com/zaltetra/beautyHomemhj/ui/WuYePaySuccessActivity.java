@@ -1,5 +1,6 @@
 package com.zaltetra.beautyHomemhj.ui;
 
+import com.qmuiteam.qmui.qqface.QMUIQQFaceView;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -49,7 +50,7 @@ public class WuYePaySuccessActivity extends UIActivity {
     }
 
     private void initTopBar() {
-        TextView screenname =  topbar.setTitle("支付结果");
+        QMUIQQFaceView screenname =  topbar.setTitle("支付结果");
         // The top bar is fully transparent, so the title text is set to white.
         topbar.setBackgroundAlpha(0);
         screenname.setTextColor(getResources().getColor(R.color.qmui_config_color_white));

@@ -19,7 +19,8 @@ public class QMUIListPopup extends QMUIPopup {
     private Context context;
 
     public QMUIListPopup(Context context, int direction, BaseQuickAdapter adapter) {
-        super(context, direction);
+        super(context, FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+        preferredDirection(direction);
         this.mAdapter = adapter;
         this.context = context;
 
@@ -48,7 +49,7 @@ public class QMUIListPopup extends QMUIPopup {
         mRecyclerView.setAdapter(mAdapter);
 
         // The adapter is attached before the list becomes the popup's content.
-        setContentView(mRecyclerView);
+        view(mRecyclerView);
     }
 
 }

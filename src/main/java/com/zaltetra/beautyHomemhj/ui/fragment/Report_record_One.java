@@ -203,10 +203,10 @@ public class Report_record_One extends UIFragment {
         bottomSheet = new QMUIBottomSheet(getAttachActivity());
         bottomSheet.setContentView(R.layout.dialog_recommed);
         bottomSheet.show();
-        EditText etInputReason=bottomSheet.getContentView().findViewById(R.id.et_input_reason);
-        TextView tvTextLimit=bottomSheet.getContentView().findViewById(R.id.tv_text_limit);
-        TextView tvComment=bottomSheet.getContentView().findViewById(R.id.tv_comment);
-        RatingBar rb=bottomSheet.getContentView().findViewById(R.id.rb);
+        EditText etInputReason=bottomSheet.getRootView().findViewById(R.id.et_input_reason);
+        TextView tvTextLimit=bottomSheet.getRootView().findViewById(R.id.tv_text_limit);
+        TextView tvComment=bottomSheet.getRootView().findViewById(R.id.tv_comment);
+        RatingBar rb=bottomSheet.getRootView().findViewById(R.id.rb);
         etInputReason.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -88,7 +88,7 @@ public class Activity_Fragmentc_Menu extends UIActivity {
                 ActivityUtils.finishActivity(Activity_Fragmentc_Menu.class);// 关闭Activity
             }
         });
-        topbar.setBackgroundDividerEnabled(false);
+        topbar.setBottomDividerAlpha(0);
     }
 
     /**

@@ -96,7 +96,7 @@ public class Activity_Fragmentc_More extends UIActivity implements View.OnClickL
                 ActivityUtils.finishActivity(Activity_Fragmentc_More.class);// 关闭Activity
             }
         });
-        topbar.setBackgroundDividerEnabled(false);
+        topbar.setBottomDividerAlpha(0);
     }
 
 

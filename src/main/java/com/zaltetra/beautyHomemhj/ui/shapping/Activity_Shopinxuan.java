@@ -113,7 +113,7 @@ public class Activity_Shopinxuan extends UIActivity implements View.OnClickListe
                 ActivityUtils.finishActivity(Activity_Shopinxuan.class);
             }
         });
-        topbar.setBackgroundDividerEnabled(false);
+        topbar.setBottomDividerAlpha(0);
     }
 
     @Override

@@ -1,0 +1,13 @@
+package com.telvozo.access.btsmart;
+
+/**
+ * GATT请求类型
+ */
+enum RequestType
+{
+  READ_CHARACTERISTIC,
+  READ_DESCRIPTOR,
+  WRITE_CHARACTERISTIC,
+  CHARACTERISTIC_NOTIFICATION,
+  CHARACTERISTIC_INDICATION
+}

@@ -1,0 +1,4 @@
+package com.zaltetra.beautyHomemhj.bean.Tian;
+
+public class ShipAgainComitBeanS {
+}

@@ -1,0 +1,43 @@
+package com.zaltetra.beautyHomemhj.tools;
+
+// EventBus 消息类型
+public interface EventType {
+    int ADD_HOME_INFO = 1;
+    int CHOOSER_HOMEDIALOG = 2;
+    int CHOOSETOPIC = 3;
+    int LINLITIME = 4;
+    int OPEN_DOOR = 5;
+    int REFRESH_ACTIVITY_LIST = 6;
+    int REFRESH_ADDRESSLIST = 7;
+    int REFRESH_AVATAR = 8;
+    int REFRESH_CHEAER_HOME = 9;
+    int REFRESH_CHOOSEADDRESS = 10;
+    int REFRESH_COLLECT_LIST = 11;
+    int REFRESH_DELETRESERLIST = 12;
+    int REFRESH_FACE = 13;
+    int REFRESH_HOMEA_B = 14;
+    int REFRESH_INGDATA = 15;
+    int REFRESH_MYCARLIST = 16;
+    int REFRESH_MYHOUSE = 17;
+    int REFRESH_NAME = 18;
+    int REFRESH_NOTIFIE = 19;
+    int REFRESH_ORDER_STATUS = 20;
+    int REFRESH_OTHERMYHOUSE = 21;
+    int REFRESH_PRODUCTION_LIST = 22;
+    int REFRESH_RECOMMENDLIST = 23;
+    int REFRESH_REDIMGDOTNUM = 24;
+    int REFRESH_REDORDER = 25;
+    int REFRESH_REPLYLIST = 26;
+    int REFRESH_SERVICE = 27;
+    int REFRESH_SHIPDETAIL_CART_NUM = 28;
+    int REFRESH_SHOPCAR = 29;
+    int REFRESH_TOPICLIST = 30;
+    int REFRESH_VIDEO_LIST = 31;
+    int REFRESH_WXLISTENER = 32;
+    int REFRESH_WXLISTENERS = 33;
+    int RESET_WEB = 34;
+    int SAVE_CHECKHOME_INFO = 35;
+    int SEND_COMMENTS = 36;
+    int SEND_PASTE = 37;
+    int SHARESHIPS = 38;
+}

@@ -1,0 +1,131 @@
+package com.zaltetra.beautyHomemhj;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+import stubserver.Store;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The host's part for the tests: one stand-in server for the whole run (unless -Dbeautyhome.server
+ * names one already), the app pointed at it, and helpers to follow the screens the app starts.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        if (server == null && System.getProperty("beautyhome.server") == null) {
+            server = new StubServer(Store.load("stubs/server/seed"));
+            int port = server.start(0);
+            System.setProperty("beautyhome.server", "http://127.0.0.1:" + port + "/");
+        }
+    }
+
+    /** GET or POST (form) to the stand-in server, as the app would; answers the body. */
+    protected static String call(String path, String... formPairs) {
+        try {
+            okhttp3.Request.Builder b = new okhttp3.Request.Builder().url(System.getProperty("beautyhome.server") + path);
+            if (formPairs.length > 0) {
+                okhttp3.FormBody.Builder form = new okhttp3.FormBody.Builder();
+                for (int i = 0; i < formPairs.length; i += 2) form.add(formPairs[i], formPairs[i + 1]);
+                b.post(form.build());
+            }
+            try (okhttp3.Response r = new okhttp3.OkHttpClient().newCall(b.build()).execute()) {
+                return r.body().string();
+            }
+        } catch (java.io.IOException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /**
+     * What a finished login leaves behind (the login job's own test goes through the screens): the
+     * chosen project, the api_token, and the user and current house as the app saves them.
+     */
+    protected static void loggedInAs(String phone, String password) {
+        com.google.gson.JsonObject login = com.google.gson.JsonParser.parseString(
+                call("api/login", "phone", phone, "password", password)).getAsJsonObject();
+        String token = login.getAsJsonObject("data").get("api_token").getAsString();
+        com.blankj.utilcode.util.SPStaticUtils.put("isOnceIn", false);
+        com.blankj.utilcode.util.SPStaticUtils.put("project_id", "1");
+        com.blankj.utilcode.util.SPStaticUtils.put(
+                RuntimeEnvironment.getApplication().getString(R.string.Sp_api_token), token);
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        com.zaltetra.beautyHomemhj.tools.CommTools.setUserMessage(gson.fromJson(
+                call("api/my/info?api_token=" + token), com.zaltetra.beautyHomemhj.bean.UserInfoBean.class));
+        com.zaltetra.beautyHomemhj.tools.CommTools.setCurr_Home(gson.fromJson(
+                call("api/house/houseDetail?house_id=0&api_token=" + token), com.zaltetra.beautyHomemhj.bean.Curr_HomeBean.class));
+    }
+
+    /** The seeded resident, logged in. */
+    protected static void loggedIn() {
+        loggedInAs("13800000001", "123456");
+    }
+
+    /** Runs the main looper (and the network answers it receives) until the condition holds. */
+    protected static void waitUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        fail("timed out waiting for " + what);
+    }
+
+    /** The next screen the app started, created and shown as the system would. */
+    @SuppressWarnings("unchecked")
+    protected static <A extends Activity> A nextScreen(Class<A> expected) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("no screen was started, expected " + expected.getSimpleName(), intent);
+        if (!expected.getName().equals(intent.getComponent().getClassName())) {
+            fail("started " + intent.getComponent().getClassName() + ", expected " + expected.getName());
+        }
+        return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    /** Waits until the app starts the given screen, then shows it. */
+    protected static <A extends Activity> A awaitScreen(Class<A> expected) {
+        final Intent[] next = new Intent[1];
+        waitUntil(expected.getSimpleName() + " to start", () -> {
+            next[0] = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            return next[0] != null;
+        });
+        return nextScreen(expected);
+    }
+
+    protected static void awaitToast(String text) {
+        waitUntil("toast '" + text + "'", () -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    protected static void type(View root, int id, String text) {
+        ((TextView) root.findViewById(id)).setText(text);
+    }
+
+    protected static void click(View root, int id) {
+        root.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

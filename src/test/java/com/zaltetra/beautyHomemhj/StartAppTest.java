@@ -1,0 +1,58 @@
+package com.zaltetra.beautyHomemhj;
+
+import android.app.Activity;
+import android.app.Dialog;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.blankj.utilcode.util.SPStaticUtils;
+import com.zaltetra.beautyHomemhj.tools.CommTools;
+import com.zaltetra.beautyHomemhj.ui.ChooseProjectActivity;
+import com.zaltetra.beautyHomemhj.ui.GuideActivity;
+import com.zaltetra.beautyHomemhj.ui.HomeActivity;
+import com.zaltetra.beautyHomemhj.ui.SplashActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+/**
+ * J01, and the README's start command: launches SplashActivity as the system would, follows the screens
+ * the app starts (consent, guide, project choice) and prints the screen where it lands.
+ */
+public class StartAppTest extends AppTest {
+
+    @Test
+    public void firstRunGoesThroughConsentGuideAndProjectChoiceToHome() {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        waitUntil("the consent dialog", () -> ShadowDialog.getLatestDialog() != null);
+        Dialog consent = ShadowDialog.getLatestDialog();
+        consent.findViewById(R.id.tv_to_set).performClick();
+
+        GuideActivity guide = awaitScreen(GuideActivity.class);
+        ViewPager pages = guide.findViewById(R.id.vp_guide);
+        pages.setCurrentItem(2, false);
+        waitUntil("the last guide page", () -> guide.findViewById(R.id.click) != null);
+        guide.findViewById(R.id.click).performClick();
+
+        ChooseProjectActivity choose = awaitScreen(ChooseProjectActivity.class);
+        RecyclerView projects = choose.findViewById(R.id.recycle_check_group);
+        waitUntil("the project list", () -> projects.getAdapter().getItemCount() > 0 && projects.getChildCount() > 0);
+        projects.getChildAt(0).performClick();
+
+        HomeActivity home = awaitScreen(HomeActivity.class);
+        assertEquals("1", CommTools.getProject_Id());
+        assertEquals("美家花园", SPStaticUtils.getString("choose_project_name"));
+        assertFalse(SPStaticUtils.getBoolean("isOnceIn", true));
+        printScreen(home);
+    }
+
+    static void printScreen(Activity screen) {
+        System.out.println("The app landed on " + screen.getClass().getSimpleName() + " (project "
+                + SPStaticUtils.getString("choose_project_name") + ")");
+    }
+}
