@@ -110,12 +110,13 @@ final class AccountRoutes {
         s.route("api/house/houseDetail", r -> {
             JsonObject u = r.user();
             int houseId = r.getInt("house_id", 0);
+            JsonObject room = houseId == 0 ? null : PropertyRoutes.houseByRoom(st, String.valueOf(houseId));
+            if (room != null) houseId = room.get("id").getAsInt();
             if (houseId == 0) houseId = u.get("house_id").getAsInt();
             JsonObject detail = houseDetail(st, houseId, u);
             return detail == null ? fail("暂无房屋") : ok(detail);
         });
-        s.route("api/mobile/", r -> "<html><head><meta charset='utf-8'><title>注销账号</title></head><body>"
-                + "<h3 id='t'>注销账号</h3><p>注销后账号的所有信息将被删除且无法恢复。</p></body></html>");
+        s.mobilePage("closeAccount", () -> "<h3 id='t'>注销账号</h3><p>注销后账号的所有信息将被删除且无法恢复。</p>");
     }
 
     static JsonObject sendCode(Store st, String purpose, StubServer.Req r) {
@@ -152,25 +153,62 @@ final class AccountRoutes {
         JsonObject d = u.deepCopy();
         d.remove("password");
         d.remove("pay_password");
+        d.addProperty("has_bind_wechat", u.get("wx_openid").getAsString().isEmpty() ? 0 : 1);
         d.remove("wx_openid");
         JsonObject house = st.byId("houses", u.get("house_id").getAsInt());
         d.addProperty("house_name", house == null ? "" : house.get("projectName").getAsString() + house.get("roomName").getAsString());
         d.addProperty("house_has_device", house != null && st.find("devices", "house_id", house.get("id").getAsString()) != null);
+        JsonObject points = st.find("point_accounts", "user_id", u.get("id").getAsString());
+        d.addProperty("points", points == null ? "0" : points.get("point").getAsString());
+        int coupons = 0;
+        for (JsonElement e : st.list("user_coupons")) {
+            JsonObject c = e.getAsJsonObject();
+            if (c.get("user_id").getAsInt() == u.get("id").getAsInt() && c.get("status").getAsInt() == 1) coupons++;
+        }
+        d.addProperty("coupon_num", coupons);
+        d.add("levelInfo", levelInfo(st, u.has("exp") ? u.get("exp").getAsInt() : 0));
         return d;
     }
 
-    /** The house in the shape of the current-house answer: roomInfo and the user's own household entries. */
+    /** The level reached with this much experience (levels: id, min) and the one after it. */
+    static JsonObject levelInfo(Store st, int exp) {
+        JsonObject now = null, next = null;
+        for (JsonElement e : st.list("levels")) {
+            JsonObject l = e.getAsJsonObject();
+            if (l.get("min").getAsInt() <= exp) now = l;
+            else if (next == null) next = l;
+        }
+        if (next == null) next = now;
+        JsonObject d = new JsonObject();
+        d.addProperty("exp", exp);
+        d.addProperty("now_level_id", now.get("id").getAsInt());
+        d.addProperty("now_level_min", now.get("min").getAsInt());
+        d.addProperty("next_level_id", next.get("id").getAsString());
+        d.addProperty("next_level_min", next.get("min").getAsInt());
+        return d;
+    }
+
+    /** The house in the shape of the current-house answer: roomInfo, the user's own household entries and the other approved householders (house_id: the roomId the app knows). */
     static JsonObject houseDetail(Store st, int houseId, JsonObject u) {
         JsonObject house = st.byId("houses", houseId);
         if (house == null) return null;
         JsonArray mine = new JsonArray();
+        JsonArray others = new JsonArray();
         for (JsonElement e : st.list("members")) {
             JsonObject m = e.getAsJsonObject();
-            if (m.get("house_id").getAsInt() == houseId && m.get("user_id").getAsInt() == u.get("id").getAsInt()) mine.add(m);
+            if (m.get("house_id").getAsInt() != houseId) continue;
+            if (m.get("user_id").getAsInt() == u.get("id").getAsInt()) {
+                JsonObject my = m.deepCopy();
+                my.addProperty("isAdmin", PropertyRoutes.isAdmin(m) ? 1 : 0);
+                mine.add(my);
+            } else if (m.get("status").getAsInt() == 0) {
+                others.add(PropertyRoutes.holder(st, m));
+            }
         }
         JsonObject d = new JsonObject();
         d.add("roomInfo", house);
         d.add("householdMyList", mine);
+        d.add("householdOtherList", others);
         return d;
     }
 }

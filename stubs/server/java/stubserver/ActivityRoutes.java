@@ -1,10 +1,186 @@
 // Part of the stand-in server (see StubServer): community activity paths (J54–J59).
 package stubserver;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static stubserver.StubServer.fail;
+import static stubserver.StubServer.ok;
+
 final class ActivityRoutes {
     private ActivityRoutes() {
     }
 
     static void register(StubServer s) {
+        Store st = s.store;
+        s.route("api/activity/list", r -> {
+            JsonObject me = r.userOrNull();
+            JsonArray out = new JsonArray();
+            for (JsonElement e : st.list("activities")) out.add(card(st, me, e.getAsJsonObject()));
+            return ok(out);
+        });
+        s.route("api/activity/collect", r -> collect(st, r, true));
+        s.route("api/activity/unCollect", r -> collect(st, r, false));
+        s.route("api/activity/detail", r -> {
+            JsonObject a = st.byId("activities", r.getInt("id", 0));
+            return a == null ? fail("活动不存在") : ok(detail(st, r.userOrNull(), a));
+        });
+        s.route("api/activity/signUpUser", r -> {
+            JsonArray users = new JsonArray();
+            for (JsonElement e : st.list("signups")) {
+                JsonObject su = e.getAsJsonObject();
+                if (su.get("activity_id").getAsInt() == r.getInt("id", 0)) users.add(BoardRoutes.author(st, su.get("user_id").getAsInt()));
+            }
+            return ok(users);
+        });
+        s.route("api/activity/signUpForm", r -> {
+            JsonObject a = st.byId("activities", r.getInt("id", 0));
+            if (a == null) return fail("活动不存在");
+            JsonObject d = new JsonObject();
+            d.add("form", a.get("form"));
+            return ok(d);
+        });
+        s.route("api/activity/signUp", r -> {
+            JsonObject me = r.user();
+            JsonObject a = st.byId("activities", r.getInt("id", 0));
+            if (a == null) return fail("活动不存在");
+            int uid = me.get("id").getAsInt();
+            if (BoardRoutes.has(st.list("signups"), "activity_id", a.get("id").getAsInt(), "user_id", uid)) return fail("您已报名");
+            if (count(st, "signups", a) >= a.get("limit_num").getAsInt()) return fail("报名人数已满");
+            JsonObject su = new JsonObject();
+            su.addProperty("activity_id", a.get("id").getAsInt());
+            su.addProperty("user_id", uid);
+            su.add("form", r.json == null ? null : r.json.get("form"));
+            su.addProperty("created_at", Store.now());
+            st.insert("signups", su);
+            return ok(null);
+        });
+        s.route("api/activity/evaluateList", r -> {
+            JsonObject me = r.userOrNull();
+            List<JsonObject> all = new ArrayList<>();
+            for (JsonElement e : st.list("activity_evaluates")) {
+                JsonObject c = e.getAsJsonObject();
+                if (c.get("activity_id").getAsInt() == r.getInt("id", 0)) all.add(0, evaluate(st, me, c));
+            }
+            return ok(BoardRoutes.page(all, r.getInt("page", 1)));
+        });
+        s.route("api/activity/evaluate", r -> {
+            JsonObject me = r.user();
+            JsonObject a = st.byId("activities", r.getInt("id", 0));
+            if (a == null) return fail("活动不存在");
+            if (r.get("content", "").trim().isEmpty()) return fail("评论不能为空");
+            JsonObject c = new JsonObject();
+            c.addProperty("activity_id", a.get("id").getAsInt());
+            c.addProperty("user_id", me.get("id").getAsInt());
+            c.addProperty("content", r.get("content"));
+            c.add("pics", r.json != null && r.json.has("pics") ? r.json.get("pics") : new JsonArray());
+            c.addProperty("created_at", Store.now());
+            st.insert("activity_evaluates", c);
+            return ok(null);
+        });
+        // The activities I signed up for (myActivity) or collected (collectList), newest first.
+        s.route("api/activity/myActivity", r -> mine(st, r, "signups"));
+        s.route("api/activity/collectList", r -> mine(st, r, "activity_collects"));
+        s.route("api/activity/myActivityInfo", r -> {
+            JsonObject me = r.user();
+            JsonObject su = st.byId("signups", r.getInt("id", 0));
+            if (su == null || su.get("user_id").getAsInt() != me.get("id").getAsInt()) return fail("报名记录不存在");
+            JsonObject d = detail(st, me, st.byId("activities", su.get("activity_id").getAsInt()));
+            d.add("form", su.get("form"));
+            return ok(d);
+        });
+    }
+
+    static int count(Store st, String name, JsonObject a) {
+        int n = 0;
+        for (JsonElement e : st.list(name)) if (e.getAsJsonObject().get("activity_id").getAsInt() == a.get("id").getAsInt()) n++;
+        return n;
+    }
+
+    static JsonObject collect(Store st, StubServer.Req r, boolean on) {
+        JsonObject me = r.user();
+        JsonObject a = st.byId("activities", r.getInt("id", 0));
+        if (a == null) return fail("活动不存在");
+        int uid = me.get("id").getAsInt();
+        JsonArray list = st.list("activity_collects");
+        for (int i = list.size() - 1; i >= 0; i--) {
+            JsonObject c = list.get(i).getAsJsonObject();
+            if (c.get("activity_id").getAsInt() == a.get("id").getAsInt() && c.get("user_id").getAsInt() == uid) list.remove(i);
+        }
+        if (on) {
+            JsonObject c = new JsonObject();
+            c.addProperty("activity_id", a.get("id").getAsInt());
+            c.addProperty("user_id", uid);
+            st.insert("activity_collects", c);
+        }
+        return ok(null);
+    }
+
+    static JsonObject mine(Store st, StubServer.Req r, String name) {
+        JsonObject me = r.user();
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : st.list(name)) {
+            JsonObject rec = e.getAsJsonObject();
+            if (rec.get("user_id").getAsInt() != me.get("id").getAsInt()) continue;
+            JsonObject a = st.byId("activities", rec.get("activity_id").getAsInt());
+            if (a == null) continue;
+            JsonObject d = new JsonObject();
+            d.add("id", name.equals("signups") ? rec.get("id") : a.get("id"));
+            d.add("type", a.get("type"));
+            d.addProperty("activity_id", a.get("id").getAsString());
+            for (String k : new String[]{"title", "address", "activity_start_at", "activity_end_at", "cover"}) d.add(k, a.get(k));
+            out.add(0, d);
+        }
+        return ok(BoardRoutes.page(out, r.getInt("page", 1)));
+    }
+
+    static JsonObject card(Store st, JsonObject me, JsonObject a) {
+        JsonObject d = new JsonObject();
+        d.addProperty("id", a.get("id").getAsString());
+        for (String k : new String[]{"type", "title", "address", "activity_start_at", "activity_status", "limit_num", "cover"}) d.add(k, a.get(k));
+        d.addProperty("collect_count", count(st, "activity_collects", a));
+        d.addProperty("is_collect", me != null && BoardRoutes.has(st.list("activity_collects"), "activity_id",
+                a.get("id").getAsInt(), "user_id", me.get("id").getAsInt()) ? 1 : 0);
+        d.addProperty("user_count", count(st, "signups", a));
+        return d;
+    }
+
+    static JsonObject detail(Store st, JsonObject me, JsonObject a) {
+        JsonObject d = card(st, me, a);
+        for (String k : new String[]{"content", "activity_end_at", "start_at", "end_at", "pic", "notice", "prize"}) d.add(k, a.get(k));
+        d.addProperty("recommends_count", 0);
+        d.addProperty("evaluate_count", count(st, "activity_evaluates", a));
+        d.addProperty("notice_state", 0);
+        if (me != null && a.get("activity_status").getAsInt() == 2
+                && BoardRoutes.has(st.list("signups"), "activity_id", a.get("id").getAsInt(), "user_id", me.get("id").getAsInt())) {
+            d.addProperty("activity_status", 5);
+        }
+        JsonArray users = new JsonArray();
+        for (JsonElement e : st.list("signups")) {
+            JsonObject su = e.getAsJsonObject();
+            if (su.get("activity_id").getAsInt() == a.get("id").getAsInt()) users.add(BoardRoutes.author(st, su.get("user_id").getAsInt()));
+        }
+        d.add("user", users);
+        JsonArray evaluates = new JsonArray();
+        for (JsonElement e : st.list("activity_evaluates")) {
+            JsonObject c = e.getAsJsonObject();
+            if (c.get("activity_id").getAsInt() == a.get("id").getAsInt()) evaluates.add(evaluate(st, me, c));
+        }
+        d.add("evaluate", evaluates);
+        d.add("prize_user_relation", new JsonArray());
+        return d;
+    }
+
+    static JsonObject evaluate(Store st, JsonObject me, JsonObject c) {
+        JsonObject d = new JsonObject();
+        for (String k : new String[]{"id", "content", "created_at", "pics"}) d.add(k, c.get(k));
+        d.addProperty("is_mine", BoardRoutes.mine(c, me));
+        d.addProperty("is_report", 1 - BoardRoutes.mine(c, me));
+        d.add("user", BoardRoutes.author(st, c.get("user_id").getAsInt()));
+        return d;
     }
 }

@@ -116,8 +116,62 @@ public abstract class AppTest {
         return nextScreen(expected);
     }
 
+    /** Waits for a toast with this text (utilcode's ToastUtils puts the text in a view of its own). */
     protected static void awaitToast(String text) {
-        waitUntil("toast '" + text + "'", () -> text.equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil("toast '" + text + "'", () -> {
+            android.widget.Toast t = ShadowToast.getLatestToast();
+            return text.equals(ShadowToast.getTextOfLatestToast()) || t != null && t.getView() != null && shows(t.getView(), text);
+        });
+    }
+
+    private static boolean shows(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return true;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                if (shows(((android.view.ViewGroup) v).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Each test is a fresh install. Statics of the app's class loader outlive a test: utilcode keeps the
+     * last test's SharedPreferences objects, EventBus the screens of earlier tests, and ButterKnife's
+     * click debounce may still be off after a click that threw.
+     */
+    @org.junit.Before
+    public void freshInstall() throws ReflectiveOperationException {
+        java.lang.reflect.Field map = com.blankj.utilcode.util.SPUtils.class.getDeclaredField("SP_UTILS_MAP");
+        map.setAccessible(true);
+        ((java.util.Map<?, ?>) map.get(null)).clear();
+        java.lang.reflect.Field sp = com.blankj.utilcode.util.SPStaticUtils.class.getDeclaredField("sDefaultSPUtils");
+        sp.setAccessible(true);
+        sp.set(null, null);
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    /**
+     * Lets the requests under way finish, then destroys the screens a test left open, as the system does
+     * with finished ones, so that neither a late answer nor a screen that stayed on
+     * EventBus (a static of the app's class loader, shared by the tests) reaches the next test.
+     */
+    @org.junit.After
+    public void closeScreens() {
+        // the answers still under way land first, while their screens are there to take them
+        okhttp3.OkHttpClient client = com.lzy.okgo.OkGo.getInstance().getOkHttpClient();
+        if (client != null) {
+            okhttp3.Dispatcher d = client.dispatcher();
+            waitUntil("the requests under way", () -> d.runningCallsCount() == 0 && d.queuedCallsCount() == 0);
+        }
+        for (Activity a : com.blankj.utilcode.util.ActivityUtils.getActivityList()) {
+            new android.app.Instrumentation().callActivityOnDestroy(a);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected static void type(View root, int id, String text) {

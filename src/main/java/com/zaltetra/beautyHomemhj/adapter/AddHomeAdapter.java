@@ -301,7 +301,7 @@ public class AddHomeAdapter extends BaseQuickAdapter<AddHomeInfoBean, BaseViewHo
         TextView tv_cancel = bottomSheetView.findViewById(R.id.tv_cancel);
         TextView tv_submit = bottomSheetView.findViewById(R.id.tv_submit);
         bottomSheet = new QMUIBottomSheet(mContext);
-        bottomSheet.setContentView(bottomSheetView);
+        bottomSheet.addContentView(bottomSheetView);
         bottomSheet.show();
         setwheel(wheel);
         setwheel(whee2);

@@ -173,7 +173,7 @@ public class ImagePagerAdapter extends PagerAdapter implements View.OnClickListe
                 sheet.dismiss();
             }
         });
-        sheet.setContentView(view);
+        sheet.addContentView(view);
         sheet.show();
     }
 

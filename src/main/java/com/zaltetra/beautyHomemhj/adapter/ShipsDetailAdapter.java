@@ -115,7 +115,7 @@ public class ShipsDetailAdapter extends BaseQuickAdapter<ComitOtderBean.DataBean
         });
         discountSelectAdapter.addHeaderView(ll_no_use_discount);
         bottomSheet = new QMUIBottomSheet(mContext);
-        bottomSheet.setContentView(vSelectDialog);
+        bottomSheet.addContentView(vSelectDialog);
         bottomSheet.show();
         iv_close.setOnClickListener(new View.OnClickListener() {
             @Override

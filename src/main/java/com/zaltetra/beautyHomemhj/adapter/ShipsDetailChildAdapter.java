@@ -144,7 +144,7 @@ public class ShipsDetailChildAdapter  extends BaseQuickAdapter<ComitOtderBean.Da
         iv_delete.setOnClickListener(v->{
             bottomSheet.dismiss();
         });
-        bottomSheet.setContentView(view1);
+        bottomSheet.addContentView(view1);
         bottomSheet.show();
     }
 }

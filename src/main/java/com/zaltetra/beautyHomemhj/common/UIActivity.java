@@ -35,5 +35,9 @@ public abstract class UIActivity extends BaseActivity implements EventType {
         if (mUnbinder != null) {
             mUnbinder.unbind();
         }
+        // 页面在 initData 里注册了 EventBus 的，关闭后不再接收事件（控件已解绑）
+        if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
+        }
     }
 }

@@ -150,7 +150,7 @@ public class AddMyCarActivity extends UIActivity {
         rq.setAdapter(adapter);
         adapter.setNewData(CommTools.getModerData().GetCarCityData());
         bottomSheet = new QMUIBottomSheet(this);
-        bottomSheet.setContentView(dialog);
+        bottomSheet.addContentView(dialog);
         bottomSheet.show();
         // The empty-area view closes the sheet without changing the prefix.
         nono.setOnClickListener(new View.OnClickListener() {

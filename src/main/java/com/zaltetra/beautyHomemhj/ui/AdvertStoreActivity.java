@@ -571,7 +571,7 @@ public class AdvertStoreActivity extends UIActivity {
         // A new sheet is built on each call. The field keeps only the latest one, and that is the
         // one postShare dismisses.
         bottomSheet = new QMUIBottomSheet(this);
-        bottomSheet.setContentView(shareView);
+        bottomSheet.addContentView(shareView);
         bottomSheet.show();
         tvAdDetailShareWehat.setOnClickListener(new View.OnClickListener() {
             @Override

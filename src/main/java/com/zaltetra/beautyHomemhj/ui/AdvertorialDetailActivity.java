@@ -492,7 +492,7 @@ public class AdvertorialDetailActivity extends UIActivity implements View.OnClic
         TextView tvAdDetailShareNear = (TextView) view.findViewById(R.id.tv_ad_detail_share_near);
         TextView tvAdDetailShareFriens = (TextView) view.findViewById(R.id.tv_ad_detail_share_friens);
         bottomSheet = new QMUIBottomSheet(AdvertorialDetailActivity.this);
-        bottomSheet.setContentView(view);
+        bottomSheet.addContentView(view);
         bottomSheet.show();
         tvAdDetailShareWehat.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -851,7 +851,7 @@ public class CommunityDetailsActivity extends UIActivity {
             }
         });
         bottomSheet2 = new QMUIBottomSheet(this);
-        bottomSheet2.setContentView(view);
+        bottomSheet2.addContentView(view);
         bottomSheet2.show();
     }
 
@@ -903,7 +903,7 @@ public class CommunityDetailsActivity extends UIActivity {
         // The QR code encodes web_url at size 200 with the app logo in the centre.
         ercory.setImageBitmap(ZxingUtils.createQRCode(web_url, 200, logoBitmap));
         bottomSheet = new QMUIBottomSheet(this);
-        bottomSheet.setContentView(view);
+        bottomSheet.addContentView(view);
         bottomSheet.show();
         rv_bg.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -328,8 +328,8 @@ public class HomeActivity extends UIActivity {
         // Cannot be cancelled by back or outside touch. The only way out is tv_to_set, which
         // records the "notice_page" point and then opens the ad if one with a non-zero id exists.
         new BaseDialogFragment.Builder(getActivity())
-                .setText(R.id.title, notice.getTitle())
                 .setContentView(view)
+                .setText(R.id.title, notice.getTitle())
                 .setCanceledOnTouchOutside(false)
                 .setCancelable(false)
                 .setOnClickListener(R.id.tv_to_set, new BaseDialog.OnClickListener<TextView>() {

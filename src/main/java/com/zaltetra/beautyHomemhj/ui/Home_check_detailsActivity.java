@@ -205,6 +205,7 @@ public class Home_check_detailsActivity extends UIActivity {
 
                 break;
             case R.id.btn_cencel_commit:
+                cancelPost();
                 break;
             case R.id.btn_commit3:
                 //查看验收结果

@@ -592,7 +592,7 @@ public class Home_check_infoActivity extends UIActivity {
         TextView tv_submit = (TextView) inflate.findViewById(R.id.tv_submit);
         // A new sheet is created on every call, and the field is overwritten each time.
         bottomSheet = new QMUIBottomSheet(this);
-        bottomSheet.setContentView(inflate);
+        bottomSheet.addContentView(inflate);
         bottomSheet.show();
         setwheel(whee1);
         setwheel(whee2);

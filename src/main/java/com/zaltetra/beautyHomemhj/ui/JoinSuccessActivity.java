@@ -141,7 +141,7 @@ public class JoinSuccessActivity extends UIActivity {
         // A new sheet is created on every call. The field keeps the latest one so postShare can
         // dismiss it.
         bottomSheet = new QMUIBottomSheet(this);
-        bottomSheet.setContentView(view);
+        bottomSheet.addContentView(view);
         bottomSheet.show();
         tv_wechat.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -186,7 +186,7 @@ public class PersonInfoActivity extends UIActivity {
                 bottomSheet.dismiss();
             }
         });
-        bottomSheet.setContentView(view);
+        bottomSheet.addContentView(view);
         bottomSheet.show();
     }
 

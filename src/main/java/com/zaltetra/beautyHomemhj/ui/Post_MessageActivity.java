@@ -671,7 +671,7 @@ public class Post_MessageActivity extends UIActivity implements EasyPermissions.
                 sheet.dismiss();
             }
         });
-        sheet.setContentView(view);
+        sheet.addContentView(view);
         sheet.show();
     }
 

@@ -412,7 +412,7 @@ public class ProductionActivity extends UIActivity implements TextView.OnEditorA
             ercory.setVisibility(View.GONE);
         }
         bottomSheet = new QMUIBottomSheet(this);
-        bottomSheet.setContentView(view1);
+        bottomSheet.addContentView(view1);
         bottomSheet.show();
         rv_bg.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -307,7 +307,7 @@ public class ProductionContentActivity extends UIActivity {
         qc_code.setImageBitmap(QrBitmap);
 
         bottomSheet = new QMUIBottomSheet(this);
-        bottomSheet.setContentView(dialogView);
+        bottomSheet.addContentView(dialogView);
         bottomSheet.show();
         // Tapping the card background closes the sheet.
         layout.setOnClickListener(new View.OnClickListener() {

@@ -797,7 +797,7 @@ public class Proprietor_infoActivity extends UIActivity {
         TextView tv_submit = view.findViewById(R.id.tv_submit);
 
         bottomSheet = new QMUIBottomSheet(this);
-        bottomSheet.setContentView(view);
+        bottomSheet.addContentView(view);
         bottomSheet.show();
 
         setwheel(whee1);

@@ -205,7 +205,7 @@ public class PuzzleShipActivity extends UIActivity {
         // The sheet is rebuilt on every invite tap, and bottomSheet3 holds the latest one for the
         // listeners to dismiss.
         bottomSheet3 = new QMUIBottomSheet(this);
-        bottomSheet3.setContentView(view);
+        bottomSheet3.addContentView(view);
         bottomSheet3.show();
         menu1.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -364,7 +364,7 @@ public class See_HomeDetailsActivity extends UIActivity implements MyNestedScrol
         TextView tvShareFriends = (TextView) dialogView.findViewById(R.id.tv_ad_detail_share_friens);
 
         bottomSheet = new QMUIBottomSheet(See_HomeDetailsActivity.this);
-        bottomSheet.setContentView(dialogView);
+        bottomSheet.addContentView(dialogView);
         bottomSheet.show();
         tvShareWechat.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -294,7 +294,7 @@ public class See_HomeProjectActivity extends UIActivity implements MyNestedScrol
         CommTools.InitRecyclerView(this,group_ships_list,4);
         group_ships_list.setAdapter(adapter2);
         bottomSheet2 = new QMUIBottomSheet(this);
-        bottomSheet2.setContentView(customView);
+        bottomSheet2.addContentView(customView);
         bottomSheet2.show();
         iv_close.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -430,7 +430,7 @@ public class See_HomeProjectActivity extends UIActivity implements MyNestedScrol
         TextView tv_ad_detail_share_wehat = (TextView) customView.findViewById(R.id.tv_ad_detail_share_wehat);
         TextView tv_ad_detail_share_friens = (TextView) customView.findViewById(R.id.tv_ad_detail_share_friens);
         bottomSheet = new QMUIBottomSheet(this);
-        bottomSheet.setContentView(customView);
+        bottomSheet.addContentView(customView);
         bottomSheet.show();
         tv_ad_detail_share_wehat.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -760,7 +760,7 @@ public final class WebActivity extends UIActivity implements CancelAdapt {
                 sheet.dismiss();
             }
         });
-        sheet.setContentView(contentView);
+        sheet.addContentView(contentView);
         sheet.show();
 
     }
@@ -979,7 +979,7 @@ public final class WebActivity extends UIActivity implements CancelAdapt {
             }
         });
         bottomSheet2 = new QMUIBottomSheet(this);
-        bottomSheet2.setContentView(view);
+        bottomSheet2.addContentView(view);
         bottomSheet2.show();
     }
 
@@ -1160,7 +1160,7 @@ public final class WebActivity extends UIActivity implements CancelAdapt {
         TextView tv_ad_detail_share_friens = view.findViewById(R.id.tv_ad_detail_share_friens);
 
         bottomSheet = new QMUIBottomSheet(WebActivity.this);
-        bottomSheet.setContentView(view);
+        bottomSheet.addContentView(view);
         bottomSheet.show();
 
 

@@ -83,7 +83,7 @@ public class WuYe_NoficIntroduceActivity extends UIActivity {
         TextView tv_ad_detail_share_wehat = view.findViewById(R.id.tv_ad_detail_share_wehat);
         TextView tv_ad_detail_share_friens = view.findViewById(R.id.tv_ad_detail_share_friens);
         bottomSheet = new QMUIBottomSheet(this);
-        bottomSheet.setContentView(view);
+        bottomSheet.addContentView(view);
         bottomSheet.show();
         tv_ad_detail_share_wehat.setOnClickListener(new View.OnClickListener() {
             @Override

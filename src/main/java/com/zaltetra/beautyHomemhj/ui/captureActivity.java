@@ -147,7 +147,7 @@ public class captureActivity extends UIActivity implements QRCodeView.Delegate {
              if(curr_type==1){
                  Bundle bundle = new Bundle();
                  bundle.putInt("Inspector_id",bean.getInspector_id());
-                 ActivityUtils.startActivity(Sign_listActivity.class);
+                 ActivityUtils.startActivity(bundle, Sign_listActivity.class);
                  finish();
              }else{
                  getSaoMa(bean);

@@ -213,7 +213,7 @@ public class Edu_FragmentACopy extends UIFragment {
         CommTools.InitRecyclerView(getActivity(), mList, 4);
         mList.setAdapter(OpenDoorAdapter);
         bottomSheet2 = new QMUIBottomSheet(getActivity());
-        bottomSheet2.setContentView(view);
+        bottomSheet2.addContentView(view);
         bottomSheet2.show();
         iv_close.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -421,10 +421,7 @@ public class Edu_FragmentACopy extends UIFragment {
         } else if (event.getEventType() == EventType.REFRESH_SERVICE) {
             if (event.getT() == 3) {
                 getallserver();
-            }
-
-        } else if (event.getEventType() == EventType.REFRESH_SERVICE) {
-            if (event.getT() == 4) {
+            } else if (event.getT() == 4) {
                switch_home();
             }
 

@@ -215,7 +215,7 @@ public class ImageFragment extends UIFragment {
             }
         });
 
-        sheet.setContentView(view);
+        sheet.addContentView(view);
         sheet.show();
     }
 }

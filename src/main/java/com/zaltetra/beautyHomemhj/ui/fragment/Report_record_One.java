@@ -201,7 +201,7 @@ public class Report_record_One extends UIFragment {
      */
     private void showAddShip(long workOrderId){
         bottomSheet = new QMUIBottomSheet(getAttachActivity());
-        bottomSheet.setContentView(R.layout.dialog_recommed);
+        bottomSheet.addContentView(R.layout.dialog_recommed);
         bottomSheet.show();
         EditText etInputReason=bottomSheet.getRootView().findViewById(R.id.et_input_reason);
         TextView tvTextLimit=bottomSheet.getRootView().findViewById(R.id.tv_text_limit);

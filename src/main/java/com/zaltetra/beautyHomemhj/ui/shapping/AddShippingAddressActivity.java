@@ -156,7 +156,7 @@ public class AddShippingAddressActivity extends UIActivity {
         picked[0] = picked[1] = picked[2] = null;
         showLevel(0);
         areaSheet = new QMUIBottomSheet(this);
-        areaSheet.setContentView(view);
+        areaSheet.addContentView(view);
         areaSheet.show();
     }
 

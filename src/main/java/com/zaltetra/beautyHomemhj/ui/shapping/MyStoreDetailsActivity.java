@@ -717,7 +717,7 @@ public class MyStoreDetailsActivity extends UIActivity implements View.OnClickLi
         TextView tv_ad_detail_share_friens = inflate.findViewById(R.id.tv_ad_detail_share_friens);//朋友圈
 
         bottomSheet = new QMUIBottomSheet(this);
-        bottomSheet.setContentView(inflate);
+        bottomSheet.addContentView(inflate);
         bottomSheet.show();
         //微信
         tv_ad_detail_share_wehat.setOnClickListener(new View.OnClickListener() {

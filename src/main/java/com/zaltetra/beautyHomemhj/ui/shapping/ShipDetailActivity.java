@@ -391,7 +391,7 @@ public class ShipDetailActivity extends UIActivity {
         linlishare.setVisibility(View.VISIBLE);
         // Stored in the field so postShare can dismiss it after sharing.
         bottomSheet = new QMUIBottomSheet(this);
-        bottomSheet.setContentView(inflate);
+        bottomSheet.addContentView(inflate);
         bottomSheet.show();
         linlishare.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -436,7 +436,7 @@ public class ShipDetailActivity extends UIActivity {
         // sheet opens.
         group_ships_list.setAdapter(adapter2);
         bottomSheet2 = new QMUIBottomSheet(this);
-        bottomSheet2.setContentView(inflate);
+        bottomSheet2.addContentView(inflate);
         bottomSheet2.show();
         iv_close.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -457,7 +457,7 @@ public class ShipDetailActivity extends UIActivity {
         // Reuses the bottomSheet2 field of the group list sheet, so it always refers to whichever
         // sheet was opened last.
         bottomSheet2 = new QMUIBottomSheet(this);
-        bottomSheet2.setContentView(inflate);
+        bottomSheet2.addContentView(inflate);
         bottomSheet2.show();
         iv_close.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1373,7 +1373,7 @@ public class ShipDetailActivity extends UIActivity {
                 bottomSheet.dismiss();
             }
         });
-        bottomSheet.setContentView(dialogView);
+        bottomSheet.addContentView(dialogView);
         bottomSheet.show();
     }
 
@@ -1472,7 +1472,7 @@ public class ShipDetailActivity extends UIActivity {
         tv_price.setText(spannableString1);
         tv_groups_price.setText("￥" + CommTools.setSaveAfterTwo(activity.getPrice()));
         bottomSheet3 = new QMUIBottomSheet(ShipDetailActivity.this);
-        bottomSheet3.setContentView(share_view2);
+        bottomSheet3.addContentView(share_view2);
         bottomSheet3.show();
 
         menu1.setOnClickListener(new View.OnClickListener() {

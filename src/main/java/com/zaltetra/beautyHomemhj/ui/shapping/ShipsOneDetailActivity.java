@@ -185,7 +185,7 @@ public class ShipsOneDetailActivity extends UIActivity {
         // The field is reassigned on every open. The header and row listeners dismiss whichever
         // sheet is current.
         bottomSheet = new QMUIBottomSheet(this);
-        bottomSheet.setContentView(inflate);
+        bottomSheet.addContentView(inflate);
         bottomSheet.show();
         iv_close.setOnClickListener(v -> bottomSheet.dismiss());
         discountSelectAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -236,7 +236,7 @@ public class ShipsOneDetailActivity extends UIActivity {
         });
         iv_close.setOnClickListener(v -> bottomSheet.dismiss());
 
-        bottomSheet.setContentView(inflate);
+        bottomSheet.addContentView(inflate);
         bottomSheet.show();
     }
 

@@ -162,7 +162,7 @@ public class SupplyChainShapDetailActivity extends UIActivity {
         TextView tvwehat = view2.findViewById(R.id.tv_ad_detail_share_wehat);
         TextView tvfriend = view2.findViewById(R.id.tv_ad_detail_share_friens);
         bottomSheet = new QMUIBottomSheet(this);
-        bottomSheet.setContentView(view2);
+        bottomSheet.addContentView(view2);
         bottomSheet.show();
         tvwehat.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -1,0 +1,165 @@
+package com.zaltetra.beautyHomemhj;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zaltetra.beautyHomemhj.bean.MyCommunityListBean;
+import com.zaltetra.beautyHomemhj.ui.All_Community_CommActivity;
+import com.zaltetra.beautyHomemhj.ui.CommunityDetailsActivity;
+import com.zaltetra.beautyHomemhj.ui.Community_CommentActivity;
+import com.zaltetra.beautyHomemhj.ui.JoinActivity;
+import com.zaltetra.beautyHomemhj.ui.JoinSuccessActivity;
+import com.zaltetra.beautyHomemhj.ui.MyCommunityListActivity;
+import com.zaltetra.beautyHomemhj.ui.communityActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J54–J59: community activities, against the stand-in server. */
+public class ActivityJobsTest extends AppTest {
+
+    /** Lets the answers still under way arrive before the next test starts. */
+    @After
+    public void drain() {
+        okhttp3.Dispatcher d = com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher();
+        waitUntil("the requests under way", () -> d.runningCallsCount() == 0 && d.queuedCallsCount() == 0);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    private static View withText(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = withText(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** The toast with this text was shown (the app's toasts show their text in a view). */
+    private static void shown(String text) {
+        waitUntil("toast '" + text + "'", () -> {
+            for (android.widget.Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+                if (t.getView() != null && withText(t.getView(), text) != null) return true;
+            }
+            return text.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        });
+    }
+
+    private static boolean collected(int activityId) {
+        for (com.google.gson.JsonElement e : server.store.list("activity_collects")) {
+            com.google.gson.JsonObject c = e.getAsJsonObject();
+            if (c.get("user_id").getAsInt() == 1 && c.get("activity_id").getAsInt() == activityId) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void j54_browseActivitiesAndCollectOne() {
+        loggedIn();
+        communityActivity list = Robolectric.buildActivity(communityActivity.class).setup().get();
+        ViewPager pages = list.findViewById(R.id.viewpage);
+        waitUntil("the activity cards", () -> pages.getAdapter() != null && pages.getAdapter().getCount() == 2 && withText(pages, "社区亲子运动会") != null);
+        View card = withText(pages, "社区亲子运动会");
+        while (card.findViewById(R.id.img_collect) == null) card = (View) card.getParent();
+        card.findViewById(R.id.img_collect).performClick();
+        shown("已收藏");
+        assertTrue(collected(1801));
+        View c = card;
+        waitUntil("the collect count", () -> "1".equals(((TextView) c.findViewById(R.id.tv_num)).getText().toString()));
+        c.findViewById(R.id.img_collect).performClick();
+        shown("取消收藏");
+        assertTrue(!collected(1801));
+    }
+
+    private static CommunityDetailsActivity details(String id) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommunityDetailsActivity.class).putExtra("id", id).putExtra("type", 1);
+        CommunityDetailsActivity d = Robolectric.buildActivity(CommunityDetailsActivity.class, intent).setup().get();
+        waitUntil("the activity", () -> withText(d.getWindow().getDecorView(), "社区亲子运动会") != null);
+        return d;
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void j55_j56_activityDetailsThenSignUp() {
+        loggedInAs("13800001701", "123456");
+        CommunityDetailsActivity d = details("1801");
+        View root = d.getWindow().getDecorView();
+        assertEquals("已参与（0）", text(root, R.id.tv_join_num2));
+        assertEquals("立即报名", text(root, R.id.bt_join));
+        click(root, R.id.bt_join);
+        JoinActivity join = awaitScreen(JoinActivity.class);
+        RecyclerView form = join.findViewById(R.id.list_join);
+        waitUntil("the form", () -> form.getChildCount() == 2);
+        ((TextView) form.getChildAt(0).findViewById(R.id.et_content)).setText("李四");
+        click(join.getWindow().getDecorView(), R.id.bt_join);
+        shown("报名成功");
+        awaitScreen(JoinSuccessActivity.class);
+        com.google.gson.JsonObject saved = server.store.find("signups", "activity_id", "1801");
+        assertEquals(1701, saved.get("user_id").getAsInt());
+        assertTrue(saved.get("form").toString().contains("李四"));
+
+        CommunityDetailsActivity again = details("1801");
+        assertEquals("已参与（1）", text(again.getWindow().getDecorView(), R.id.tv_join_num2));
+        assertEquals("已报名", text(again.getWindow().getDecorView(), R.id.bt_join));
+    }
+
+    @Test
+    public void j57_commentOnAnActivity() {
+        loggedIn();
+        click(details("1801").getWindow().getDecorView(), R.id.tv_evnum);
+        All_Community_CommActivity all = awaitScreen(All_Community_CommActivity.class);
+        RecyclerView comments = all.findViewById(R.id.record_list);
+        waitUntil("the comments", () -> withText(comments, "去年办得很好") != null);
+        click(all.getWindow().getDecorView(), R.id.img_comm);
+        Community_CommentActivity write = awaitScreen(Community_CommentActivity.class);
+        click(write.getWindow().getDecorView(), R.id.layout_commit);
+        shown("评论不能为空");
+        type(write.getWindow().getDecorView(), R.id.et_input_reason, "一定准时到");
+        click(write.getWindow().getDecorView(), R.id.layout_commit);
+        shown("评论成功");
+        assertNotNull(server.store.find("activity_evaluates", "content", "一定准时到"));
+        assertTrue(write.isFinishing());
+        CommunityDetailsActivity again = details("1801");
+        waitUntil("the new comment on the activity", () -> withText(again.getWindow().getDecorView(), "一定准时到") != null);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<String> titles(RecyclerView list) {
+        List<String> out = new ArrayList<>();
+        for (Object o : ((BaseQuickAdapter) list.getAdapter()).getData()) out.add(((MyCommunityListBean.DataBeanX.DataBean) o).getTitle());
+        return out;
+    }
+
+    @Test
+    public void j59_activitiesIJoinedAndCollected() {
+        loggedIn();
+        MyCommunityListActivity my = Robolectric.buildActivity(MyCommunityListActivity.class).setup().get();
+        ViewPager pager = my.findViewById(R.id.view_pager);
+        waitUntil("the tabs", () -> pager.getChildCount() == 2);
+        RecyclerView joined = pager.getChildAt(0).findViewById(R.id.record_list);
+        waitUntil("joined activities", () -> titles(joined).contains("最美阳台摄影大赛"));
+        RecyclerView mine = pager.getChildAt(1).findViewById(R.id.record_list);
+        waitUntil("collected activities", () -> titles(mine).contains("最美阳台摄影大赛"));
+    }
+}

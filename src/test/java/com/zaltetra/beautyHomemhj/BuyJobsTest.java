@@ -1,0 +1,254 @@
+package com.zaltetra.beautyHomemhj;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.zaltetra.beautyHomemhj.ui.GoodsDetailsActivity;
+import com.zaltetra.beautyHomemhj.ui.PuzzleShipActivity;
+import com.zaltetra.beautyHomemhj.ui.shapping.Activity_ShippingCard;
+import com.zaltetra.beautyHomemhj.ui.shapping.AddShippingAddressActivity;
+import com.zaltetra.beautyHomemhj.ui.shapping.AllOrdersActivity;
+import com.zaltetra.beautyHomemhj.ui.shapping.CheckPayActivity;
+import com.zaltetra.beautyHomemhj.ui.shapping.ShipDetailActivity;
+import com.zaltetra.beautyHomemhj.ui.shapping.ShippingAddressActivity;
+import com.zaltetra.beautyHomemhj.ui.shapping.ShipsDetailActivity;
+import com.zaltetra.beautyHomemhj.ui.shapping.ShipsOneDetailActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** The shop buying jobs J67–J72: cart, checkout, buy now, paying and shipping addresses. */
+public class BuyJobsTest extends AppTest {
+
+    /** Screens of earlier tests stay subscribed to the process-wide EventBus; each test starts with a new one. */
+    @org.junit.Before
+    public void freshEventBus() throws Exception {
+        java.lang.reflect.Field f = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        f.setAccessible(true);
+        f.set(null, null);
+    }
+
+    /** Waits until a toast with this text was shown; ToastUtils puts the text in the message view of its own layout. */
+    private static void toast(String text) {
+        waitUntil("toast '" + text + "'", () -> {
+            for (android.widget.Toast t : org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+                TextView m = t.getView() == null ? null : t.getView().findViewById(android.R.id.message);
+                if (m != null && text.equals(m.getText().toString())) return true;
+            }
+            return false;
+        });
+    }
+
+    private static List<JsonObject> mine(String collection) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : server.store.list(collection)) {
+            if (e.getAsJsonObject().get("user_id").getAsInt() == 1) list.add(e.getAsJsonObject());
+        }
+        return list;
+    }
+
+    private static int lastOrderId() {
+        List<JsonObject> orders = mine("orders");
+        return orders.get(orders.size() - 1).get("id").getAsInt();
+    }
+
+    private static RecyclerView rows(View root, int id, int atLeast) {
+        RecyclerView list = root.findViewById(id);
+        waitUntil("the rows of the list", () -> {
+            View top = list.getRootView();
+            if (list.getChildCount() < atLeast) {
+                top.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+                top.layout(0, 0, top.getMeasuredWidth(), top.getMeasuredHeight());
+            }
+            return list.getAdapter() != null && list.getChildCount() >= atLeast;
+        });
+        return list;
+    }
+
+    /** The goods page of the goods, loaded, with its SKU dialog opened by the given button. */
+    private static Dialog skuDialog(int goodsId, int button) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShipDetailActivity.class);
+        intent.putExtra("g_id", goodsId);
+        ShipDetailActivity goods = Robolectric.buildActivity(ShipDetailActivity.class, intent).setup().get();
+        TextView name = goods.findViewById(R.id.tv_ship_desc);
+        waitUntil("the goods", () -> name.getText().length() > 0);
+        goods.findViewById(button).performClick();
+        waitUntil("the SKU dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.recycle_guige) != null);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void goodsAreAddedToTheCart() {
+        loggedIn();
+        Dialog sku = skuDialog(1904, R.id.ll_add_to_shipcard);
+        sku.findViewById(R.id.iv_add).performClick();
+        assertEquals("2", text(sku.getWindow().getDecorView(), R.id.tv_num));
+        sku.findViewById(R.id.tv_addcar).performClick();
+        toast("添加购物车成功");
+        JsonObject cart = server.store.find("carts", "goods_item_id", "19040");
+        assertEquals(2, cart.get("num").getAsInt());
+    }
+
+    @Test
+    public void cartIsCheckedOutIntoAnUnpaidOrder() {
+        loggedIn();
+        String token = com.blankj.utilcode.util.SPStaticUtils.getString(RuntimeEnvironment.getApplication().getString(R.string.Sp_api_token));
+        call("api/cartStore", "api_token", token, "goods_item_id", "19050", "quantity", "1");
+        Activity_ShippingCard cart = Robolectric.buildActivity(Activity_ShippingCard.class).setup().get();
+        rows(cart.getWindow().getDecorView(), R.id.cardlistnormal, 1);
+        cart.findViewById(R.id.cx_all_goods).performClick();
+        waitUntil("the total", () -> text(cart.getWindow().getDecorView(), R.id.tv_comment).startsWith("结算（")
+                && !text(cart.getWindow().getDecorView(), R.id.tv_comment).equals("结算（0）"));
+        cart.findViewById(R.id.tv_comment).performClick();
+
+        ShipsDetailActivity checkout = awaitScreen(ShipsDetailActivity.class);
+        waitUntil("the checkout", () -> text(checkout.getWindow().getDecorView(), R.id.tv_address).length() > 0);
+        int before = mine("orders").size();
+        checkout.findViewById(R.id.iv_pay).performClick();
+        toast("提交订单成功");
+        CheckPayActivity pay = awaitScreen(CheckPayActivity.class);
+        assertEquals(before + 1, mine("orders").size());
+        assertEquals(0, server.store.byId("orders", lastOrderId()).get("status").getAsInt());
+        assertTrue(mine("carts").stream().noneMatch(c -> c.get("goods_item_id").getAsString().equals("19050")));
+        waitUntil("the amount to pay", () -> text(pay.getWindow().getDecorView(), R.id.tv_price).startsWith("￥"));
+    }
+
+    @Test
+    public void nothingTickedInTheCartAsksToChooseGoods() {
+        loggedIn();
+        Activity_ShippingCard cart = Robolectric.buildActivity(Activity_ShippingCard.class).setup().get();
+        cart.findViewById(R.id.tv_comment).performClick();
+        toast("请选择商品");
+        assertNull(org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+    }
+
+    @Test
+    public void buyNowMakesAnOrderToPay() {
+        loggedIn();
+        Dialog sku = skuDialog(1900, R.id.ll_buy_now);
+        sku.findViewById(R.id.tv_addcar).performClick();
+        toast("请先选择规格\u00a0");
+        sku.dismiss();
+
+        Dialog one = skuDialog(1904, R.id.ll_buy_now);
+        one.findViewById(R.id.tv_addcar).performClick();
+        ShipsOneDetailActivity order = awaitScreen(ShipsOneDetailActivity.class);
+        waitUntil("the order page", () -> text(order.getWindow().getDecorView(), R.id.tv_amount).equals("45.90"));
+        int before = mine("orders").size();
+        order.findViewById(R.id.iv_pay).performClick();
+        awaitScreen(CheckPayActivity.class);
+        assertEquals(before + 1, mine("orders").size());
+    }
+
+    @Test
+    public void paymentGoesToTheBillingStandInAndTheOrderStaysUnpaid() {
+        loggedIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailsActivity.class);
+        intent.putExtra("order_id", 2004);
+        GoodsDetailsActivity detail = Robolectric.buildActivity(GoodsDetailsActivity.class, intent).setup().get();
+        waitUntil("the unpaid order", () -> detail.findViewById(R.id.btn_go_money) != null
+                && detail.findViewById(R.id.btn_go_money).getVisibility() == View.VISIBLE);
+        detail.findViewById(R.id.btn_go_money).performClick();
+        CheckPayActivity pay = awaitScreen(CheckPayActivity.class);
+        waitUntil("the amount to pay", () -> text(pay.getWindow().getDecorView(), R.id.tv_price).equals("￥ 88.00元"));
+        click(pay.getWindow().getDecorView(), R.id.cb_ali);
+        click(pay.getWindow().getDecorView(), R.id.iv_sure_pay);
+        toast("支付失败-1");
+        JsonObject payment = mine("payments").get(mine("payments").size() - 1);
+        assertEquals("unpaid", payment.get("status").getAsString());
+        assertEquals(8800, payment.get("amount").getAsInt());
+        assertEquals(0, server.store.byId("orders", 2004).get("status").getAsInt());
+        int[] count = new int[1];
+        assertTrue(OrderJobsTest.listedStates(0, count).contains("待付款"));
+    }
+
+    @Test
+    public void groupBuyOrderOpensItsGroupPage() {
+        loggedIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AllOrdersActivity.class);
+        intent.putExtra("status", 4);
+        AllOrdersActivity orders = Robolectric.buildActivity(AllOrdersActivity.class, intent).setup().get();
+        androidx.viewpager.widget.ViewPager pager = orders.findViewById(R.id.view_pager);
+        View page = ((androidx.fragment.app.FragmentStatePagerAdapter) pager.getAdapter()).getItem(0).getView();
+        RecyclerView list = rows(page, R.id.rv_obligation, 1);
+        List<?> data = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+        int at = -1;
+        for (int i = 0; i < data.size(); i++) {
+            if (data.get(i) instanceof com.zaltetra.beautyHomemhj.adapter.Leve_2_Item
+                    && ((com.zaltetra.beautyHomemhj.adapter.Leve_2_Item) data.get(i)).getGroup_on_id() == 1900) at = i;
+        }
+        list.scrollToPosition(at);
+        final int row = at;
+        waitUntil("the group order's row", () -> list.findViewHolderForAdapterPosition(row) != null);
+        View groupDetail = list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.group_detail);
+        assertEquals(View.VISIBLE, groupDetail.getVisibility());
+        groupDetail.performClick();
+        PuzzleShipActivity group = awaitScreen(PuzzleShipActivity.class);
+        waitUntil("the group page", () -> text(group.getWindow().getDecorView(), R.id.title).equals("芝士蛋糕"));
+        assertEquals("￥68.00", text(group.getWindow().getDecorView(), R.id.puzz_price));
+        assertEquals("3人团", text(group.getWindow().getDecorView(), R.id.item_tv_self_mention));
+    }
+
+    @Test
+    public void shippingAddressesAreSetDefaultAddedAndDeleted() {
+        loggedIn();
+        ShippingAddressActivity list = Robolectric.buildActivity(ShippingAddressActivity.class).setup().get();
+        RecyclerView rows = rows(list.getWindow().getDecorView(), R.id.recycle_shipping_address, 2);
+        int before = rows.getAdapter().getItemCount();
+        assertEquals("李四", text(rows.getChildAt(1), R.id.tv_name));
+        rows.getChildAt(1).performClick();
+        toast("设置成功");
+        assertEquals(1, server.store.byId("addresses", 2001).get("is_default").getAsInt());
+        assertEquals(0, server.store.byId("addresses", 2000).get("is_default").getAsInt());
+
+        list.findViewById(R.id.iv_btn_add_shipping_address).performClick();
+        AddShippingAddressActivity add = awaitScreen(AddShippingAddressActivity.class);
+        View form = add.getWindow().getDecorView();
+        add.findViewById(R.id.btn_save).performClick();
+        toast("请输入收货人姓名");
+        type(form, R.id.et_contact, "王五");
+        type(form, R.id.et_phone, "13700000003");
+        type(form, R.id.et_address_detail, "南山大道 1 号");
+        add.findViewById(R.id.tv_area).performClick();
+        waitUntil("the area sheet", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.rv_area) != null);
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        rows(sheet, R.id.rv_area, 2).getChildAt(0).performClick();
+        waitUntil("the cities", () -> text(sheet, R.id.tv_province).equals("广东省"));
+        rows(sheet, R.id.rv_area, 2).getChildAt(1).performClick();
+        waitUntil("the counties", () -> text(sheet, R.id.tv_city).equals("深圳市"));
+        rows(sheet, R.id.rv_area, 1).getChildAt(0).performClick();
+        assertEquals("广东省深圳市南山区", text(form, R.id.tv_area));
+        add.findViewById(R.id.btn_save).performClick();
+        toast("保存成功");
+        waitUntil("the new address listed", () -> rows.getAdapter().getItemCount() == before + 1);
+        JsonObject made = server.store.find("addresses", "contact", "王五");
+        assertEquals(2022, made.get("area_id").getAsInt());
+
+        rows(list.getWindow().getDecorView(), R.id.recycle_shipping_address, before + 1);
+        rows.getChildAt(before).findViewById(R.id.iv_del_address).performClick();
+        waitUntil("the delete dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_to_set) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_to_set).performClick();
+        waitUntil("the address gone", () -> rows.getAdapter().getItemCount() == before);
+        assertNull(server.store.find("addresses", "contact", "王五"));
+    }
+}

@@ -1,0 +1,308 @@
+package com.zaltetra.beautyHomemhj;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.SPStaticUtils;
+import com.google.gson.JsonObject;
+import com.zaltetra.beautyHomemhj.JgPash.MyJPushMessageReceiver;
+import com.zaltetra.beautyHomemhj.ui.BusScanPayActivity;
+import com.zaltetra.beautyHomemhj.ui.CommunityBusActivity;
+import com.zaltetra.beautyHomemhj.ui.GoodsDetailsActivity;
+import com.zaltetra.beautyHomemhj.ui.Happy_CardActivity;
+import com.zaltetra.beautyHomemhj.ui.HomeActivity;
+import com.zaltetra.beautyHomemhj.ui.InformActivity;
+import com.zaltetra.beautyHomemhj.ui.ManageActivity;
+import com.zaltetra.beautyHomemhj.ui.ScanPayActivity;
+import com.zaltetra.beautyHomemhj.ui.WuYeNoticActivity;
+import com.zaltetra.beautyHomemhj.ui.WuYe_NoficIntroduceActivity;
+import com.zaltetra.beautyHomemhj.ui.captureActivity;
+import com.zaltetra.beautyHomemhj.ui.communityActivity;
+import com.zaltetra.beautyHomemhj.widget.VerificationCodeView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.jpush.android.api.NotificationMessage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J10–J18: the home tab and the general jobs, each from its start, against the stand-in server. */
+public class HomeJobsTest extends AppTest {
+
+    private static HomeActivity home() {
+        return Robolectric.buildActivity(HomeActivity.class).setup().get();
+    }
+
+    private static String text(android.app.Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** waitUntil, with the main looper's clock running on (layout passes and animations need it). */
+    private static void waitFor(String what, java.util.function.BooleanSupplier condition) {
+        waitUntil(what, () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** Waits for the next screen the app starts, without showing it (for screens of other areas). */
+    private static void awaitStarted(Class<?> expected) {
+        waitFor(expected.getSimpleName() + " to start", () -> {
+            Intent i = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            return i != null && expected.getName().equals(i.getComponent().getClassName());
+        });
+    }
+
+    /** The latest dialog once it shows the view the step taps. */
+    private static Dialog awaitDialog(int viewId) {
+        waitFor("a dialog with " + viewId, () -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && d.findViewById(viewId) != null;
+        });
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Waits for a toast with this text (ToastUtils shows it in its own TextView). */
+    private static void toast(String text) {
+        waitFor("toast '" + text + "'", () -> {
+            android.widget.Toast t = ShadowToast.getLatestToast();
+            if (t == null) return false;
+            if (text.equals(ShadowToast.getTextOfLatestToast())) return true;
+            android.view.View v = t.getView();
+            TextView tv = v instanceof TextView ? (TextView) v : v == null ? null : v.findViewById(android.R.id.message);
+            return tv != null && text.equals(tv.getText().toString());
+        });
+    }
+
+    private static int size(RecyclerView list) {
+        return ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+    }
+
+    private static int unread(int userId) {
+        int n = 0;
+        for (com.google.gson.JsonElement e : server.store.list("messages")) {
+            JsonObject m = e.getAsJsonObject();
+            if (m.get("user_id").getAsInt() == userId && m.get("is_read").getAsInt() == 0) n++;
+        }
+        return n;
+    }
+
+    @Test
+    public void j10_homePageShowsItsSectionsAndTheServiceGridOpensScreens() {
+        loggedInAs("13811000001", "123456");
+        HomeActivity home = home();
+        waitFor("the home page", () -> "美家物业服务有限公司".equals(text(home, R.id.title)));
+        assertEquals("3℃~12℃", text(home, R.id.tv_wather));
+        RecyclerView page = home.findViewById(R.id.recycle);
+        waitFor("the information list", () -> {
+            page.scrollToPosition(page.getAdapter().getItemCount() - 1);
+            RecyclerView i = home.findViewById(R.id.recycle_tiejian_info);
+            return i != null && size(i) == 2;
+        });
+        page.scrollToPosition(0);
+        waitFor("the service grid", () -> {
+            RecyclerView g = home.findViewById(R.id.head_list);
+            return g != null && size(g) == 4 && g.getChildCount() > 0;
+        });
+        RecyclerView grid = home.findViewById(R.id.head_list);
+        waitFor("the unread badge", () -> String.valueOf(unread(1100)).equals(text(home, R.id.nofic_num)));
+
+        grid.getChildAt(0).performClick();
+        awaitStarted(communityActivity.class);
+        waitFor("the browse to be counted", () -> server.store.byId("home_services", 1100).has("browse_count"));
+    }
+
+    @Test
+    public void j11_propertyNoticeListOpensANoticePage() {
+        loggedInAs("13811000001", "123456");
+        HomeActivity home = home();
+        waitFor("the headline ticker", () -> home.findViewById(R.id.iv_to_right) != null);
+        click(home.getWindow().getDecorView(), R.id.iv_to_right);
+        WuYeNoticActivity notices = awaitScreen(WuYeNoticActivity.class);
+        RecyclerView list = notices.findViewById(R.id.record_list);
+        waitFor("the notice list", () -> size(list) == 3 && list.getChildCount() > 0);
+        list.getChildAt(0).performClick();
+        WuYe_NoficIntroduceActivity page = awaitScreen(WuYe_NoficIntroduceActivity.class);
+        waitFor("the notice page", () -> "12月20日小区停水检修通知".equals(text(page, R.id.title)));
+    }
+
+    @Test
+    public void j12_startUpDialogsComeInTurnUpToTheCheckInGift() {
+        loggedInAs("13811000004", "123456");
+        SPStaticUtils.put("project_id", "2");
+        JsonObject v = new JsonObject();
+        v.addProperty("device", "android");
+        v.addProperty("version", "9.9.0");
+        v.addProperty("update_desc", "修复已知问题");
+        v.addProperty("download_url", "");
+        v.addProperty("is_force", 0);
+        server.store.insert("app_versions", v);
+        try {
+            home();
+            waitFor("the update dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            Dialog update = ShadowDialog.getLatestDialog();
+            update.dismiss();
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            server.store.list("app_versions").remove(v);
+        }
+        Dialog notice = awaitDialog(R.id.tv_to_set);
+        assertEquals("物业服务中心搬迁公告", ((TextView) notice.findViewById(R.id.title)).getText().toString());
+        notice.findViewById(R.id.tv_to_set).performClick();
+        Dialog ad = awaitDialog(R.id.iv_close);
+        ad.findViewById(R.id.iv_close).performClick();
+        Dialog gift = awaitDialog(R.id.tv_onqindao);
+        assertEquals("累计签到7天领超值大礼包", ((TextView) gift.findViewById(R.id.tv_info)).getText().toString());
+        gift.findViewById(R.id.tv_onqindao).performClick();
+        awaitStarted(Happy_CardActivity.class);
+    }
+
+    @Test
+    public void j13_anInvitationPushOnHomeOffersItAndAcceptingJoinsTheHouse() {
+        loggedInAs("13811000002", "123456");
+        HomeActivity home = home();
+        waitFor("the home page", () -> !text(home, R.id.title).isEmpty());
+        NotificationMessage msg = new NotificationMessage();
+        msg.notificationExtras = "{\"type\":\"invite_join_in_house\",\"value\":\"1100\"}";
+        new MyJPushMessageReceiver().onNotifyMessageArrived(RuntimeEnvironment.getApplication(), msg);
+        Dialog invite = awaitDialog(R.id.tv_comment);
+        assertEquals("张三", ((TextView) invite.findViewById(R.id.username)).getText().toString());
+        invite.findViewById(R.id.tv_comment).performClick();
+        toast("入驻成功");
+        assertEquals(1, server.store.byId("join_records", 1100).get("status").getAsInt());
+        JsonObject member = null;
+        for (com.google.gson.JsonElement e : server.store.list("members")) {
+            if (e.getAsJsonObject().get("user_id").getAsInt() == 1101) member = e.getAsJsonObject();
+        }
+        assertNotNull(member);
+        assertEquals(1, member.get("house_id").getAsInt());
+        assertEquals("亲属", member.get("tagName").getAsString());
+    }
+
+    @Test
+    public void j14_scanningACashierCodeOpensThePaymentScreen() {
+        loggedInAs("13811000001", "123456");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        HomeActivity home = home();
+        click(home.getWindow().getDecorView(), R.id.scan_code);
+        captureActivity capture = awaitScreen(captureActivity.class);
+        capture.onScanQRCodeSuccess("http://127.0.0.1/cashier/pay?id=1100&store_id=1900");
+        ScanPayActivity pay = awaitScreen(ScanPayActivity.class);
+        waitFor("the store", () -> "美家生鲜超市".equals(text(pay, R.id.tv_storname)));
+    }
+
+    @Test
+    public void j15_payingAMerchantWithPointsLeavesAnUnpaidOrderWhenThePaymentFails() {
+        loggedInAs("13811000001", "123456");
+        ScanPayActivity pay = scanPay();
+        waitFor("the points balance", () -> "铁豆余额：5.00".equals(text(pay, R.id.tv_balance)));
+        type(pay.getWindow().getDecorView(), R.id.edit_pay, "12");
+        waitFor("the deduction", () -> "￥ 7.00元".equals(text(pay, R.id.tv_price)));
+        assertEquals("（可抵扣现金：5.00元）", text(pay, R.id.tv_can_dikou));
+        click(pay.getWindow().getDecorView(), R.id.cb_ali);
+        click(pay.getWindow().getDecorView(), R.id.iv_sure_pay);
+        Dialog pwd = awaitDialog(R.id.verificationcodeview);
+        VerificationCodeView code = pwd.findViewById(R.id.verificationcodeview);
+        ((EditText) code.getChildAt(0)).setText("246810");
+        toast("支付失败-1");
+        awaitStarted(GoodsDetailsActivity.class);
+        JsonObject order = null;
+        for (com.google.gson.JsonElement e : server.store.list("orders")) {
+            JsonObject o = e.getAsJsonObject();
+            if ("cashier".equals(o.get("type").getAsString()) && o.get("user_id").getAsInt() == 1100) order = o;
+        }
+        assertNotNull(order);
+        assertEquals(1200, order.get("cashier_amount").getAsInt());
+        assertEquals(0, order.get("status").getAsInt());
+    }
+
+    @Test
+    public void j15_emptyAmountAsksForOne() {
+        loggedInAs("13811000001", "123456");
+        ScanPayActivity pay = scanPay();
+        waitFor("the store", () -> "美家生鲜超市".equals(text(pay, R.id.tv_storname)));
+        click(pay.getWindow().getDecorView(), R.id.iv_sure_pay);
+        toast("请输入金额");
+    }
+
+    private static ScanPayActivity scanPay() {
+        Bundle b = new Bundle();
+        b.putString("id", "1100");
+        b.putString("store_id", "1900");
+        return Robolectric.buildActivity(ScanPayActivity.class, new Intent(RuntimeEnvironment.getApplication(), ScanPayActivity.class).putExtras(b)).setup().get();
+    }
+
+    @Test
+    public void j16_busFareUnpaidByThePaymentAppIsNotAmongMyBusOrders() {
+        loggedInAs("13811000001", "123456");
+        Bundle b = new Bundle();
+        b.putString("id", "1100");
+        BusScanPayActivity pay = Robolectric.buildActivity(BusScanPayActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BusScanPayActivity.class).putExtras(b)).setup().get();
+        waitFor("the fare", () -> "2.00".equals(text(pay, R.id.edit_pay)));
+        assertEquals("￥ 0.00元", text(pay, R.id.tv_price));
+        click(pay.getWindow().getDecorView(), R.id.switch_btn);
+        assertEquals("￥ 2.00元", text(pay, R.id.tv_price));
+        click(pay.getWindow().getDecorView(), R.id.cb_ali);
+        click(pay.getWindow().getDecorView(), R.id.iv_sure_pay);
+        toast("支付失败-1");
+        JsonObject order = null;
+        for (com.google.gson.JsonElement e : server.store.list("bus_orders")) {
+            if (e.getAsJsonObject().get("status").getAsString().equals("unpaid")) order = e.getAsJsonObject();
+        }
+        assertNotNull(order);
+        assertEquals(200, order.get("real_amount").getAsInt());
+
+        HomeActivity home = home();
+        click(home.getWindow().getDecorView(), R.id.iv_me_my_service_icon_15);
+        CommunityBusActivity orders = awaitScreen(CommunityBusActivity.class);
+        RecyclerView list = orders.findViewById(R.id.list);
+        waitFor("my bus orders", () -> size(list) == 1);
+    }
+
+    @Test
+    public void j17_markingAMessageGroupReadClearsItsUnreadMessages() {
+        loggedInAs("13811000001", "123456");
+        HomeActivity home = home();
+        click(home.getWindow().getDecorView(), R.id.iv_notice);
+        ManageActivity groups = awaitScreen(ManageActivity.class);
+        RecyclerView list = groups.findViewById(R.id.list);
+        waitFor("the message groups", () -> size(list) == 3 && list.getChildCount() > 0);
+        list.getChildAt(0).performClick();
+        InformActivity inform = awaitScreen(InformActivity.class);
+        RecyclerView messages = inform.findViewById(R.id.list);
+        waitFor("the system messages", () -> size(messages) == 2);
+        click(inform.getWindow().getDecorView(), R.id.topbar_right_service_button);
+        toast("全部已标记已读");
+        waitFor("the home badge to drop", () -> String.valueOf(unread(1100)).equals(text(home, R.id.nofic_num)));
+        assertEquals(1, server.store.byId("messages", 1102).get("is_read").getAsInt());
+        assertEquals(1, server.store.byId("messages", 1103).get("is_read").getAsInt());
+        assertEquals(0, server.store.byId("messages", 1104).get("is_read").getAsInt());
+    }
+
+    @Test
+    public void j18_openingAPointsPushShowsThePointsMessages() {
+        loggedInAs("13811000001", "123456");
+        NotificationMessage msg = new NotificationMessage();
+        msg.notificationExtras = "{\"type\":\"beautyPoint_credit\",\"value\":\"\"}";
+        new MyJPushMessageReceiver().onNotifyMessageOpened(RuntimeEnvironment.getApplication(), msg);
+        InformActivity inform = awaitScreen(InformActivity.class);
+        RecyclerView messages = inform.findViewById(R.id.list);
+        waitFor("the points messages", () -> size(messages) == 1 && messages.getChildCount() > 0);
+        assertEquals("铁豆到账", ((TextView) messages.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+    }
+}

@@ -1,0 +1,179 @@
+package com.zaltetra.beautyHomemhj;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.zaltetra.beautyHomemhj.ui.GoodsDetailsActivity;
+import com.zaltetra.beautyHomemhj.ui.shapping.AddEvaluateActivity;
+import com.zaltetra.beautyHomemhj.ui.shapping.AllOrdersActivity;
+import com.zaltetra.beautyHomemhj.ui.shapping.RefundDetailsActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The order jobs J76–J79: the lists by status, acting on an order, refunds and reviews. */
+public class OrderJobsTest extends AppTest {
+
+    /** Screens of earlier tests stay subscribed to the process-wide EventBus; each test starts with a new one. */
+    @org.junit.Before
+    public void freshEventBus() throws Exception {
+        java.lang.reflect.Field f = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        f.setAccessible(true);
+        f.set(null, null);
+    }
+
+    /** Waits until a toast with this text was shown; ToastUtils puts the text in the message view of its own layout. */
+    private static void toast(String text) {
+        waitUntil("toast '" + text + "'", () -> {
+            for (android.widget.Toast t : org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+                TextView m = t.getView() == null ? null : t.getView().findViewById(android.R.id.message);
+                if (m != null && text.equals(m.getText().toString())) return true;
+            }
+            return false;
+        });
+    }
+
+    private static JsonObject order(int id) {
+        return server.store.byId("orders", id);
+    }
+
+    private static GoodsDetailsActivity orderDetail(int id) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailsActivity.class);
+        intent.putExtra("order_id", id);
+        GoodsDetailsActivity detail = Robolectric.buildActivity(GoodsDetailsActivity.class, intent).setup().get();
+        waitUntil("the order's state", () -> !statusOf(detail).isEmpty());
+        return detail;
+    }
+
+    private static String statusOf(Activity detail) {
+        TextView name = detail.findViewById(R.id.iv_status_type_name);
+        return name == null ? "" : name.getText().toString();
+    }
+
+    /** Taps the confirming button of the dialog_delet dialog (bt_cencel confirms, bt_delet closes). */
+    private static void confirm() {
+        waitUntil("the confirmation dialog", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.bt_cencel) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_cencel).performClick();
+    }
+
+    /**
+     * The orders listed on the tab the list screen opens with: their number, and the state labels of the
+     * rows on screen.
+     */
+    static List<String> listedStates(int status, int[] count) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AllOrdersActivity.class);
+        intent.putExtra("status", status);
+        AllOrdersActivity screen = Robolectric.buildActivity(AllOrdersActivity.class, intent).setup().get();
+        androidx.viewpager.widget.ViewPager pager = screen.findViewById(R.id.view_pager);
+        List<String> states = new ArrayList<>();
+        waitUntil("the orders of the tab", () -> {
+            View page = ((androidx.fragment.app.FragmentStatePagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
+            RecyclerView list = page == null ? null : page.findViewById(R.id.rv_obligation);
+            states.clear();
+            for (int i = 0; list != null && i < list.getChildCount(); i++) {
+                TextView state = list.getChildAt(i).findViewById(R.id.tv_money_type);
+                if (state != null) states.add(state.getText().toString());
+            }
+            count[0] = 0;
+            if (list != null) {
+                for (Object row : ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+                    if (row instanceof com.zaltetra.beautyHomemhj.adapter.Leve_0_Item) count[0]++;
+                }
+            }
+            return !states.isEmpty();
+        });
+        return states;
+    }
+
+    private static int ordersOfStatus(int status) {
+        int n = 0;
+        for (com.google.gson.JsonElement e : server.store.list("orders")) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.get("user_id").getAsInt() == 1 && o.get("status").getAsInt() == status && !o.has("deleted")) n++;
+        }
+        return n;
+    }
+
+    @Test
+    public void ordersAreListedByStatus() {
+        loggedIn();
+        int[] count = new int[1];
+        for (String s : listedStates(0, count)) assertEquals("待付款", s);
+        assertEquals(ordersOfStatus(0), count[0]);
+        for (String s : listedStates(2, count)) assertEquals("待收货", s);
+        assertEquals(ordersOfStatus(2), count[0]);
+    }
+
+    @Test
+    public void unpaidOrderIsCancelledThenDeletedAndShippedOrderIsReceived() {
+        loggedIn();
+        GoodsDetailsActivity detail = orderDetail(2003);
+        assertEquals("待付款", statusOf(detail));
+        detail.findViewById(R.id.btn_esc).performClick();
+        confirm();
+        waitUntil("the order cancelled", () -> statusOf(detail).equals("已取消"));
+        assertEquals(7, order(2003).get("status").getAsInt());
+        detail.findViewById(R.id.btn_delet).performClick();
+        confirm();
+        waitUntil("the detail closed", detail::isFinishing);
+        assertTrue(order(2003).has("deleted"));
+
+        GoodsDetailsActivity shipped = orderDetail(2001);
+        assertEquals("待收货", statusOf(shipped));
+        shipped.findViewById(R.id.btn_go).performClick();
+        confirm();
+        waitUntil("the order received", () -> statusOf(shipped).equals("交易成功"));
+        assertEquals(3, order(2001).get("status").getAsInt());
+    }
+
+    @Test
+    public void refundRequestIsShownAndWithdrawn() {
+        loggedIn();
+        GoodsDetailsActivity detail = orderDetail(2000);
+        assertEquals("退款申请审核中", statusOf(detail));
+        detail.findViewById(R.id.share_endprocess).performClick();
+        RefundDetailsActivity refund = awaitScreen(RefundDetailsActivity.class);
+        TextView state = refund.findViewById(R.id.tv_statusname);
+        waitUntil("the refund state", () -> state.getText().toString().equals("申请已提交，商家处理中"));
+        refund.findViewById(R.id.btn_undo).performClick();
+        waitUntil("the withdraw dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_delet).performClick();
+        waitUntil("the refund page closed", refund::isFinishing);
+        assertEquals(-3, order(2000).get("order_cancel_status").getAsInt());
+        assertEquals("已撤销，待发货", statusOf(orderDetail(2000)));
+    }
+
+    @Test
+    public void receivedOrderIsReviewed() {
+        loggedIn();
+        GoodsDetailsActivity detail = orderDetail(2002);
+        assertEquals("交易成功", statusOf(detail));
+        detail.findViewById(R.id.share_evale).performClick();
+        AddEvaluateActivity review = awaitScreen(AddEvaluateActivity.class);
+        RecyclerView items = review.findViewById(R.id.list);
+        waitUntil("the goods to review", () -> items.getChildCount() == 1);
+        ((EditText) items.getChildAt(0).findViewById(R.id.et_input_reason)).setText("洗得很干净");
+        ((com.zaltetra.beautyHomemhj.widget.RatingBar) items.getChildAt(0).findViewById(R.id.rb)).setStar(4);
+        review.findViewById(R.id.ll_comment).performClick();
+        toast("已提交评价");
+        assertEquals(8, order(2002).get("status").getAsInt());
+        JsonObject ev = server.store.find("evaluates", "content", "洗得很干净");
+        assertEquals(4, ev.get("star").getAsInt());
+        assertEquals("交易完成", statusOf(orderDetail(2002)));
+    }
+}

@@ -1,0 +1,244 @@
+package com.zaltetra.beautyHomemhj;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.SPStaticUtils;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.zaltetra.beautyHomemhj.common.MyAppliaction;
+import com.zaltetra.beautyHomemhj.tools.CommTools;
+import com.zaltetra.beautyHomemhj.ui.BindPhoneActivity;
+import com.zaltetra.beautyHomemhj.ui.ChangeOrForgetPayPwdActivity;
+import com.zaltetra.beautyHomemhj.ui.CheckLastPayPwdActivity;
+import com.zaltetra.beautyHomemhj.ui.CheckRexCodeBindPhoneActivity;
+import com.zaltetra.beautyHomemhj.ui.CommPhoneActivity;
+import com.zaltetra.beautyHomemhj.ui.LoginPwdActivity;
+import com.zaltetra.beautyHomemhj.ui.MyLevelActivity;
+import com.zaltetra.beautyHomemhj.ui.NotifacationSettingActivity;
+import com.zaltetra.beautyHomemhj.ui.OnlyStewardActivity;
+import com.zaltetra.beautyHomemhj.ui.PersonInfoActivity;
+import com.zaltetra.beautyHomemhj.ui.SetLogPwdSuccessActivtiy;
+import com.zaltetra.beautyHomemhj.ui.SetLoginPwdActivity;
+import com.zaltetra.beautyHomemhj.ui.SetPayPwdFromSettingActivity;
+import com.zaltetra.beautyHomemhj.ui.SettingActivity;
+import com.zaltetra.beautyHomemhj.wxapi.WXEntryActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The settings and profile jobs J80–J88, from the settings screen (Home → me → setting_img) or the me tab's entries. */
+public class SettingsJobsTest extends AppTest {
+
+    /** Screens and the saved login of earlier tests stay in static holders (EventBus, SPStaticUtils, CommTools). */
+    @Before
+    public void loggedOut() throws Exception {
+        SPStaticUtils.clear();
+        CommTools.setUserMessage(null);
+        CommTools.setCurr_Home(null);
+        java.lang.reflect.Field f = EventBus.class.getDeclaredField("defaultInstance");
+        f.setAccessible(true);
+        f.set(null, null);
+    }
+
+    static String lastToast() {
+        android.widget.Toast t = ShadowToast.getLatestToast();
+        if (t == null) return null;
+        TextView m = t.getView() == null ? null : t.getView().findViewById(android.R.id.message);
+        return m != null ? m.getText().toString() : ShadowToast.getTextOfLatestToast();
+    }
+
+    protected static void awaitToast(String text) {
+        try {
+            waitUntil("toast '" + text + "'", () -> text.equals(lastToast()));
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + ", last toast: " + lastToast());
+        }
+    }
+
+    private static String str(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
+    }
+
+    private static View root(android.app.Activity a) {
+        return a.getWindow().getDecorView();
+    }
+
+    private static void enterCode(View root, String code) {
+        ViewGroup boxes = root.findViewById(R.id.verificationcodeview);
+        for (int i = 0; i < code.length(); i++) ((TextView) boxes.getChildAt(i)).setText(code.substring(i, i + 1));
+    }
+
+    private static SettingActivity openSettings() {
+        SettingActivity s = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        waitUntil("the user info", () -> ((TextView) s.findViewById(R.id.wx_bind)).getText().length() > 0);
+        return s;
+    }
+
+    private static String user(String phone, String field) {
+        return server.store.find("users", "phone", phone).get(field).getAsString();
+    }
+
+    @Test
+    public void j80_setPayPasswordFromSettings() {
+        loggedInAs("13800002203", "123456");
+        click(root(openSettings()), R.id.layout_paypassworld);
+        SetPayPwdFromSettingActivity set = awaitScreen(SetPayPwdFromSettingActivity.class);
+        type(root(set), R.id.et_pwd, "246810");
+        type(root(set), R.id.et_pwd_again, "246811");
+        click(root(set), R.id.bt_commit);
+        awaitToast("两次输入的密码不一致请重新输入");
+        type(root(set), R.id.et_pwd, "246810");
+        type(root(set), R.id.et_pwd_again, "246810");
+        click(root(set), R.id.bt_commit);
+        awaitToast("设置成功");
+        assertEquals("1", user("13800002203", "has_pay_password"));
+        assertEquals("246810", user("13800002203", "pay_password"));
+    }
+
+    @Test
+    public void j80_verifyCurrentPayPasswordBeforeChangingIt() {
+        loggedInAs("13800002202", "123456");
+        click(root(openSettings()), R.id.layout_paypassworld);
+        ChangeOrForgetPayPwdActivity choose = awaitScreen(ChangeOrForgetPayPwdActivity.class);
+        click(root(choose), R.id.layout_change_pay_pwd);
+        CheckLastPayPwdActivity check = awaitScreen(CheckLastPayPwdActivity.class);
+        click(root(check), R.id.ll_btn_complete);
+        awaitToast("密码输入有误，请重新输入");
+        enterCode(root(check), "135790");
+        click(root(check), R.id.ll_btn_complete);
+        awaitToast("验证成功");
+        SetPayPwdFromSettingActivity set = awaitScreen(SetPayPwdFromSettingActivity.class);
+        type(root(set), R.id.et_pwd, "135791");
+        type(root(set), R.id.et_pwd_again, "135791");
+        click(root(set), R.id.bt_commit);
+        awaitToast("设置成功");
+        assertEquals("135791", user("13800002202", "pay_password"));
+    }
+
+    @Test
+    public void j81_editNicknameAndSex() {
+        loggedInAs("13800002203", "123456");
+        click(root(openSettings()), R.id.layout_headinfo);
+        PersonInfoActivity info = awaitScreen(PersonInfoActivity.class);
+        type(root(info), R.id.et_login_phone, "钱小一");
+        click(root(info), R.id.cb_man);
+        info.findViewById(R.id.topbar_right_service_button).performClick();
+        awaitToast("修改成功");
+        assertEquals("钱小一", user("13800002203", "nickname"));
+        assertEquals("1", user("13800002203", "sex"));
+        assertEquals("钱小一", CommTools.getUserMessage().getData().getNickname());
+    }
+
+    @Test
+    public void j82_changeBoundPhone() {
+        loggedInAs("13800002201", "123456");
+        click(root(openSettings()), R.id.layout_phone);
+        BindPhoneActivity bind = awaitScreen(BindPhoneActivity.class);
+        click(root(bind), R.id.iv_send_rexcode);
+        awaitToast(str(R.string.login_txt18));
+        type(root(bind), R.id.et_phone, "13800002299");
+        click(root(bind), R.id.iv_send_rexcode);
+        awaitToast(str(R.string.login_txt21));
+        CheckRexCodeBindPhoneActivity check = awaitScreen(CheckRexCodeBindPhoneActivity.class);
+        enterCode(root(check), server.store.lastSent("reset_phone", "13800002299"));
+        click(root(check), R.id.iv_commit);
+        awaitToast(str(R.string.login_txt25));
+        assertTrue(check.isFinishing());
+        assertEquals("13800002299", server.store.byId("users", 2201).get("phone").getAsString());
+    }
+
+    @Test
+    public void j83_setLoginPasswordWithSmsCode() {
+        loggedInAs("13800002204", "123456");
+        click(root(openSettings()), R.id.layout_loginpassworld);
+        LoginPwdActivity pwd = awaitScreen(LoginPwdActivity.class);
+        click(root(pwd), R.id.rl_show_check_phone_dialog);
+        waitUntil("the code dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure) != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.tv_rexcode).performClick();
+        awaitToast("验证码已发送至您的手机，请注意查收");
+        dialog.findViewById(R.id.tv_sure).performClick();
+        awaitToast("验证码不能为空");
+        ((TextView) dialog.findViewById(R.id.et_rexcode)).setText(server.store.lastSent("password", "13800002204"));
+        dialog.findViewById(R.id.tv_sure).performClick();
+        SetLoginPwdActivity set = awaitScreen(SetLoginPwdActivity.class);
+        type(root(set), R.id.et_pwd, "abc999");
+        type(root(set), R.id.et_pwd_again, "abc999");
+        click(root(set), R.id.bt_commit);
+        awaitScreen(SetLogPwdSuccessActivtiy.class);
+        assertEquals("abc999", server.store.byId("users", 2204).get("password").getAsString());
+    }
+
+    @Test
+    public void j84_bindWechat() {
+        loggedInAs("13800002202", "123456");
+        SettingActivity setting = openSettings();
+        TextView state = setting.findViewById(R.id.wx_bind);
+        assertEquals("未绑定", state.getText().toString());
+        click(root(setting), R.id.wx_bind);
+        awaitToast("你未添加微信");
+        // What WeChat would hand back after the user agreed.
+        MyAppliaction.getInstance().setType(2);
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.code = "code2202";
+        Robolectric.buildActivity(WXEntryActivity.class, new Intent()).setup().get().onResp(resp);
+        awaitToast("微信授权成功");
+        waitUntil("the binding shown", () -> "已绑定".equals(state.getText().toString()));
+        assertEquals("wx-code2202", server.store.byId("users", 2202).get("wx_openid").getAsString());
+    }
+
+    @Test
+    public void j85_notificationSwitchesAndClearCache() {
+        loggedIn();
+        SettingActivity setting = openSettings();
+        click(root(setting), R.id.layout_cleancache);
+        awaitToast("清除缓存成功");
+        click(root(setting), R.id.layout_nofit);
+        NotifacationSettingActivity n = awaitScreen(NotifacationSettingActivity.class);
+        assertTrue(n.findViewById(R.id.switch_btn_system).isShown());
+    }
+
+    @Test
+    public void j86_meTabShowsTheUserAndOpensTheLevel() {
+        loggedInAs("13800002202", "123456");
+        com.zaltetra.beautyHomemhj.ui.HomeActivity home = Robolectric.buildActivity(com.zaltetra.beautyHomemhj.ui.HomeActivity.class).setup().get();
+        ((androidx.viewpager.widget.ViewPager) home.findViewById(R.id.mViewPager)).setCurrentItem(3, false);
+        waitUntil("the me tab", () -> "郑十".equals(((TextView) home.findViewById(R.id.tv_person_name)).getText().toString()));
+        click(root(home), R.id.img_level);
+        awaitScreen(MyLevelActivity.class);
+    }
+
+    @Test
+    public void j87_levelAndTasks() {
+        loggedInAs("13800002203", "123456");
+        MyLevelActivity level = Robolectric.buildActivity(MyLevelActivity.class).setup().get();
+        RecyclerView tasks = level.findViewById(R.id.play_list);
+        waitUntil("the level and tasks", () -> tasks.getAdapter().getItemCount() == 3
+                && ((TextView) level.findViewById(R.id.tv_progress)).getText().toString().equals("经验值:120"));
+        assertEquals("Lv.2", ((TextView) level.findViewById(R.id.tv_level_min)).getText().toString());
+        assertEquals("Lv.3", ((TextView) level.findViewById(R.id.tv_level_max)).getText().toString());
+    }
+
+    @Test
+    public void j88_butlerAndCommonPhones() {
+        loggedIn();
+        OnlyStewardActivity butler = Robolectric.buildActivity(OnlyStewardActivity.class).setup().get();
+        waitUntil("the butler", () -> "陈管家".equals(((TextView) butler.findViewById(R.id.tv_name)).getText().toString()));
+        CommPhoneActivity phones = Robolectric.buildActivity(CommPhoneActivity.class).setup().get();
+        RecyclerView list = phones.findViewById(R.id.num_list);
+        waitUntil("the phone groups", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+    }
+}
