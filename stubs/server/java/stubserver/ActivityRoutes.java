@@ -93,6 +93,73 @@ final class ActivityRoutes {
             d.add("form", su.get("form"));
             return ok(d);
         });
+        // Works (voting) activities: the works ranked by votes, one vote per user and work.
+        s.route("api/activity/worksList", r -> {
+            JsonObject a = st.byId("activities", r.getInt("activity_id", 0));
+            if (a == null) return fail("活动不存在");
+            String name = r.get("name", "").trim();
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject w : ranked(st, a.get("id").getAsInt())) {
+                JsonObject u = st.byId("users", w.get("user_id").getAsInt());
+                if (name.isEmpty() || u != null && (u.get("nickname").getAsString().contains(name) || u.get("phone").getAsString().contains(name))) out.add(work(st, w));
+            }
+            JsonObject info = new JsonObject();
+            for (String k : new String[]{"pic", "title", "address", "activity_start_at", "activity_end_at"}) info.add(k, a.get(k));
+            info.add("status", a.get("activity_status"));
+            long mins = Math.max(0, java.time.Duration.between(java.time.LocalDateTime.now(), java.time.LocalDateTime.parse(
+                    a.get("activity_end_at").getAsString().replace(' ', 'T'))).toMinutes());
+            info.addProperty("diff_days", String.valueOf(mins / 1440));
+            info.addProperty("diff_hours", String.valueOf(mins % 1440 / 60));
+            JsonObject d = new JsonObject();
+            d.add("activity", info);
+            d.add("works", BoardRoutes.page(out, r.getInt("page", 1)));
+            return ok(d);
+        });
+        s.route("api/activity/worksInfo", r -> {
+            JsonObject w = st.byId("works", r.getInt("id", 0));
+            if (w == null) return fail("作品不存在");
+            JsonObject d = work(st, w);
+            d.add("title", st.byId("activities", w.get("activity_id").getAsInt()).get("title"));
+            return ok(d);
+        });
+        s.route("api/activity/vote", r -> {
+            JsonObject me = r.user();
+            JsonObject w = st.byId("works", r.getInt("id", 0));
+            if (w == null) return fail("作品不存在");
+            if (st.byId("activities", w.get("activity_id").getAsInt()).get("activity_status").getAsInt() == 4) return fail("活动已经结束,不能进行投票");
+            if (BoardRoutes.has(st.list("work_votes"), "work_id", w.get("id").getAsInt(), "user_id", me.get("id").getAsInt())) return fail("您已经投过票了");
+            JsonObject v = new JsonObject();
+            v.addProperty("work_id", w.get("id").getAsInt());
+            v.addProperty("user_id", me.get("id").getAsInt());
+            v.addProperty("created_at", Store.now());
+            st.insert("work_votes", v);
+            return ok(null);
+        });
+        s.route("api/activity/publishWorks", r -> {
+            JsonObject me = r.user();
+            JsonObject a = st.byId("activities", r.getInt("activity_id", 0));
+            if (a == null) return fail("活动不存在");
+            if (a.get("activity_status").getAsInt() == 4) return fail("活动已经结束");
+            if (r.get("content", "").trim().isEmpty()) return fail("内容不能为空");
+            JsonArray pics = new JsonArray();
+            if (r.json != null && r.json.has("pics") && r.json.get("pics").isJsonArray()) {
+                for (JsonElement e : r.json.getAsJsonArray("pics")) {
+                    JsonObject p = new JsonObject();
+                    p.addProperty("url", e.getAsString());
+                    p.addProperty("height", 0);
+                    pics.add(p);
+                }
+            }
+            JsonObject w = new JsonObject();
+            w.addProperty("activity_id", a.get("id").getAsInt());
+            w.addProperty("user_id", me.get("id").getAsInt());
+            w.addProperty("content", r.get("content"));
+            w.add("pics", pics);
+            w.addProperty("number", String.valueOf(ranked(st, a.get("id").getAsInt()).size() + 1));
+            w.addProperty("created_at", Store.now());
+            st.insert("works", w);
+            return ok(null);
+        });
     }
 
     static int count(Store st, String name, JsonObject a) {
@@ -136,6 +203,35 @@ final class ActivityRoutes {
             out.add(0, d);
         }
         return ok(BoardRoutes.page(out, r.getInt("page", 1)));
+    }
+
+    /** The works of an activity, most votes first (ties: the earlier work first), each with its "rank" and "vote_count". */
+    static List<JsonObject> ranked(Store st, int activityId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : st.list("works")) {
+            JsonObject w = e.getAsJsonObject();
+            if (w.get("activity_id").getAsInt() != activityId) continue;
+            int votes = 0;
+            for (JsonElement v : st.list("work_votes")) if (v.getAsJsonObject().get("work_id").getAsInt() == w.get("id").getAsInt()) votes++;
+            JsonObject c = w.deepCopy();
+            c.addProperty("vote_count", votes);
+            out.add(c);
+        }
+        out.sort((x, y) -> y.get("vote_count").getAsInt() - x.get("vote_count").getAsInt());
+        for (int i = 0; i < out.size(); i++) out.get(i).addProperty("rank", i + 1);
+        return out;
+    }
+
+    static JsonObject work(Store st, JsonObject w) {
+        for (JsonObject c : ranked(st, w.get("activity_id").getAsInt())) {
+            if (c.get("id").getAsInt() != w.get("id").getAsInt()) continue;
+            JsonObject d = new JsonObject();
+            for (String k : new String[]{"id", "pics", "content", "number", "rank"}) d.add(k, c.get(k));
+            d.addProperty("vote_count", c.get("vote_count").getAsString());
+            d.add("user", BoardRoutes.author(st, c.get("user_id").getAsInt()));
+            return d;
+        }
+        return null;
     }
 
     static JsonObject card(Store st, JsonObject me, JsonObject a) {

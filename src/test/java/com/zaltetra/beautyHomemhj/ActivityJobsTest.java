@@ -10,12 +10,15 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zaltetra.beautyHomemhj.bean.MyCommunityListBean;
+import com.zaltetra.beautyHomemhj.bean.ProductionBean;
 import com.zaltetra.beautyHomemhj.ui.All_Community_CommActivity;
 import com.zaltetra.beautyHomemhj.ui.CommunityDetailsActivity;
 import com.zaltetra.beautyHomemhj.ui.Community_CommentActivity;
 import com.zaltetra.beautyHomemhj.ui.JoinActivity;
 import com.zaltetra.beautyHomemhj.ui.JoinSuccessActivity;
 import com.zaltetra.beautyHomemhj.ui.MyCommunityListActivity;
+import com.zaltetra.beautyHomemhj.ui.ProductionActivity;
+import com.zaltetra.beautyHomemhj.ui.ProductionContentActivity;
 import com.zaltetra.beautyHomemhj.ui.communityActivity;
 
 import org.junit.After;
@@ -142,6 +145,29 @@ public class ActivityJobsTest extends AppTest {
         assertTrue(write.isFinishing());
         CommunityDetailsActivity again = details("1801");
         waitUntil("the new comment on the activity", () -> withText(again.getWindow().getDecorView(), "一定准时到") != null);
+    }
+
+    @Test
+    public void j58_worksActivityVote() {
+        loggedIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductionActivity.class).putExtra("id", "1802");
+        ProductionActivity works = Robolectric.buildActivity(ProductionActivity.class, intent).setup().get();
+        RecyclerView list = works.findViewById(R.id.list);
+        waitUntil("the works", () -> withText(list, "阳台上的多肉") != null);
+        View item = withText(list, "阳台上的多肉");
+        while (item.getParent() != list) item = (View) item.getParent();
+        assertEquals("02", text(item, R.id.status_type));
+        item.performClick();
+        ProductionContentActivity work = awaitScreen(ProductionContentActivity.class);
+        View root = work.getWindow().getDecorView();
+        waitUntil("the work", () -> "Ta的票数 ：0".equals(text(root, R.id.tv_all_num)));
+        assertEquals("当前排名：2", text(root, R.id.tv_top_num));
+        click(root, R.id.tv_sumit);
+        shown("投票成功");
+        waitUntil("the new count and rank", () -> "Ta的票数 ：1".equals(text(root, R.id.tv_all_num)) && "当前排名：1".equals(text(root, R.id.tv_top_num)));
+        assertEquals("1", server.store.find("work_votes", "work_id", "1850").get("user_id").getAsString());
+        waitUntil("the list ranked again", () -> "阳台上的多肉".equals(((ProductionBean.DataBeanX.WorksBean.DataBean)
+                ((BaseQuickAdapter) list.getAdapter()).getData().get(0)).getContent()));
     }
 
     @SuppressWarnings("unchecked")

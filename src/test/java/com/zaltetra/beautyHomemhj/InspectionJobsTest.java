@@ -72,7 +72,10 @@ public class InspectionJobsTest extends AppTest {
         RecyclerView rv = list.findViewById(R.id.record_list);
         com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rv.getAdapter();
         final int[] pos = {-1};
+        okhttp3.Dispatcher requests = com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher();
         waitUntil("booking " + bookingId + " in the list", () -> {
+            // a reload under way empties the screen's own copy of the list first
+            if (requests.runningCallsCount() > 0 || requests.queuedCallsCount() > 0) return false;
             for (int i = 0; i < adapter.getData().size(); i++) {
                 if (((com.zaltetra.beautyHomemhj.bean.YuYueListBean.DataBeanX.DataBean) adapter.getData().get(i)).getId() == bookingId) pos[0] = i;
             }

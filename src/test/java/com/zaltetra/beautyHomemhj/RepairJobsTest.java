@@ -137,6 +137,28 @@ public class RepairJobsTest extends AppTest {
     }
 
     @Test
+    public void j42_remindAnOpenRepair() {
+        loggedIn();
+        Report_repair_RecordActivity records = open(Report_repair_RecordActivity.class, new Intent().putExtra("typeid", 2));
+        row(records.findViewById(R.id.record_list), 1601).performClick();
+        Order_Record_DetilaActivity detail = awaitScreen(Order_Record_DetilaActivity.class);
+        // The timeline rows also hold an img_status (an ImageView), found first; the button is the list's sibling.
+        android.view.ViewGroup body = (android.view.ViewGroup) detail.findViewById(R.id.list).getParent();
+        Button remind = null;
+        for (int i = 0; i < body.getChildCount(); i++) if (body.getChildAt(i).getId() == R.id.img_status) remind = (Button) body.getChildAt(i);
+        waitUntil("the repair details", () -> text(root(detail), R.id.content).equals("卫生间地漏堵塞"));
+        Button button = remind;
+        button.performClick();
+        waitUntil("the confirm dialog", () -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && d.findViewById(R.id.tv_cancel) != null));
+        Dialog ask = dialogWith(R.id.tv_cancel);
+        assertEquals("确定提醒工作人员尽快处理吗？", ((TextView) ask.findViewById(R.id.content)).getText().toString());
+        ask.findViewById(R.id.tv_cancel).performClick();
+        waitUntil("the reminded state", () -> "已催单".equals(button.getText().toString()));
+        assertEquals(false, button.isEnabled());
+        assertEquals(1, repair(1601).get("is_reminder").getAsInt());
+    }
+
+    @Test
     public void j43_repairerAsksForDelay() {
         loggedInAs("13800001600", "123456");
         Report_repair_OrderActivity orders = open(Report_repair_OrderActivity.class, new Intent());

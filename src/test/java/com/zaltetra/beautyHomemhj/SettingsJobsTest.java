@@ -2,6 +2,8 @@ package com.zaltetra.beautyHomemhj;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -29,6 +31,9 @@ import com.zaltetra.beautyHomemhj.ui.SettingActivity;
 import com.zaltetra.beautyHomemhj.wxapi.WXEntryActivity;
 
 import org.greenrobot.eventbus.EventBus;
+
+import java.io.File;
+import java.io.FileOutputStream;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -38,6 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The settings and profile jobs J80–J88, from the settings screen (Home → me → setting_img) or the me tab's entries. */
 public class SettingsJobsTest extends AppTest {
@@ -140,6 +146,56 @@ public class SettingsJobsTest extends AppTest {
         assertEquals("钱小一", user("13800002203", "nickname"));
         assertEquals("1", user("13800002203", "sex"));
         assertEquals("钱小一", CommTools.getUserMessage().getData().getNickname());
+    }
+
+    /** Gallery pick → crop (the cropper writes into the file the crop intent names) → COS upload → save sends my/avatar. */
+    @Test
+    public void j81_avatarIsUploadedAndSet() throws Exception {
+        loggedInAs("13800002203", "123456");
+        utilcodeFileProvider();
+        SettingActivity settings = openSettings();
+        click(root(settings), R.id.layout_headinfo);
+        PersonInfoActivity info = awaitScreen(PersonInfoActivity.class);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(root(info), R.id.iv_avatar);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_choose_photo).performClick();
+        Intent gallery = shadowOf(info).getNextStartedActivityForResult().intent;
+        File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.jpg");
+        writeJpeg(picked);
+        shadowOf(info).receiveResult(gallery, android.app.Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        Intent crop = shadowOf(info).getNextStartedActivityForResult().intent;
+        writeJpeg(com.blankj.utilcode.util.UriUtils.uri2File(crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)));
+        shadowOf(info).receiveResult(crop, android.app.Activity.RESULT_OK, new Intent());
+        awaitToast("上传成功");
+        info.findViewById(R.id.topbar_right_service_button).performClick();
+        waitUntil("the avatar saved", info::isFinishing);
+        String url = user("13800002203", "avatar");
+        assertTrue(url, url.startsWith(System.getProperty("beautyhome.server") + "cos/") && url.endsWith(".jpg"));
+        assertEquals(url, CommTools.getUserMessage().getData().getAvatar());
+        Object request = ((View) settings.findViewById(R.id.iv_avatar)).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+        java.lang.reflect.Field model = request.getClass().getDeclaredField("model");
+        model.setAccessible(true);
+        assertEquals(url, model.get(request));
+    }
+
+    private static void writeJpeg(File f) throws Exception {
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+    }
+
+    /** The file provider utilcode's manifest adds to the merged app manifest (the tests read only the app's own manifest). */
+    private static void utilcodeFileProvider() {
+        android.content.pm.ProviderInfo p = new android.content.pm.ProviderInfo();
+        p.authority = "com.zaltetra.beautyHomemhj.utilcode.fileprovider";
+        p.name = com.blankj.utilcode.util.UtilsFileProvider.class.getName();
+        p.packageName = "com.zaltetra.beautyHomemhj";
+        p.grantUriPermissions = true;
+        p.metaData = new android.os.Bundle();
+        p.metaData.putInt("android.support.FILE_PROVIDER_PATHS", com.blankj.utilcode.R.xml.util_code_provider_paths);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addOrUpdateProvider(p);
+        Robolectric.buildContentProvider(com.blankj.utilcode.util.UtilsFileProvider.class).create(p);
     }
 
     @Test

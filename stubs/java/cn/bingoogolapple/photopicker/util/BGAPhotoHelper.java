@@ -86,7 +86,13 @@ public class BGAPhotoHelper {
             throw new IllegalStateException("cannot create " + cameraFileDir);
         }
         String name = prefix + new SimpleDateFormat("yyyyMMdd_HHmmss_SSS", Locale.US).format(new Date()) + ".jpg";
-        return new File(cameraFileDir, name);
+        File file = new File(cameraFileDir, name);
+        try {
+            file.createNewFile();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return file;
     }
 
     private static String delete(String path) {

@@ -267,6 +267,7 @@ public class PersonInfoActivity extends UIActivity {
                     dataBeans.setAvatar(response.body().getData().getAvatar());
                     UserInfoBean userMessages = CommTools.getUserMessage();
                     userMessages.setData(dataBeans);
+                    CommTools.setUserMessage(userMessages);
 
                     EventBus.getDefault().post(new MessageEventBus(EventType.REFRESH_AVATAR, userBean));
                     finish();
