@@ -35,7 +35,6 @@ import com.zaltetra.beautyHomemhj.ui.ShenHeSuccessActivity;
 import com.zaltetra.beautyHomemhj.ui.SwitchShenFenActivity;
 import com.zaltetra.beautyHomemhj.ui.WebActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -69,17 +68,6 @@ public class PropertyJobsTest extends AppTest {
             }
         }
         return false;
-    }
-
-    /**
-     * Destroys the screens a test left open, as the system does with finished ones, so that they
-     * leave EventBus and don't answer the next test's events.
-     */
-    @After
-    public void closeScreens() {
-        for (Activity a : ActivityUtils.getActivityList()) {
-            new android.app.Instrumentation().callActivityOnDestroy(a);
-        }
     }
 
     /** The rows of a BaseQuickAdapter list (its count also holds the load-more footer). */
