@@ -49,27 +49,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** The property and house jobs J27–J35, from their start screens against the stand-in server. */
 public class PropertyJobsTest extends AppTest {
 
-    /**
-     * Waits for a toast with the text: utilcode's ToastUtils puts its text in a view of its own,
-     * which ShadowToast.getTextOfLatestToast (AppTest.awaitToast) does not read.
-     */
-    private static void awaitShown(String text) {
-        waitUntil("toast '" + text + "'", () -> {
-            Toast t = ShadowToast.getLatestToast();
-            return text.equals(ShadowToast.getTextOfLatestToast()) || t != null && t.getView() != null && shows(t.getView(), text);
-        });
-    }
-
-    private static boolean shows(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return true;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
-    }
-
     /** The rows of a BaseQuickAdapter list (its count also holds the load-more footer). */
     private static int size(RecyclerView list) {
         return ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
@@ -135,7 +114,7 @@ public class PropertyJobsTest extends AppTest {
         waitUntil("the amount computed", () -> text(root(pay), R.id.allprice).equals("420.00"));
         assertEquals("2026-11-01 至 2026-12-31", text(root(pay), R.id.tv_time));
         pay.findViewById(R.id.iv_sure_pay).performClick();
-        awaitShown("支付失败-1");
+        awaitToast("支付失败-1");
         JsonObject order = server.store.find("property_orders", "user_id", "1");
         assertEquals(42000, order.get("amount").getAsInt());
         assertEquals("unpaid", order.get("status").getAsString());
@@ -157,7 +136,7 @@ public class PropertyJobsTest extends AppTest {
     public void j28LivingFeePageHandsTheFeeToTheBridgeAndThePaymentStaysUnpaid() throws Exception {
         loggedIn();
         lifeFeeBridge("payTheLifeFees", "0101", "0");
-        awaitShown("支付失败-1");
+        awaitToast("支付失败-1");
         JsonObject order = server.store.find("life_orders", "account", "0101");
         assertEquals(10000, order.get("amount").getAsInt());
         assertEquals("unpaid", order.get("status").getAsString());
@@ -170,7 +149,7 @@ public class PropertyJobsTest extends AppTest {
         bridge.getClass().getMethod("jumpToSetPayword", String.class).invoke(bridge, "1");
         ViewGroup boxes = awaitDialogWith(R.id.verificationcodeview).findViewById(R.id.verificationcodeview);
         for (int i = 0; i < 6; i++) ((TextView) boxes.getChildAt(i)).setText("246810".substring(i, i + 1));
-        awaitShown("支付失败-1");
+        awaitToast("支付失败-1");
         assertEquals("13800001408", server.store.byId("users", server.store.find("life_orders", "account", "0202").get("user_id").getAsInt()).get("phone").getAsString());
     }
 
@@ -222,7 +201,7 @@ public class PropertyJobsTest extends AppTest {
         row(rows(root(identity), R.id.list, 3), R.id.tv_addhouse, "业主").performClick();
         identity.findViewById(R.id.btn_sure_switch_shenfen).performClick();
 
-        awaitShown("添加房屋成功");
+        awaitToast("添加房屋成功");
         waitUntil("the house made current", () -> userHouse(1404) == 1401);
         waitUntil("the add-house chain closed", identity::isFinishing);
         assertEquals(1, member(1401, 1404).get("type").getAsInt());
@@ -240,7 +219,7 @@ public class PropertyJobsTest extends AppTest {
         RecyclerView list = rows(root(choose), R.id.list, 2);
         list.getChildAt(1).performClick();
         choose.findViewById(R.id.bt_commit).performClick();
-        awaitShown("成功切换房屋");
+        awaitToast("成功切换房屋");
         assertEquals(1404, userHouse(1402));
         waitUntil("the pickers closed", () -> choose.isFinishing() && house.isFinishing());
     }
@@ -254,7 +233,7 @@ public class PropertyJobsTest extends AppTest {
         SwitchShenFenActivity change = awaitScreen(SwitchShenFenActivity.class);
         row(rows(root(change), R.id.list, 3), R.id.tv_addhouse, "租户").performClick();
         change.findViewById(R.id.btn_sure_switch_shenfen).performClick();
-        awaitShown("修改成功");
+        awaitToast("修改成功");
         assertEquals("租户", member(1405, 1407).get("tagName").getAsString());
         waitUntil("the new identity shown", () -> text(root(house), R.id.tv_house_shenfen).equals("当前身份：租户"));
     }
@@ -284,7 +263,7 @@ public class PropertyJobsTest extends AppTest {
         RecyclerView holders = rows(root(manage), R.id.recycle_householder, 1);
         row(holders, R.id.tv_item_name, "孙八").findViewById(R.id.iv_item_manager).performClick();
         awaitDialogWith(R.id.bt_delet).findViewById(R.id.bt_delet).performClick();
-        awaitShown("移除成功");
+        awaitToast("移除成功");
         assertNull(member(1402, 1405));
 
         RecyclerView removed = manage.findViewById(R.id.recycle_has_removed_householder);
@@ -292,7 +271,7 @@ public class PropertyJobsTest extends AppTest {
         row(removed, R.id.tv_item_name, "周九").findViewById(R.id.iv_item_manager).performClick();
         waitUntil("the row menu", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.iv_pop_manager_holder).performClick();
-        awaitShown("恢复成功");
+        awaitToast("恢复成功");
         assertEquals(0, member(1402, 1406).get("status").getAsInt());
         waitUntil("周九 back among the householders", () -> {
             for (int i = 0; i < holders.getChildCount(); i++) {
@@ -358,11 +337,11 @@ public class PropertyJobsTest extends AppTest {
         loggedIn();
         AddMyCarActivity add = Robolectric.buildActivity(AddMyCarActivity.class).setup().get();
         add.findViewById(R.id.img_sub).performClick();
-        awaitShown("车牌号码不能为空");
+        awaitToast("车牌号码不能为空");
         choosePrefix(add);
         type(root(add), R.id.et_carnum, "A12");
         add.findViewById(R.id.img_sub).performClick();
-        awaitShown("请输入合规的车牌号");
+        awaitToast("请输入合规的车牌号");
         assertNull(server.store.find("cars", "car_no", "京A12"));
     }
 
