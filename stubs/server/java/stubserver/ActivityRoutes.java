@@ -12,6 +12,8 @@ import static stubserver.StubServer.fail;
 import static stubserver.StubServer.ok;
 
 final class ActivityRoutes {
+    static final int SHARE_POINTS = 5;
+
     private ActivityRoutes() {
     }
 
@@ -92,6 +94,37 @@ final class ActivityRoutes {
             JsonObject d = detail(st, me, st.byId("activities", su.get("activity_id").getAsInt()));
             d.add("form", su.get("form"));
             return ok(d);
+        });
+        // A winner claims the prize of the activity (id) once.
+        s.route("api/activity/receivePrize", r -> {
+            JsonObject me = r.user();
+            JsonObject w = null;
+            for (JsonElement e : st.list("prize_winners")) {
+                JsonObject o = e.getAsJsonObject();
+                if (o.get("activity_id").getAsInt() == r.getInt("id", 0) && o.get("user_id").getAsInt() == me.get("id").getAsInt()) w = o;
+            }
+            if (w == null) return fail("您没有获得奖品");
+            if (w.get("received").getAsInt() == 1) return fail("奖品已领取");
+            w.addProperty("received", 1);
+            return ok(null);
+        });
+        // Sharing an activity or a work: the first share of a day earns 积分 (status 233 carries the message).
+        s.route("api/my/sharePrize", r -> {
+            JsonObject me = r.user();
+            String today = java.time.LocalDate.now().toString();
+            for (JsonElement e : st.list("shares")) {
+                JsonObject o = e.getAsJsonObject();
+                if (o.get("user_id").getAsInt() == me.get("id").getAsInt() && o.get("date").getAsString().equals(today)) return ok(null);
+            }
+            JsonObject share = new JsonObject();
+            share.addProperty("user_id", me.get("id").getAsInt());
+            share.addProperty("date", today);
+            st.insert("shares", share);
+            PointsRoutes.addPoints(st, me, SHARE_POINTS, "IN", "分享奖励");
+            JsonObject o = ok(null);
+            o.addProperty("status", 233);
+            o.addProperty("message", "分享成功，积分+" + SHARE_POINTS);
+            return o;
         });
         // Works (voting) activities: the works ranked by votes, one vote per user and work.
         s.route("api/activity/worksList", r -> {
@@ -267,7 +300,20 @@ final class ActivityRoutes {
             if (c.get("activity_id").getAsInt() == a.get("id").getAsInt()) evaluates.add(evaluate(st, me, c));
         }
         d.add("evaluate", evaluates);
-        d.add("prize_user_relation", new JsonArray());
+        // The winners, each with the prize won; gain_prize is my prize while I have not claimed it.
+        JsonArray winners = new JsonArray();
+        for (JsonElement e : st.list("prize_winners")) {
+            JsonObject w = e.getAsJsonObject();
+            if (w.get("activity_id").getAsInt() != a.get("id").getAsInt()) continue;
+            JsonObject prize = null;
+            for (JsonElement p : a.getAsJsonArray("prize")) if (p.getAsJsonObject().get("id").getAsInt() == w.get("prize_id").getAsInt()) prize = p.getAsJsonObject();
+            JsonObject rel = new JsonObject();
+            rel.add("activity_prize", prize);
+            rel.add("user", BoardRoutes.author(st, w.get("user_id").getAsInt()));
+            winners.add(rel);
+            if (me != null && w.get("user_id").getAsInt() == me.get("id").getAsInt() && w.get("received").getAsInt() == 0) d.add("gain_prize", prize);
+        }
+        d.add("prize_user_relation", winners);
         return d;
     }
 

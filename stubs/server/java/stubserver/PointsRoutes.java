@@ -174,7 +174,7 @@ final class PointsRoutes {
         st.insert("bp_transactions", t);
     }
 
-    private static void addPoints(Store st, JsonObject u, int points, String direction, String comment) {
+    static void addPoints(Store st, JsonObject u, int points, String direction, String comment) {
         if (points <= 0) return;
         JsonObject a = account(st, u);
         a.addProperty("point", a.get("point").getAsInt() + (direction.equals("IN") ? points : -points));

@@ -17,6 +17,7 @@ import com.zaltetra.beautyHomemhj.ui.Community_CommentActivity;
 import com.zaltetra.beautyHomemhj.ui.JoinActivity;
 import com.zaltetra.beautyHomemhj.ui.JoinSuccessActivity;
 import com.zaltetra.beautyHomemhj.ui.MyCommunityListActivity;
+import com.zaltetra.beautyHomemhj.ui.PrizeUsersActivity;
 import com.zaltetra.beautyHomemhj.ui.ProductionActivity;
 import com.zaltetra.beautyHomemhj.ui.ProductionContentActivity;
 import com.zaltetra.beautyHomemhj.ui.communityActivity;
@@ -25,6 +26,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,7 +81,7 @@ public class ActivityJobsTest extends AppTest {
         loggedIn();
         communityActivity list = Robolectric.buildActivity(communityActivity.class).setup().get();
         ViewPager pages = list.findViewById(R.id.viewpage);
-        waitUntil("the activity cards", () -> pages.getAdapter() != null && pages.getAdapter().getCount() == 2 && withText(pages, "社区亲子运动会") != null);
+        waitUntil("the activity cards", () -> pages.getAdapter() != null && pages.getAdapter().getCount() == 3 && withText(pages, "社区亲子运动会") != null);
         View card = withText(pages, "社区亲子运动会");
         while (card.findViewById(R.id.img_collect) == null) card = (View) card.getParent();
         card.findViewById(R.id.img_collect).performClick();
@@ -125,6 +127,45 @@ public class ActivityJobsTest extends AppTest {
         CommunityDetailsActivity again = details("1801");
         assertEquals("已参与（1）", text(again.getWindow().getDecorView(), R.id.tv_join_num2));
         assertEquals("已报名", text(again.getWindow().getDecorView(), R.id.bt_join));
+    }
+
+    /** J55 prize: a winner is offered the prize on the details, claims it and is told how to collect it; the winners list names every winner. */
+    @Test
+    public void j55_winnerClaimsPrize() {
+        loggedInAs("13800001801", "123456");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommunityDetailsActivity.class).putExtra("id", "1803").putExtra("type", 1);
+        CommunityDetailsActivity d = Robolectric.buildActivity(CommunityDetailsActivity.class, intent).setup().get();
+        waitUntil("the prize offer", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.ok_sub) != null);
+        android.app.Dialog offer = ShadowDialog.getLatestDialog();
+        assertEquals("恭喜您获得\n一等奖", text(offer.getWindow().getDecorView(), R.id.tv_info));
+        assertNotNull(withText(d.getWindow().getDecorView(), "一等奖：月饼礼盒"));
+        click(offer.getWindow().getDecorView(), R.id.ok_sub);
+        waitUntil("the prize info", () -> !offer.isShowing() && ShadowDialog.getLatestDialog() != offer
+                && ShadowDialog.getLatestDialog().findViewById(R.id.ok_sub) != null);
+        assertEquals("请凭此页到物业服务中心领取月饼礼盒", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_info));
+        assertEquals(1, server.store.byId("prize_winners", 1801).get("received").getAsInt());
+        click(d.getWindow().getDecorView(), R.id.tv_more_prize);
+        PrizeUsersActivity winners = awaitScreen(PrizeUsersActivity.class);
+        View list = winners.getWindow().getDecorView();
+        waitUntil("the winners", () -> withText(list, "王五") != null && withText(list, "李四") != null);
+    }
+
+    /** J55 share: the day's first share earns 积分 and says so; a second share that day earns nothing. */
+    @Test
+    public void j55_shareEarnsPointsOnceADay() {
+        loggedInAs("13800001701", "123456");
+        CommunityDetailsActivity d = details("1801");
+        for (int i = 0; i < 2; i++) {
+            d.findViewById(R.id.topbar_right_service_button).performClick();
+            click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.menu2);
+            drain();
+        }
+        shown("分享成功，积分+5");
+        int records = 0;
+        for (com.google.gson.JsonElement e : server.store.list("point_records")) {
+            if (e.getAsJsonObject().get("user_id").getAsInt() == 1701 && "分享奖励".equals(e.getAsJsonObject().get("comment").getAsString())) records++;
+        }
+        assertEquals(1, records);
     }
 
     @Test

@@ -84,9 +84,10 @@ public class DialogCallback<T> extends JsonCallback<T> {
 
     @Override
     public void onFinish() {
-        // OkGo runs this after both success and error, so the tip is dismissed on both paths.
+        // OkGo runs this after both success and error, so the tip is dismissed on both paths. The
+        // screen may already be gone (another request of it finished it): then nothing is done.
         if (contexts != null) {
-            if (tipDialog != null && tipDialog.isShowing() && !ActivityUtils.getActivityByContext(contexts).isFinishing())
+            if (tipDialog != null && tipDialog.isShowing() && ActivityUtils.getActivityByContext(contexts) != null && !ActivityUtils.getActivityByContext(contexts).isFinishing())
                 tipDialog.dismiss();
         }
     }
