@@ -33,7 +33,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -51,29 +50,10 @@ public class AccountJobsTest extends AppTest {
         SPStaticUtils.clear();
         CommTools.setUserMessage(null);
         CommTools.setCurr_Home(null);
-        java.lang.reflect.Field f = EventBus.class.getDeclaredField("defaultInstance");
-        f.setAccessible(true);
-        f.set(null, null);
     }
 
     private static String str(int id) {
         return RuntimeEnvironment.getApplication().getString(id);
-    }
-
-    /** The text of the latest toast: ToastUtils puts it in the message view of its own toast layout. */
-    static String lastToast() {
-        android.widget.Toast t = ShadowToast.getLatestToast();
-        if (t == null) return null;
-        TextView m = t.getView() == null ? null : t.getView().findViewById(android.R.id.message);
-        return m != null ? m.getText().toString() : ShadowToast.getTextOfLatestToast();
-    }
-
-    protected static void awaitToast(String text) {
-        try {
-            waitUntil("toast '" + text + "'", () -> text.equals(lastToast()));
-        } catch (AssertionError e) {
-            throw new AssertionError(e.getMessage() + ", last toast: " + lastToast());
-        }
     }
 
     private static String token() {
@@ -169,7 +149,7 @@ public class AccountJobsTest extends AppTest {
         RexCodeActivity rex = awaitScreen(RexCodeActivity.class);
         String code = server.store.lastSent("login", phone);
         enterCode(rex.getWindow().getDecorView(), code.equals("000000") ? "111111" : "000000");
-        waitUntil("the wrong code refused", () -> "验证码错误".equals(lastToast()));
+        awaitToast("验证码错误");
         enterCode(rex.getWindow().getDecorView(), code);
         awaitLoggedIn(phone);
         assertNotNull(server.store.find("users", "phone", phone));

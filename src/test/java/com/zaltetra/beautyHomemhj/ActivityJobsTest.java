@@ -22,7 +22,6 @@ import com.zaltetra.beautyHomemhj.ui.ProductionActivity;
 import com.zaltetra.beautyHomemhj.ui.ProductionContentActivity;
 import com.zaltetra.beautyHomemhj.ui.communityActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -38,35 +37,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J54–J59: community activities, against the stand-in server. */
 public class ActivityJobsTest extends AppTest {
-
-    /** Lets the answers still under way arrive before the next test starts. */
-    @After
-    public void drain() {
-        okhttp3.Dispatcher d = com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher();
-        waitUntil("the requests under way", () -> d.runningCallsCount() == 0 && d.queuedCallsCount() == 0);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    private static View withText(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = withText(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
-    }
-
-    /** The toast with this text was shown (the app's toasts show their text in a view). */
-    private static void shown(String text) {
-        waitUntil("toast '" + text + "'", () -> {
-            for (android.widget.Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
-                if (t.getView() != null && withText(t.getView(), text) != null) return true;
-            }
-            return text.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        });
-    }
 
     private static boolean collected(int activityId) {
         for (com.google.gson.JsonElement e : server.store.list("activity_collects")) {
@@ -85,12 +55,12 @@ public class ActivityJobsTest extends AppTest {
         View card = withText(pages, "社区亲子运动会");
         while (card.findViewById(R.id.img_collect) == null) card = (View) card.getParent();
         card.findViewById(R.id.img_collect).performClick();
-        shown("已收藏");
+        awaitShown("已收藏");
         assertTrue(collected(1801));
         View c = card;
         waitUntil("the collect count", () -> "1".equals(((TextView) c.findViewById(R.id.tv_num)).getText().toString()));
         c.findViewById(R.id.img_collect).performClick();
-        shown("取消收藏");
+        awaitShown("取消收藏");
         assertTrue(!collected(1801));
     }
 
@@ -118,7 +88,7 @@ public class ActivityJobsTest extends AppTest {
         waitUntil("the form", () -> form.getChildCount() == 2);
         ((TextView) form.getChildAt(0).findViewById(R.id.et_content)).setText("李四");
         click(join.getWindow().getDecorView(), R.id.bt_join);
-        shown("报名成功");
+        awaitShown("报名成功");
         awaitScreen(JoinSuccessActivity.class);
         com.google.gson.JsonObject saved = server.store.find("signups", "activity_id", "1801");
         assertEquals(1701, saved.get("user_id").getAsInt());
@@ -158,9 +128,9 @@ public class ActivityJobsTest extends AppTest {
         for (int i = 0; i < 2; i++) {
             d.findViewById(R.id.topbar_right_service_button).performClick();
             click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.menu2);
-            drain();
+            awaitRequests();
         }
-        shown("分享成功，积分+5");
+        awaitShown("分享成功，积分+5");
         int records = 0;
         for (com.google.gson.JsonElement e : server.store.list("point_records")) {
             if (e.getAsJsonObject().get("user_id").getAsInt() == 1701 && "分享奖励".equals(e.getAsJsonObject().get("comment").getAsString())) records++;
@@ -178,10 +148,10 @@ public class ActivityJobsTest extends AppTest {
         click(all.getWindow().getDecorView(), R.id.img_comm);
         Community_CommentActivity write = awaitScreen(Community_CommentActivity.class);
         click(write.getWindow().getDecorView(), R.id.layout_commit);
-        shown("评论不能为空");
+        awaitShown("评论不能为空");
         type(write.getWindow().getDecorView(), R.id.et_input_reason, "一定准时到");
         click(write.getWindow().getDecorView(), R.id.layout_commit);
-        shown("评论成功");
+        awaitShown("评论成功");
         assertNotNull(server.store.find("activity_evaluates", "content", "一定准时到"));
         assertTrue(write.isFinishing());
         CommunityDetailsActivity again = details("1801");
@@ -204,7 +174,7 @@ public class ActivityJobsTest extends AppTest {
         waitUntil("the work", () -> "Ta的票数 ：0".equals(text(root, R.id.tv_all_num)));
         assertEquals("当前排名：2", text(root, R.id.tv_top_num));
         click(root, R.id.tv_sumit);
-        shown("投票成功");
+        awaitShown("投票成功");
         waitUntil("the new count and rank", () -> "Ta的票数 ：1".equals(text(root, R.id.tv_all_num)) && "当前排名：1".equals(text(root, R.id.tv_top_num)));
         assertEquals("1", server.store.find("work_votes", "work_id", "1850").get("user_id").getAsString());
         waitUntil("the list ranked again", () -> "阳台上的多肉".equals(((ProductionBean.DataBeanX.WorksBean.DataBean)

@@ -120,18 +120,31 @@ public abstract class AppTest {
     protected static void awaitToast(String text) {
         waitUntil("toast '" + text + "'", () -> {
             android.widget.Toast t = ShadowToast.getLatestToast();
-            return text.equals(ShadowToast.getTextOfLatestToast()) || t != null && t.getView() != null && shows(t.getView(), text);
+            return text.equals(ShadowToast.getTextOfLatestToast()) || t != null && t.getView() != null && withText(t.getView(), text) != null;
         });
     }
 
-    private static boolean shows(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return true;
+    /** The view under v (itself included) that shows exactly this text, or null. */
+    protected static View withText(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
         if (v instanceof android.view.ViewGroup) {
             for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                if (shows(((android.view.ViewGroup) v).getChildAt(i), text)) return true;
+                View f = withText(((android.view.ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
             }
         }
-        return false;
+        return null;
+    }
+
+    /** Waits until a toast with this text has been shown in this test, also one that a later toast covers. */
+    protected static void awaitShown(String text) {
+        waitUntil("toast '" + text + "'", () -> {
+            if (ShadowToast.showedToast(text)) return true;
+            for (android.widget.Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+                if (t.getView() != null && withText(t.getView(), text) != null) return true;
+            }
+            return false;
+        });
     }
 
     /**
@@ -163,13 +176,19 @@ public abstract class AppTest {
     @org.junit.After
     public void closeScreens() {
         // the answers still under way land first, while their screens are there to take them
+        awaitRequests();
+        for (Activity a : com.blankj.utilcode.util.ActivityUtils.getActivityList()) {
+            new android.app.Instrumentation().callActivityOnDestroy(a);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits until the requests under way have been answered and their answers handled. */
+    protected static void awaitRequests() {
         okhttp3.OkHttpClient client = com.lzy.okgo.OkGo.getInstance().getOkHttpClient();
         if (client != null) {
             okhttp3.Dispatcher d = client.dispatcher();
             waitUntil("the requests under way", () -> d.runningCallsCount() == 0 && d.queuedCallsCount() == 0);
-        }
-        for (Activity a : com.blankj.utilcode.util.ActivityUtils.getActivityList()) {
-            new android.app.Instrumentation().callActivityOnDestroy(a);
         }
         shadowOf(Looper.getMainLooper()).idle();
     }

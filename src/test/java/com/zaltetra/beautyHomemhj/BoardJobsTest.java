@@ -32,7 +32,6 @@ import com.zaltetra.beautyHomemhj.ui.TopicActivity;
 import com.zaltetra.beautyHomemhj.ui.VideoPlayActivity;
 import com.zaltetra.beautyHomemhj.ui.fragment.Edu_FragmentB;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -52,14 +51,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J46–J53: the neighbourhood board, against the stand-in server. */
 public class BoardJobsTest extends AppTest {
-
-    /** Lets the answers still under way arrive before the next test starts. */
-    @After
-    public void drain() {
-        okhttp3.Dispatcher d = com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher();
-        waitUntil("the requests under way", () -> d.runningCallsCount() == 0 && d.queuedCallsCount() == 0);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
 
     /** The board tab (T1) as the home screen's pager holds it, its lists loaded. */
     private static FragmentActivity boardTab() {
@@ -92,27 +83,6 @@ public class BoardJobsTest extends AppTest {
         Dialog d = ShadowDialog.getLatestDialog();
         assertNotNull(d);
         d.findViewById(id).performClick();
-    }
-
-    private static View withText(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = withText(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
-    }
-
-    /** The toast with this text was shown (the app's toasts show their text in a view). */
-    private static void shown(String text) {
-        waitUntil("toast '" + text + "'", () -> {
-            for (android.widget.Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
-                if (t.getView() != null && withText(t.getView(), text) != null) return true;
-            }
-            return text.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        });
     }
 
     private static JsonObject post(int userId, String content, String... pics) {
@@ -173,7 +143,7 @@ public class BoardJobsTest extends AppTest {
         picked.setRealPath(f.getPath());
         picked.setMimeType("image/jpeg");
         PictureSelectionConfig.listener.onResult(new ArrayList<>(Collections.singletonList(picked)));
-        shown("上传完成");
+        awaitShown("上传完成");
 
         click(root, R.id.choose_huati);
         ChooseHuaTiActivity choose = awaitScreen(ChooseHuaTiActivity.class);
@@ -184,7 +154,7 @@ public class BoardJobsTest extends AppTest {
         String topic = text(root, R.id.tv_choose_topic);
 
         click(root, R.id.layout_commit);
-        shown("发帖成功");
+        awaitShown("发帖成功");
         JsonObject saved = server.store.find("posts", "content", "楼下花开了");
         assertEquals(1, saved.getAsJsonArray("pics").size());
         assertEquals(topic, server.store.byId("topics", saved.get("topic_id").getAsInt()).get("title").getAsString());
@@ -199,7 +169,7 @@ public class BoardJobsTest extends AppTest {
         View root = detail.getWindow().getDecorView();
         type(root, R.id.tv_seacher, "谢谢邻居");
         click(root, R.id.sned);
-        shown("提交成功");
+        awaitShown("提交成功");
         assertNotNull(server.store.find("post_evaluates", "content", "谢谢邻居"));
         waitUntil("the new comment count", () -> text(root, R.id.tv_eva_num).equals("2"));
 
@@ -207,7 +177,7 @@ public class BoardJobsTest extends AppTest {
         for (int i = 0; i < header.getChildCount(); i++) {
             if (header.getChildAt(i).getId() == R.id.cb_goods) header.getChildAt(i).performClick();
         }
-        shown("点赞成功");
+        awaitShown("点赞成功");
         waitUntil("the like saved", () -> server.store.byId("posts", 1701).getAsJsonArray("thumbs").size() == 1);
     }
 
@@ -217,7 +187,7 @@ public class BoardJobsTest extends AppTest {
         CommentsDetailsActivity detail = openPost(1702);
         int before = server.store.list("post_evaluates").size();
         click(detail.getWindow().getDecorView(), R.id.sned);
-        shown("评论的内容不能为空");
+        awaitShown("评论的内容不能为空");
         assertEquals(before, server.store.list("post_evaluates").size());
     }
 
@@ -233,7 +203,7 @@ public class BoardJobsTest extends AppTest {
         reasons.getChildAt(1).performClick();
         type(report.getWindow().getDecorView(), R.id.et_input_reason, "重复发帖");
         withText(report.getWindow().getDecorView(), "举报").performClick();
-        shown("提交成功");
+        awaitShown("提交成功");
         JsonObject saved = server.store.find("reports", "desc", "重复发帖");
         assertEquals(1701, saved.get("target_id").getAsInt());
         assertEquals(1702, saved.get("reason_id").getAsInt());
@@ -241,7 +211,7 @@ public class BoardJobsTest extends AppTest {
         CommentsDetailsActivity mine = openPost(1704);
         click(mine.getWindow().getDecorView(), R.id.jubao);
         clickInLatestDialog(R.id.tv_delet);
-        shown("已删除");
+        awaitShown("已删除");
         assertNull(server.store.byId("posts", 1704));
         assertTrue(mine.isFinishing());
     }
@@ -261,7 +231,7 @@ public class BoardJobsTest extends AppTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         card.findViewById(R.id.tv_save).performClick();
-        shown("保存成功");
+        awaitShown("保存成功");
     }
 
     @Test

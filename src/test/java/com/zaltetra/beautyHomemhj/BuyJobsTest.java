@@ -35,25 +35,6 @@ import static org.junit.Assert.assertTrue;
 /** The shop buying jobs J67–J72: cart, checkout, buy now, paying and shipping addresses. */
 public class BuyJobsTest extends AppTest {
 
-    /** Screens of earlier tests stay subscribed to the process-wide EventBus; each test starts with a new one. */
-    @org.junit.Before
-    public void freshEventBus() throws Exception {
-        java.lang.reflect.Field f = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
-        f.setAccessible(true);
-        f.set(null, null);
-    }
-
-    /** Waits until a toast with this text was shown; ToastUtils puts the text in the message view of its own layout. */
-    private static void toast(String text) {
-        waitUntil("toast '" + text + "'", () -> {
-            for (android.widget.Toast t : org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
-                TextView m = t.getView() == null ? null : t.getView().findViewById(android.R.id.message);
-                if (m != null && text.equals(m.getText().toString())) return true;
-            }
-            return false;
-        });
-    }
-
     private static List<JsonObject> mine(String collection) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonElement e : server.store.list(collection)) {
@@ -104,7 +85,7 @@ public class BuyJobsTest extends AppTest {
         sku.findViewById(R.id.iv_add).performClick();
         assertEquals("2", text(sku.getWindow().getDecorView(), R.id.tv_num));
         sku.findViewById(R.id.tv_addcar).performClick();
-        toast("添加购物车成功");
+        awaitShown("添加购物车成功");
         JsonObject cart = server.store.find("carts", "goods_item_id", "19040");
         assertEquals(2, cart.get("num").getAsInt());
     }
@@ -125,7 +106,7 @@ public class BuyJobsTest extends AppTest {
         waitUntil("the checkout", () -> text(checkout.getWindow().getDecorView(), R.id.tv_address).length() > 0);
         int before = mine("orders").size();
         checkout.findViewById(R.id.iv_pay).performClick();
-        toast("提交订单成功");
+        awaitShown("提交订单成功");
         CheckPayActivity pay = awaitScreen(CheckPayActivity.class);
         assertEquals(before + 1, mine("orders").size());
         assertEquals(0, server.store.byId("orders", lastOrderId()).get("status").getAsInt());
@@ -138,7 +119,7 @@ public class BuyJobsTest extends AppTest {
         loggedIn();
         Activity_ShippingCard cart = Robolectric.buildActivity(Activity_ShippingCard.class).setup().get();
         cart.findViewById(R.id.tv_comment).performClick();
-        toast("请选择商品");
+        awaitShown("请选择商品");
         assertNull(org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
     }
 
@@ -147,7 +128,7 @@ public class BuyJobsTest extends AppTest {
         loggedIn();
         Dialog sku = skuDialog(1900, R.id.ll_buy_now);
         sku.findViewById(R.id.tv_addcar).performClick();
-        toast("请先选择规格\u00a0");
+        awaitShown("请先选择规格\u00a0");
         sku.dismiss();
 
         Dialog one = skuDialog(1904, R.id.ll_buy_now);
@@ -173,7 +154,7 @@ public class BuyJobsTest extends AppTest {
         waitUntil("the amount to pay", () -> text(pay.getWindow().getDecorView(), R.id.tv_price).equals("￥ 88.00元"));
         click(pay.getWindow().getDecorView(), R.id.cb_ali);
         click(pay.getWindow().getDecorView(), R.id.iv_sure_pay);
-        toast("支付失败-1");
+        awaitShown("支付失败-1");
         JsonObject payment = mine("payments").get(mine("payments").size() - 1);
         assertEquals("unpaid", payment.get("status").getAsString());
         assertEquals(8800, payment.get("amount").getAsInt());
@@ -217,7 +198,7 @@ public class BuyJobsTest extends AppTest {
         int before = rows.getAdapter().getItemCount();
         assertEquals("李四", text(rows.getChildAt(1), R.id.tv_name));
         rows.getChildAt(1).performClick();
-        toast("设置成功");
+        awaitShown("设置成功");
         assertEquals(1, server.store.byId("addresses", 2001).get("is_default").getAsInt());
         assertEquals(0, server.store.byId("addresses", 2000).get("is_default").getAsInt());
 
@@ -225,7 +206,7 @@ public class BuyJobsTest extends AppTest {
         AddShippingAddressActivity add = awaitScreen(AddShippingAddressActivity.class);
         View form = add.getWindow().getDecorView();
         add.findViewById(R.id.btn_save).performClick();
-        toast("请输入收货人姓名");
+        awaitShown("请输入收货人姓名");
         type(form, R.id.et_contact, "王五");
         type(form, R.id.et_phone, "13700000003");
         type(form, R.id.et_address_detail, "南山大道 1 号");
@@ -239,7 +220,7 @@ public class BuyJobsTest extends AppTest {
         rows(sheet, R.id.rv_area, 1).getChildAt(0).performClick();
         assertEquals("广东省深圳市南山区", text(form, R.id.tv_area));
         add.findViewById(R.id.btn_save).performClick();
-        toast("保存成功");
+        awaitShown("保存成功");
         waitUntil("the new address listed", () -> rows.getAdapter().getItemCount() == before + 1);
         JsonObject made = server.store.find("addresses", "contact", "王五");
         assertEquals(2022, made.get("area_id").getAsInt());

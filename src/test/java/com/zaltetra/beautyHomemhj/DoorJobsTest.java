@@ -53,27 +53,6 @@ public class DoorJobsTest extends AppTest {
         return n;
     }
 
-    /** Like awaitToast, but any toast of the test counts (a later one may cover it), also one shown as a view. */
-    private static void awaitShown(String text) {
-        waitUntil("toast '" + text + "'", () -> {
-            if (org.robolectric.shadows.ShadowToast.showedToast(text)) return true;
-            for (android.widget.Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
-                if (shows(t.getView(), text)) return true;
-            }
-            return false;
-        });
-    }
-
-    private static boolean shows(View v, String text) {
-        if (v instanceof TextView) return text.equals(((TextView) v).getText().toString());
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                if (shows(((android.view.ViewGroup) v).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
-    }
-
     /** The rows of a list once they are laid out. */
     private static RecyclerView rows(View root, int id) {
         RecyclerView list = root.findViewById(id);

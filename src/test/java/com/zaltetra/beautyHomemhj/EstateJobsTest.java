@@ -47,15 +47,6 @@ public class EstateJobsTest extends AppTest {
         return false;
     }
 
-    private static void awaitShown(String text) {
-        waitUntil("toast '" + text + "'", () -> {
-            for (android.widget.Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
-                if (shows(t.getView(), text)) return true;
-            }
-            return false;
-        });
-    }
-
     private static View firstRow(View root, int listId) {
         RecyclerView list = root.findViewById(listId);
         waitUntil("the rows", () -> list.getChildCount() > 0);

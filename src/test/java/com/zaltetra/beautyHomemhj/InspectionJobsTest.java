@@ -103,17 +103,6 @@ public class InspectionJobsTest extends AppTest {
         PictureSelectionConfig.listener.onResult(picked);
     }
 
-    /** Waits for a toast with the text; ToastUtils shows its text in its own view, which ShadowToast's text does not cover. */
-    static void seeToast(String text) {
-        waitUntil("toast '" + text + "'", () -> {
-            for (android.widget.Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
-                View v = t.getView() == null ? null : t.getView().findViewById(android.R.id.message);
-                if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return true;
-            }
-            return false;
-        });
-    }
-
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
@@ -158,7 +147,7 @@ public class InspectionJobsTest extends AppTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_submit).performClick();
         click(info.getWindow().getDecorView(), R.id.btn_commit);
 
-        seeToast("预约成功 ~");
+        awaitShown("预约成功 ~");
         Check_HomeResultActivity result = awaitScreen(Check_HomeResultActivity.class);
         JsonObject b = server.store.find("inspections", "house_id", "1500");
         assertEquals(1, b.get("status").getAsInt());
@@ -175,7 +164,7 @@ public class InspectionJobsTest extends AppTest {
         RecyclerView list = rules.findViewById(R.id.rulte_list);
         waitUntil("the rules", () -> list.getAdapter().getItemCount() == 2);
         click(rules.getWindow().getDecorView(), R.id.btn_commit);
-        seeToast("请阅读以上信息并勾选");
+        awaitShown("请阅读以上信息并勾选");
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
     }
 
@@ -192,7 +181,7 @@ public class InspectionJobsTest extends AppTest {
         waitUntil("the booking details", () -> text(details, R.id.home_time).equals("2027-01-05 09:00:00"));
         assertEquals("美家花园-二期-15栋-1502室", text(details, R.id.home_name));
         click(details.getWindow().getDecorView(), R.id.btn_cencel_commit);
-        seeToast("取消预约成功");
+        awaitShown("取消预约成功");
         awaitScreen(Home_ChooseCheckActivity.class);
         assertEquals(0, booking(1501).get("status").getAsInt());
         waitUntil("the list to show it cancelled", () -> "已取消".equals(((TextView) row(list, 1501).findViewById(R.id.tv_status)).getText().toString()));
@@ -206,9 +195,9 @@ public class InspectionJobsTest extends AppTest {
         CheckHomePayActivity pay = awaitScreen(CheckHomePayActivity.class);
         waitUntil("the fee", () -> text(pay, R.id.pay_price).equals("1200.00元"));
         pickPicture(pay.findViewById(R.id.recycler));
-        seeToast("上传完成");
+        awaitShown("上传完成");
         click(pay.getWindow().getDecorView(), R.id.img_sub);
-        seeToast("提交成功");
+        awaitShown("提交成功");
         JsonObject b = booking(1503);
         assertEquals(1, b.get("pay_status").getAsInt());
         String voucher = b.getAsJsonArray("pay_voucher").get(0).getAsString();
@@ -277,7 +266,7 @@ public class InspectionJobsTest extends AppTest {
         board.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 90, 50, 0));
         click(paint.getWindow().getDecorView(), R.id.tv_ok);
         shadowOf(keys).receiveResult(sign, shadowOf(paint).getResultCode(), shadowOf(paint).getResultIntent());
-        seeToast("上传完成");
+        awaitShown("上传完成");
         click(keys.getWindow().getDecorView(), R.id.btn_commit_key);
         waitUntil("the inspection step", () -> text(keys, R.id.tv_status_name).equals("验房中..."));
         assertEquals(4, booking(1504).get("status").getAsInt());

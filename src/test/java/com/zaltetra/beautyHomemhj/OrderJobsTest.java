@@ -28,25 +28,6 @@ import static org.junit.Assert.assertTrue;
 /** The order jobs J76–J79: the lists by status, acting on an order, refunds and reviews. */
 public class OrderJobsTest extends AppTest {
 
-    /** Screens of earlier tests stay subscribed to the process-wide EventBus; each test starts with a new one. */
-    @org.junit.Before
-    public void freshEventBus() throws Exception {
-        java.lang.reflect.Field f = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
-        f.setAccessible(true);
-        f.set(null, null);
-    }
-
-    /** Waits until a toast with this text was shown; ToastUtils puts the text in the message view of its own layout. */
-    private static void toast(String text) {
-        waitUntil("toast '" + text + "'", () -> {
-            for (android.widget.Toast t : org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
-                TextView m = t.getView() == null ? null : t.getView().findViewById(android.R.id.message);
-                if (m != null && text.equals(m.getText().toString())) return true;
-            }
-            return false;
-        });
-    }
-
     private static JsonObject order(int id) {
         return server.store.byId("orders", id);
     }
@@ -170,7 +151,7 @@ public class OrderJobsTest extends AppTest {
         ((EditText) items.getChildAt(0).findViewById(R.id.et_input_reason)).setText("洗得很干净");
         ((com.zaltetra.beautyHomemhj.widget.RatingBar) items.getChildAt(0).findViewById(R.id.rb)).setStar(4);
         review.findViewById(R.id.ll_comment).performClick();
-        toast("已提交评价");
+        awaitShown("已提交评价");
         assertEquals(8, order(2002).get("status").getAsInt());
         JsonObject ev = server.store.find("evaluates", "content", "洗得很干净");
         assertEquals(4, ev.get("star").getAsInt());

@@ -48,16 +48,6 @@ public class PointsJobsTest extends AppTest {
         return false;
     }
 
-    /** Toasts of the test, also those shown as a view. */
-    private static void awaitShown(String text) {
-        waitUntil("toast '" + text + "'", () -> {
-            for (android.widget.Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
-                if (shows(t.getView(), text)) return true;
-            }
-            return false;
-        });
-    }
-
     /** The home tab (T0) as HomeActivity shows it. */
     private static View homeTab() {
         FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();

@@ -33,7 +33,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.IOException;
 
 import static com.zaltetra.beautyHomemhj.InspectionJobsTest.pickPicture;
-import static com.zaltetra.beautyHomemhj.InspectionJobsTest.seeToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -90,10 +89,10 @@ public class RepairJobsTest extends AppTest {
         Report_repairActivity report = open(Report_repairActivity.class, new Intent());
         type(root(report), R.id.et_input_reason, "厨房水槽下水管漏水");
         pickPicture(report.findViewById(R.id.recycler));
-        seeToast("上传完成");
+        awaitShown("上传完成");
         click(root(report), R.id.btn_commit);
         dialogWith(R.id.tv_cancel2).findViewById(R.id.tv_cancel2).performClick();
-        seeToast("提交成功");
+        awaitShown("提交成功");
 
         Report_repair_RecordActivity records = awaitScreen(Report_repair_RecordActivity.class);
         JsonObject rep = server.store.find("repairs", "problem_desc", "厨房水槽下水管漏水");
@@ -110,7 +109,7 @@ public class RepairJobsTest extends AppTest {
         loggedIn();
         Report_repairActivity report = open(Report_repairActivity.class, new Intent());
         click(root(report), R.id.btn_commit);
-        seeToast("信息描述不能为空");
+        awaitShown("信息描述不能为空");
         for (Dialog d : ShadowDialog.getShownDialogs()) assertEquals(null, d.findViewById(R.id.tv_cancel2));
     }
 
@@ -131,7 +130,7 @@ public class RepairJobsTest extends AppTest {
         stars.dispatchTouchEvent(MotionEvent.obtain(t, t + 5, MotionEvent.ACTION_UP, stars.getWidth() - 1, 1, 0));
         ((TextView) sheet.findViewById(R.id.et_input_reason)).setText("师傅很快修好了");
         sheet.findViewById(R.id.tv_comment).performClick();
-        seeToast("评论成功");
+        awaitShown("评论成功");
         assertEquals("师傅很快修好了", repair(1602).getAsJsonObject("comment").get("comment").getAsString());
         assertEquals(1, repair(1602).get("is_comment").getAsInt());
     }
@@ -170,7 +169,7 @@ public class RepairJobsTest extends AppTest {
         Dialog ask = dialogWith(R.id.tv_ok);
         ((TextView) ask.findViewById(R.id.et_input_reason)).setText("配件需要两天到货");
         ask.findViewById(R.id.tv_ok).performClick();
-        seeToast("提交成功");
+        awaitShown("提交成功");
         assertEquals(View.GONE, delay.getVisibility());
         assertNotEquals(0, repair(1603).get("delay_id").getAsInt());
         assertEquals("配件需要两天到货", server.store.byId("repair_delays", repair(1603).get("delay_id").getAsInt()).get("desc").getAsString());
@@ -185,9 +184,9 @@ public class RepairJobsTest extends AppTest {
         Report_Finsh_CommetActivity result = awaitScreen(Report_Finsh_CommetActivity.class);
         type(root(result), R.id.et_input_reason, "已更换水龙头阀芯");
         pickPicture(result.findViewById(R.id.recycler));
-        seeToast("上传完成");
+        awaitShown("上传完成");
         click(root(result), R.id.layout_commit);
-        seeToast("提交成功");
+        awaitShown("提交成功");
         awaitScreen(Order_DetilaActivity.class);
         JsonObject rep = repair(1604);
         assertEquals(7, rep.get("status").getAsInt());
@@ -204,7 +203,7 @@ public class RepairJobsTest extends AppTest {
         type(root(advice), R.id.et_input_reason, "希望增加夜间报修入口");
         type(root(advice), R.id.et_phone, "13800000001");
         click(root(advice), R.id.btn_commit);
-        seeToast("反馈提交成功");
+        awaitShown("反馈提交成功");
         waitUntil("the screen to close", advice::isFinishing);
         JsonObject sent = server.store.find("advices", "content", "希望增加夜间报修入口");
         assertEquals("功能建议", sent.get("type_str").getAsString());

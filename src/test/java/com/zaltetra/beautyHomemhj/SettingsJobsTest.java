@@ -39,7 +39,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -54,24 +53,6 @@ public class SettingsJobsTest extends AppTest {
         SPStaticUtils.clear();
         CommTools.setUserMessage(null);
         CommTools.setCurr_Home(null);
-        java.lang.reflect.Field f = EventBus.class.getDeclaredField("defaultInstance");
-        f.setAccessible(true);
-        f.set(null, null);
-    }
-
-    static String lastToast() {
-        android.widget.Toast t = ShadowToast.getLatestToast();
-        if (t == null) return null;
-        TextView m = t.getView() == null ? null : t.getView().findViewById(android.R.id.message);
-        return m != null ? m.getText().toString() : ShadowToast.getTextOfLatestToast();
-    }
-
-    protected static void awaitToast(String text) {
-        try {
-            waitUntil("toast '" + text + "'", () -> text.equals(lastToast()));
-        } catch (AssertionError e) {
-            throw new AssertionError(e.getMessage() + ", last toast: " + lastToast());
-        }
     }
 
     private static String str(int id) {

@@ -38,7 +38,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -68,7 +67,7 @@ public class ShopJobsTest extends AppTest {
         SPStaticUtils.remove(RuntimeEnvironment.getApplication().getString(R.string.Sp_api_token));
         FragmentActivity home = lifeTab();
         click(decor(home), R.id.iv_notice);
-        toastShown("请先登录");
+        awaitShown("请先登录");
         awaitScreen(LoginActivity.class);
     }
 
@@ -134,7 +133,7 @@ public class ShopJobsTest extends AppTest {
         MyStoreDetailsActivity store = openStore("1900");
         waitUntil("the reviews", () -> shows(store, "苹果很甜，送货快"));
         click(decor(store), R.id.iv_lover);
-        toastShown("已收藏");
+        awaitShown("已收藏");
         assertNotNull(favorite("store", 1900));
         click(decor(store), R.id.ll_time);
         ShapInfo info = awaitScreen(ShapInfo.class);
@@ -146,7 +145,7 @@ public class ShopJobsTest extends AppTest {
         loggedIn();
         ShipDetailActivity detail = openGoods(1900);
         click(decor(detail), R.id.cb_collect);
-        toastShown("已收藏");
+        awaitShown("已收藏");
         assertNotNull(favorite("goods", 1900));
     }
 
@@ -160,7 +159,7 @@ public class ShopJobsTest extends AppTest {
         RecyclerView coupons = ShadowDialog.getLatestDialog().findViewById(R.id.group_ships_list);
         waitUntil("the coupons", () -> coupons.getChildCount() == 1);
         coupons.getChildAt(0).findViewById(R.id.tv_get).performClick();
-        toastShown("领取成功");
+        awaitShown("领取成功");
         waitUntil("the coupon marked received", () -> find(coupons, "已领取") != null);
         assertEquals(99, server.store.byId("coupons", 1900).get("stock").getAsInt());
     }
@@ -172,16 +171,16 @@ public class ShopJobsTest extends AppTest {
         AdvertorialDetailActivity ad = Robolectric.buildActivity(AdvertorialDetailActivity.class, intent).setup().get();
         waitUntil("the advertorial", () -> shows(ad, "有机苹果"));
         click(decor(ad), R.id.cb_ad_detail_star);
-        toastShown("点赞成功");
+        awaitShown("点赞成功");
         click(decor(ad), R.id.cb_ad_detail_collect);
-        toastShown("收藏成功");
+        awaitShown("收藏成功");
         assertNotNull(favorite("softtext", 1900));
         click(decor(ad), R.id.tv_edit_comment);
         waitUntil("the comment box", () -> ShadowDialog.getLatestDialog() instanceof BottomCommentDialog);
         View box = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ((EditText) firstOf(box, EditText.class)).setText("苹果真不错");
         find(box, "发送").performClick();
-        toastShown("评论成功");
+        awaitShown("评论成功");
         waitUntil("the new comment", () -> shows(ad, "苹果真不错"));
     }
 
@@ -218,17 +217,6 @@ public class ShopJobsTest extends AppTest {
         home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, Edu_FragmentC.newInstance()).commitNow();
         waitUntil("the life tab", () -> home.findViewById(R.id.iv_notice) != null);
         return home;
-    }
-
-    /** Waits for a toast with the text among those shown (other requests may toast after it). */
-    private static void toastShown(String text) {
-        waitUntil("toast '" + text + "'", () -> {
-            for (Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
-                View m = t.getView() == null ? null : t.getView().findViewById(android.R.id.message);
-                if (m instanceof TextView ? text.contentEquals(((TextView) m).getText()) : ShadowToast.showedToast(text)) return true;
-            }
-            return false;
-        });
     }
 
     /** Scrolls the life tab's list down to its end, where the recommended stores are. */
