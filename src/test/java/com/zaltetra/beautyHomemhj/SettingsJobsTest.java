@@ -160,6 +160,18 @@ public class SettingsJobsTest extends AppTest {
         assertEquals(url, model.get(request));
     }
 
+    /** Saving sends my/update and my/avatar at once: the answer that lands after the other one closed the screen must not crash it. */
+    @Test
+    public void answerAfterTheScreenClosed() {
+        loggedInAs("13800002203", "123456");
+        PersonInfoActivity info = Robolectric.buildActivity(PersonInfoActivity.class).setup().get();
+        com.zaltetra.beautyHomemhj.http.DialogCallback<com.zaltetra.beautyHomemhj.bean.UpdateUserInfoBean> update =
+                new com.zaltetra.beautyHomemhj.http.DialogCallback<>(info, com.zaltetra.beautyHomemhj.bean.UpdateUserInfoBean.class);
+        update.onStart(null);
+        info.finish();
+        update.onFinish();
+    }
+
     private static void writeJpeg(File f) throws Exception {
         try (FileOutputStream out = new FileOutputStream(f)) {
             android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
