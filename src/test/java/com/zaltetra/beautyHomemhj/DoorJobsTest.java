@@ -72,7 +72,8 @@ public class DoorJobsTest extends AppTest {
         loggedIn();
         int before = count("door_openings", "device_sn", "D7A1-0101");
         oneKeyButton().performClick();
-        waitUntil("the device sheet", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitUntil("the device sheet", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.group_ships_list) != null);
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertEquals("一键开门", ((TextView) sheet.findViewById(R.id.title)).getText().toString());
         RecyclerView devices = rows(sheet.findViewById(R.id.group_ships_list).getRootView(), R.id.group_ships_list);
@@ -116,7 +117,7 @@ public class DoorJobsTest extends AppTest {
         assertEquals(1, made.get("status").getAsInt());
 
         details.findViewById(R.id.topbar_right_service_button).performClick();
-        waitUntil("the void dialog", () -> ShadowDialog.getLatestDialog() != null);
+        waitUntil("the void dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_to_set) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_to_set).performClick();
         waitUntil("the pass voided", () -> made.get("status").getAsInt() == 3);
         waitUntil("the void stamp", () -> details.findViewById(R.id.zuofei).getVisibility() == View.VISIBLE);

@@ -152,7 +152,8 @@ public class HomeJobsTest extends AppTest {
         server.store.insert("app_versions", v);
         try {
             home();
-            waitFor("the update dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            waitFor("the update dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                    && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "发现新版本V9.9.0") != null);
             Dialog update = ShadowDialog.getLatestDialog();
             update.dismiss();
             shadowOf(Looper.getMainLooper()).idle();
