@@ -105,8 +105,7 @@ public class ActivityJobsTest extends AppTest {
         loggedInAs("13800001801", "123456");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommunityDetailsActivity.class).putExtra("id", "1803").putExtra("type", 1);
         CommunityDetailsActivity d = Robolectric.buildActivity(CommunityDetailsActivity.class, intent).setup().get();
-        waitUntil("the prize offer", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.ok_sub) != null);
-        android.app.Dialog offer = ShadowDialog.getLatestDialog();
+        android.app.Dialog offer = awaitDialogWith(R.id.ok_sub);
         assertEquals("恭喜您获得\n一等奖", text(offer.getWindow().getDecorView(), R.id.tv_info));
         assertNotNull(withText(d.getWindow().getDecorView(), "一等奖：月饼礼盒"));
         click(offer.getWindow().getDecorView(), R.id.ok_sub);

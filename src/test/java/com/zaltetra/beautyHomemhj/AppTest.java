@@ -1,6 +1,7 @@
 package com.zaltetra.beautyHomemhj;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -11,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
@@ -122,6 +124,18 @@ public abstract class AppTest {
             android.widget.Toast t = ShadowToast.getLatestToast();
             return text.equals(ShadowToast.getTextOfLatestToast()) || t != null && t.getView() != null && withText(t.getView(), text) != null;
         });
+    }
+
+    /**
+     * The latest dialog, once it shows and holds the view the step needs; waiting for just any
+     * dialog races the loading tip that a request shows.
+     */
+    protected static Dialog awaitDialogWith(int viewId) {
+        waitUntil("a dialog with " + RuntimeEnvironment.getApplication().getResources().getResourceEntryName(viewId), () -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && d.findViewById(viewId) != null;
+        });
+        return ShadowDialog.getLatestDialog();
     }
 
     /** The view under v (itself included) that shows exactly this text, or null. */

@@ -222,8 +222,7 @@ public class BoardJobsTest extends AppTest {
         CommentsDetailsActivity detail = openPost(1701);
         click(detail.getWindow().getDecorView(), R.id.jubao);
         clickInLatestDialog(R.id.tv_share);
-        waitUntil("the share card", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.qc_code) != null);
-        Dialog card = ShadowDialog.getLatestDialog();
+        Dialog card = awaitDialogWith(R.id.qc_code);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("李四", text(card.getWindow().getDecorView(), R.id.name));
         assertEquals("谁家有梯子借用一下？", text(card.getWindow().getDecorView(), R.id.content));

@@ -23,7 +23,6 @@ import com.zaltetra.beautyHomemhj.ui.shapping.ShipsOneDetailActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,9 +68,7 @@ public class BuyJobsTest extends AppTest {
         TextView name = goods.findViewById(R.id.tv_ship_desc);
         waitUntil("the goods", () -> name.getText().length() > 0);
         goods.findViewById(button).performClick();
-        waitUntil("the SKU dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.recycle_guige) != null);
-        return ShadowDialog.getLatestDialog();
+        return awaitDialogWith(R.id.recycle_guige);
     }
 
     private static String text(View root, int id) {
@@ -211,8 +208,7 @@ public class BuyJobsTest extends AppTest {
         type(form, R.id.et_phone, "13700000003");
         type(form, R.id.et_address_detail, "南山大道 1 号");
         add.findViewById(R.id.tv_area).performClick();
-        waitUntil("the area sheet", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.rv_area) != null);
-        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View sheet = awaitDialogWith(R.id.rv_area).getWindow().getDecorView();
         rows(sheet, R.id.rv_area, 2).getChildAt(0).performClick();
         waitUntil("the cities", () -> text(sheet, R.id.tv_province).equals("广东省"));
         rows(sheet, R.id.rv_area, 2).getChildAt(1).performClick();
@@ -227,8 +223,7 @@ public class BuyJobsTest extends AppTest {
 
         rows(list.getWindow().getDecorView(), R.id.recycle_shipping_address, before + 1);
         rows.getChildAt(before).findViewById(R.id.iv_del_address).performClick();
-        waitUntil("the delete dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_to_set) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_to_set).performClick();
+        awaitDialogWith(R.id.tv_to_set).findViewById(R.id.tv_to_set).performClick();
         waitUntil("the address gone", () -> rows.getAdapter().getItemCount() == before);
         assertNull(server.store.find("addresses", "contact", "王五"));
     }

@@ -34,7 +34,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBluetoothDevice;
-import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -72,9 +71,7 @@ public class DoorJobsTest extends AppTest {
         loggedIn();
         int before = count("door_openings", "device_sn", "D7A1-0101");
         oneKeyButton().performClick();
-        waitUntil("the device sheet", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.group_ships_list) != null);
-        Dialog sheet = ShadowDialog.getLatestDialog();
+        Dialog sheet = awaitDialogWith(R.id.group_ships_list);
         assertEquals("一键开门", ((TextView) sheet.findViewById(R.id.title)).getText().toString());
         RecyclerView devices = rows(sheet.findViewById(R.id.group_ships_list).getRootView(), R.id.group_ships_list);
         assertEquals(2, devices.getAdapter().getItemCount());
@@ -117,8 +114,7 @@ public class DoorJobsTest extends AppTest {
         assertEquals(1, made.get("status").getAsInt());
 
         details.findViewById(R.id.topbar_right_service_button).performClick();
-        waitUntil("the void dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_to_set) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_to_set).performClick();
+        awaitDialogWith(R.id.tv_to_set).findViewById(R.id.tv_to_set).performClick();
         waitUntil("the pass voided", () -> made.get("status").getAsInt() == 3);
         waitUntil("the void stamp", () -> details.findViewById(R.id.zuofei).getVisibility() == View.VISIBLE);
 
@@ -132,8 +128,7 @@ public class DoorJobsTest extends AppTest {
         View row = list.findViewHolderForAdapterPosition(at).itemView;
         assertEquals("已作废", ((TextView) row.findViewById(R.id.type_name)).getText().toString());
         row.findViewById(R.id.menu).performClick();
-        waitUntil("the delete dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.bt_cencel) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.bt_cencel).performClick();
+        awaitDialogWith(R.id.bt_cencel).findViewById(R.id.bt_cencel).performClick();
         waitUntil("the pass gone from the list", () -> list.getAdapter().getItemCount() == before);
         assertTrue(made.has("deleted"));
     }

@@ -90,8 +90,7 @@ public class EstateJobsTest extends AppTest {
         type(b, R.id.et_phone, "13900009999");
         type(b, R.id.et_input_reason, "周末看房");
         b.findViewById(R.id.btn_commit).performClick();
-        waitUntil("the booking confirmation", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok) != null);
+        awaitDialogWith(R.id.tv_ok);
         JsonObject saved = server.store.find("estate_reservations", "phone", "13900009999");
         assertEquals(2301, saved.get("project_id").getAsInt());
         assertEquals("周末看房", saved.get("content").getAsString());

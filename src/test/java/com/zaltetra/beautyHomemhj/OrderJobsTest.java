@@ -17,7 +17,6 @@ import com.zaltetra.beautyHomemhj.ui.shapping.RefundDetailsActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,9 +46,7 @@ public class OrderJobsTest extends AppTest {
 
     /** Taps the confirming button of the dialog_delet dialog (bt_cencel confirms, bt_delet closes). */
     private static void confirm() {
-        waitUntil("the confirmation dialog", () -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.bt_cencel) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.bt_cencel).performClick();
+        awaitDialogWith(R.id.bt_cencel).findViewById(R.id.bt_cencel).performClick();
     }
 
     /**
@@ -132,8 +129,7 @@ public class OrderJobsTest extends AppTest {
         TextView state = refund.findViewById(R.id.tv_statusname);
         waitUntil("the refund state", () -> state.getText().toString().equals("申请已提交，商家处理中"));
         refund.findViewById(R.id.btn_undo).performClick();
-        waitUntil("the withdraw dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().findViewById(R.id.bt_delet).performClick();
+        awaitDialogWith(R.id.bt_delet).findViewById(R.id.bt_delet).performClick();
         waitUntil("the refund page closed", refund::isFinishing);
         assertEquals(-3, order(2000).get("order_cancel_status").getAsInt());
         assertEquals("已撤销，待发货", statusOf(orderDetail(2000)));

@@ -24,7 +24,6 @@ import com.zaltetra.beautyHomemhj.ui.fragment.Edu_FragmentACopy;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -78,9 +77,7 @@ public class PointsJobsTest extends AppTest {
         assertTrue(text(root, R.id.tv_sgin_in).contains("已经连续签到 0 天"));
 
         root.findViewById(R.id.tv_ok).performClick();
-        waitUntil("the reward dialog", () -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_tiedou) != null);
-        Dialog reward = ShadowDialog.getLatestDialog();
+        Dialog reward = awaitDialogWith(R.id.tv_tiedou);
         assertEquals("  铁豆+0.10", text(reward.getWindow().getDecorView(), R.id.tv_tiedou));
         assertEquals("积分+5", text(reward.getWindow().getDecorView(), R.id.tv_jifen));
         waitUntil("the grid reloaded", () -> root.findViewById(R.id.tv_ok).getVisibility() == View.GONE

@@ -38,7 +38,6 @@ import com.zaltetra.beautyHomemhj.ui.WebActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -74,11 +73,6 @@ public class PropertyJobsTest extends AppTest {
             if (shown.equals(text(list.getChildAt(i), id))) return list.getChildAt(i);
         }
         throw new AssertionError("no row showing " + shown);
-    }
-
-    private static Dialog awaitDialogWith(int id) {
-        waitUntil("a dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(id) != null);
-        return ShadowDialog.getLatestDialog();
     }
 
     private static MyHouseActivity myHouse() {

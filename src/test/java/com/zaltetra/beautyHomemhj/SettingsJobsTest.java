@@ -215,8 +215,7 @@ public class SettingsJobsTest extends AppTest {
         click(root(openSettings()), R.id.layout_loginpassworld);
         LoginPwdActivity pwd = awaitScreen(LoginPwdActivity.class);
         click(root(pwd), R.id.rl_show_check_phone_dialog);
-        waitUntil("the code dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure) != null);
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = awaitDialogWith(R.id.tv_sure);
         dialog.findViewById(R.id.tv_rexcode).performClick();
         awaitToast("验证码已发送至您的手机，请注意查收");
         dialog.findViewById(R.id.tv_sure).performClick();

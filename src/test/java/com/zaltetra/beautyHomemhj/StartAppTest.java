@@ -15,7 +15,6 @@ import com.zaltetra.beautyHomemhj.ui.SplashActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -29,8 +28,7 @@ public class StartAppTest extends AppTest {
     @Test
     public void firstRunGoesThroughConsentGuideAndProjectChoiceToHome() {
         Robolectric.buildActivity(SplashActivity.class).setup();
-        waitUntil("the consent dialog", () -> ShadowDialog.getLatestDialog() != null);
-        Dialog consent = ShadowDialog.getLatestDialog();
+        Dialog consent = awaitDialogWith(R.id.tv_to_set);
         consent.findViewById(R.id.tv_to_set).performClick();
 
         GuideActivity guide = awaitScreen(GuideActivity.class);
