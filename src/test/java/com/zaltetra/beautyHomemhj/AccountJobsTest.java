@@ -248,6 +248,7 @@ public class AccountJobsTest extends AppTest {
         loggedIn();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        awaitRequests();
         click(setting.getWindow().getDecorView(), R.id.layout_logout);
         assertTrue(setting.isFinishing());
         assertEquals("", token());
