@@ -67,6 +67,27 @@ final class HomeRoutes {
             return ok(out);
         });
         s.route("api/service/browse", r -> browse(st.byId("home_services", r.getInt("id", 0))));
+        // 全部服务: the user's common services (the home grid's entries that lead somewhere) and the
+        // project's services, grouped by their category in seed order.
+        s.route("api/service/serviceAll", r -> {
+            r.user();
+            int project = project(st, r);
+            java.util.Map<String, JsonArray> byTitle = new java.util.LinkedHashMap<>();
+            for (JsonObject v : where(st, "all_services", x -> is(x, "project_id", project))) {
+                byTitle.computeIfAbsent(v.get("category").getAsString(), k -> new JsonArray()).add(v);
+            }
+            JsonArray all = new JsonArray();
+            byTitle.forEach((title, childs) -> {
+                JsonObject c = new JsonObject();
+                c.addProperty("title", title);
+                c.add("childs", childs);
+                all.add(c);
+            });
+            JsonObject d = new JsonObject();
+            d.add("user_service", arr(where(st, "home_services", x -> is(x, "project_id", project) && x.get("url").isJsonObject())));
+            d.add("all_service", all);
+            return ok(d);
+        });
         s.route("api/informationList", r -> {
             int project = project(st, r);
             JsonObject d = new JsonObject();

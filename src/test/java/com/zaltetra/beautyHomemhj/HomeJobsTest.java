@@ -13,14 +13,22 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.google.gson.JsonObject;
 import com.zaltetra.beautyHomemhj.JgPash.MyJPushMessageReceiver;
+import com.zaltetra.beautyHomemhj.ui.AllShipsMenuActivity;
+import com.zaltetra.beautyHomemhj.ui.All_ServicesActivity;
+import com.zaltetra.beautyHomemhj.ui.BlueToothActivity;
 import com.zaltetra.beautyHomemhj.ui.BusScanPayActivity;
+import com.zaltetra.beautyHomemhj.ui.ChoicenessStoreActivity;
+import com.zaltetra.beautyHomemhj.ui.CommPhoneActivity;
 import com.zaltetra.beautyHomemhj.ui.CommunityBusActivity;
 import com.zaltetra.beautyHomemhj.ui.GoodsDetailsActivity;
+import com.zaltetra.beautyHomemhj.ui.Group_ListActivity;
 import com.zaltetra.beautyHomemhj.ui.Happy_CardActivity;
 import com.zaltetra.beautyHomemhj.ui.HomeActivity;
 import com.zaltetra.beautyHomemhj.ui.InformActivity;
 import com.zaltetra.beautyHomemhj.ui.ManageActivity;
+import com.zaltetra.beautyHomemhj.ui.OnlyStewardActivity;
 import com.zaltetra.beautyHomemhj.ui.ScanPayActivity;
+import com.zaltetra.beautyHomemhj.ui.See_HomeListActivity;
 import com.zaltetra.beautyHomemhj.ui.WuYeNoticActivity;
 import com.zaltetra.beautyHomemhj.ui.WuYe_NoficIntroduceActivity;
 import com.zaltetra.beautyHomemhj.ui.captureActivity;
@@ -123,6 +131,28 @@ public class HomeJobsTest extends AppTest {
         grid.getChildAt(0).performClick();
         awaitStarted(communityActivity.class);
         waitFor("the browse to be counted", () -> server.store.byId("home_services", 1100).has("browse_count"));
+    }
+
+    /** J20, J62, J63/J70, J73, J88, J89: screens with no button of their own open from the home grid's 全部服务. */
+    @Test
+    public void j10_allServicesOpensTheScreensWithoutAButton() {
+        loggedIn();
+        HomeActivity home = home();
+        waitFor("the service grid", () -> home.findViewById(R.id.head_list) != null && size(home.findViewById(R.id.head_list)) == 4);
+        RecyclerView grid = home.findViewById(R.id.head_list);
+        grid.scrollToPosition(3);
+        waitFor("the grid's 全部服务", () -> grid.getChildCount() > 0 && withText(grid.getChildAt(0), "全部服务") != null);
+        grid.getChildAt(0).performClick();
+        android.view.View all = awaitScreen(All_ServicesActivity.class).getWindow().getDecorView();
+        Object[][] entries = {{"蓝牙开门", BlueToothActivity.class}, {"专属管家", OnlyStewardActivity.class},
+                {"常用电话", CommPhoneActivity.class}, {"新房楼盘", See_HomeListActivity.class}, {"拼团商品", Group_ListActivity.class},
+                {"精选店铺", ChoicenessStoreActivity.class}, {"商品分类", AllShipsMenuActivity.class}};
+        for (Object[] e : entries) {
+            waitFor("the entry " + e[0], () -> withText(all, (String) e[0]) != null);
+            ((android.view.View) withText(all, (String) e[0]).getParent()).findViewById(R.id.ll_add).performClick();
+            awaitStarted((Class<?>) e[1]);
+            shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
     }
 
     @Test

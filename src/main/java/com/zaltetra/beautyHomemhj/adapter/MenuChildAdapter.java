@@ -29,7 +29,6 @@ import com.zaltetra.beautyHomemhj.bean.Tian.AllServiceBean;
 import com.zaltetra.beautyHomemhj.common.MyAppliaction;
 import com.zaltetra.beautyHomemhj.tools.CommTools;
 import com.zaltetra.beautyHomemhj.ui.AdvertorialDetailActivity;
-import com.zaltetra.beautyHomemhj.ui.All_ServicesActivity;
 import com.zaltetra.beautyHomemhj.ui.CallerGoActivity;
 import com.zaltetra.beautyHomemhj.ui.Complaints_praise;
 import com.zaltetra.beautyHomemhj.ui.ConsultationActivity;
@@ -298,14 +297,9 @@ public class MenuChildAdapter extends BaseAdapter implements View.OnLongClickLis
                             intent.putExtra("store_id",0);
                             ActivityUtils.startActivity(intent);
                         }else {
-                            // Any unrecognised url_type falls back to the full service list for
-                            // logged-in users.
-                            if (CommTools.getLoginStatus()){
-                                ActivityUtils.startActivity(All_ServicesActivity.class);
-                            }else {
-                                ToastUtils("请先登录");
-                                ActivityUtils.startActivity(LoginActivity.class);
-                            }
+                            // Any other url_type goes to CommTools.AllJumpActivity, which falls
+                            // back to the full service list for logged-in users.
+                            CommTools.AllJumpActivity(context, menuEntity.getUrl().getUrl_type(), menuEntity.getUrl().getUrl_value(), 0, null, false);
                         }
                     }
 

@@ -57,16 +57,23 @@ import com.zaltetra.beautyHomemhj.bean.UserInfoBean;
 import com.zaltetra.beautyHomemhj.common.MyAppliaction;
 import com.zaltetra.beautyHomemhj.http.APIs;
 import com.zaltetra.beautyHomemhj.ui.AdvertorialDetailActivity;
+import com.zaltetra.beautyHomemhj.ui.AllShipsMenuActivity;
 import com.zaltetra.beautyHomemhj.ui.All_ServicesActivity;
+import com.zaltetra.beautyHomemhj.ui.BlueToothActivity;
 import com.zaltetra.beautyHomemhj.ui.CallerGoActivity;
+import com.zaltetra.beautyHomemhj.ui.ChoicenessStoreActivity;
+import com.zaltetra.beautyHomemhj.ui.CommPhoneActivity;
 import com.zaltetra.beautyHomemhj.ui.CommentsDetailsActivity;
 import com.zaltetra.beautyHomemhj.ui.CommunityDetailsActivity;
 import com.zaltetra.beautyHomemhj.ui.Complaints_praise;
 import com.zaltetra.beautyHomemhj.ui.ConsultationActivity;
+import com.zaltetra.beautyHomemhj.ui.Group_ListActivity;
 import com.zaltetra.beautyHomemhj.ui.LoginActivity;
 import com.zaltetra.beautyHomemhj.ui.MyHouseActivity;
+import com.zaltetra.beautyHomemhj.ui.OnlyStewardActivity;
 import com.zaltetra.beautyHomemhj.ui.PersonFaceActivity;
 import com.zaltetra.beautyHomemhj.ui.Report_repairActivity;
+import com.zaltetra.beautyHomemhj.ui.See_HomeListActivity;
 import com.zaltetra.beautyHomemhj.ui.TopicActivity;
 import com.zaltetra.beautyHomemhj.ui.WebActivity;
 import com.zaltetra.beautyHomemhj.ui.communityActivity;
@@ -653,6 +660,41 @@ public class CommTools {
                 bundle.putInt("second_id", toInt(secondId));
                 bundle.putInt("store_id", 0);
                 ActivityUtils.startActivity(bundle, Activity_Fragmentc_Menu.class);
+                break;
+            case "bluetooth_open_door":
+                if (checkHouse(context, false)) {
+                    ActivityUtils.startActivity(BlueToothActivity.class);
+                }
+                break;
+            case "my_butler":
+                if (getLoginStatus()) {
+                    ActivityUtils.startActivity(OnlyStewardActivity.class);
+                } else {
+                    toLogin();
+                }
+                break;
+            case "common_phone":
+                if (getLoginStatus()) {
+                    ActivityUtils.startActivity(CommPhoneActivity.class);
+                } else {
+                    toLogin();
+                }
+                break;
+            case "real_estate":
+                if (getLoginStatus()) {
+                    ActivityUtils.startActivity(See_HomeListActivity.class);
+                } else {
+                    toLogin();
+                }
+                break;
+            case "group_on":
+                ActivityUtils.startActivity(Group_ListActivity.class);
+                break;
+            case "choiceness_store":
+                ActivityUtils.startActivity(ChoicenessStoreActivity.class);
+                break;
+            case "all_goods_category":
+                ActivityUtils.startActivity(AllShipsMenuActivity.class);
                 break;
             default:
                 if (getLoginStatus()) {
