@@ -116,7 +116,17 @@ final class AccountRoutes {
             JsonObject detail = houseDetail(st, houseId, u);
             return detail == null ? fail("暂无房屋") : ok(detail);
         });
-        s.mobilePage("closeAccount", () -> "<h3 id='t'>注销账号</h3><p>注销后账号的所有信息将被删除且无法恢复。</p>");
+        // The page's button closes the account of the api_token in its address (after the #): the user is
+        // deleted and its tokens are refused from then on (401).
+        s.mobilePage("closeAccount", () -> "<h3 id='t'>注销账号</h3><p>注销后账号的所有信息将被删除且无法恢复。</p>"
+                + "<button onclick=\"var x=new XMLHttpRequest();x.open('POST','../api/my/closeAccount');"
+                + "x.setRequestHeader('Content-Type','application/x-www-form-urlencoded');"
+                + "x.onload=function(){var a=JSON.parse(x.responseText);document.getElementById('t').innerText=a.status==1?'账号已注销':a.message};"
+                + "x.send('api_token='+((location.hash.split('api_token=')[1]||'').split('&')[0]))\">确认注销</button>");
+        s.route("api/my/closeAccount", r -> {
+            st.closeAccount(r.user());
+            return ok(null);
+        });
     }
 
     static JsonObject sendCode(Store st, String purpose, StubServer.Req r) {

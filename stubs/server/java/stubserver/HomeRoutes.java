@@ -21,6 +21,18 @@ final class HomeRoutes {
 
     static void register(StubServer s) {
         Store st = s.store;
+        // The events the app reports (splash, page entries, SMS sending), each kept as sent.
+        s.route("api/dataPoint", r -> {
+            JsonObject e = new JsonObject();
+            JsonObject u = r.userOrNull();
+            e.addProperty("user_id", u == null ? 0 : u.get("id").getAsInt());
+            e.addProperty("event", r.get("event", ""));
+            e.addProperty("value", r.get("value", ""));
+            e.addProperty("data", r.get("data", ""));
+            e.addProperty("time", Store.now());
+            st.insert("data_points", e);
+            return ok(null);
+        });
         s.route("api/homePage", r -> {
             int project = project(st, r);
             JsonObject page = st.find("home_pages", "project_id", String.valueOf(project));

@@ -53,8 +53,7 @@ final class SettingsRoutes {
             String nick = r.get("nickname", "").trim();
             if (nick.isEmpty()) return fail("昵称不能为空");
             u.addProperty("nickname", nick);
-            int sex = r.getInt("sex", 0);
-            if (sex == 1 || sex == 2) u.addProperty("sex", sex);
+            u.addProperty("sex", r.getInt("sex", 0));
             JsonObject d = new JsonObject();
             d.addProperty("nickname", nick);
             return ok(d);

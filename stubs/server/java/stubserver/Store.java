@@ -98,6 +98,12 @@ public class Store {
         return ticket == null ? null : tickets.remove(ticket);
     }
 
+    /** Deletes the user; its tokens are refused from then on. */
+    public void closeAccount(JsonObject user) {
+        tokens.values().removeIf(id -> id == user.get("id").getAsInt());
+        list("users").remove(user);
+    }
+
     public JsonObject userByToken(String token) {
         Integer id = token == null ? null : tokens.get(token);
         return id == null ? null : byId("users", id);

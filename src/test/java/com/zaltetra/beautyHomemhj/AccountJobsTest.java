@@ -1,5 +1,8 @@
 package com.zaltetra.beautyHomemhj;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -78,6 +81,12 @@ public class AccountJobsTest extends AppTest {
         for (int i = 0; i < code.length(); i++) ((TextView) boxes.getChildAt(i)).setText(code.substring(i, i + 1));
     }
 
+    /** Copies the text, then pastes it into the first box (its paste menu item). */
+    private static void paste(RexCodeActivity rex, String text) {
+        ((ClipboardManager) rex.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("code", text));
+        ((TextView) ((ViewGroup) rex.findViewById(R.id.verificationcodeview)).getChildAt(0)).onTextContextMenuItem(android.R.id.paste);
+    }
+
     private static LoginActivity openLogin() {
         return Robolectric.buildActivity(LoginActivity.class).setup().get();
     }
@@ -150,9 +159,13 @@ public class AccountJobsTest extends AppTest {
         String code = server.store.lastSent("login", phone);
         enterCode(rex.getWindow().getDecorView(), code.equals("000000") ? "111111" : "000000");
         awaitToast("验证码错误");
-        enterCode(rex.getWindow().getDecorView(), code);
+        paste(rex, code.substring(0, 5));
+        awaitToast("请重新复制验证码");
+        paste(rex, code);
         awaitLoggedIn(phone);
         assertNotNull(server.store.find("users", "phone", phone));
+        awaitRequests();
+        assertTrue(server.store.list("data_points").toString().contains(phone));
     }
 
     @Test
@@ -257,12 +270,24 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void j09_closeAccountOpensTheWebPage() {
-        loggedIn();
-        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        click(setting.getWindow().getDecorView(), R.id.layout_reset);
+    public void j09_closedAccountIsLoggedOutAndCannotLogIn() {
+        loggedInAs("13800001009", "123456");
+        org.robolectric.android.controller.ActivityController<SettingActivity> setting = Robolectric.buildActivity(SettingActivity.class).setup();
+        click(setting.get().getWindow().getDecorView(), R.id.layout_reset);
         WebActivity web = awaitScreen(WebActivity.class);
         String url = shadowOf((WebView) web.findViewById(R.id.wv_web_view)).getLastLoadedUrl();
         assertEquals(System.getProperty("beautyhome.server") + "mobile/#/closeAccount?api_token=" + token() + "&is_mobile_phone=1", url);
+        // The page's button (its script does not run here) posts the token of its address.
+        call("api/my/closeAccount", "api_token", token());
+        click(web.getWindow().getDecorView(), R.id.back);
+        setting.pause().resume();
+        awaitDialogWith(R.id.tv_cancel).findViewById(R.id.tv_cancel).performClick();
+        assertEquals("", token());
+        View a = page(awaitScreen(LoginActivity.class), Login_FragmentA.class);
+        type(a, R.id.et_login_phone, "13800001009");
+        type(a, R.id.et_login_password, "123456");
+        tick(a);
+        click(a, R.id.bt_login);
+        awaitToast("账号或密码错误");
     }
 }

@@ -41,6 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -104,7 +105,7 @@ public class SettingsJobsTest extends AppTest {
         CheckLastPayPwdActivity check = awaitScreen(CheckLastPayPwdActivity.class);
         click(root(check), R.id.ll_btn_complete);
         awaitToast("密码输入有误，请重新输入");
-        enterCode(root(check), "135790");
+        enterCode(root(check), "024680");
         click(root(check), R.id.ll_btn_complete);
         awaitToast("验证成功");
         SetPayPwdFromSettingActivity set = awaitScreen(SetPayPwdFromSettingActivity.class);
@@ -121,11 +122,13 @@ public class SettingsJobsTest extends AppTest {
         click(root(openSettings()), R.id.layout_headinfo);
         PersonInfoActivity info = awaitScreen(PersonInfoActivity.class);
         type(root(info), R.id.et_login_phone, "钱小一");
-        click(root(info), R.id.cb_man);
         info.findViewById(R.id.topbar_right_service_button).performClick();
         awaitToast("修改成功");
         assertEquals("钱小一", user("13800002203", "nickname"));
-        assertEquals("1", user("13800002203", "sex"));
+        assertEquals("2", user("13800002203", "sex"));
+        click(root(info), R.id.cb_man);
+        info.findViewById(R.id.topbar_right_service_button).performClick();
+        waitUntil("the sex saved", () -> "1".equals(user("13800002203", "sex")));
         assertEquals("钱小一", CommTools.getUserMessage().getData().getNickname());
     }
 
@@ -249,11 +252,14 @@ public class SettingsJobsTest extends AppTest {
     }
 
     @Test
-    public void j85_notificationSwitchesAndClearCache() {
+    public void j85_notificationSwitchesAndClearCache() throws Exception {
         loggedIn();
         SettingActivity setting = openSettings();
+        File cached = new File(setting.getCacheDir(), "page.tmp");
+        assertTrue(cached.createNewFile());
         click(root(setting), R.id.layout_cleancache);
         awaitToast("清除缓存成功");
+        assertFalse(cached.exists());
         click(root(setting), R.id.layout_nofit);
         NotifacationSettingActivity n = awaitScreen(NotifacationSettingActivity.class);
         assertTrue(n.findViewById(R.id.switch_btn_system).isShown());

@@ -2,6 +2,7 @@ package com.zaltetra.beautyHomemhj;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -18,6 +19,7 @@ import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 /**
  * J01, and the README's start command: launches SplashActivity as the system would, follows the screens
@@ -47,6 +49,17 @@ public class StartAppTest extends AppTest {
         assertEquals("美家花园", SPStaticUtils.getString("choose_project_name"));
         assertFalse(SPStaticUtils.getBoolean("isOnceIn", true));
         printScreen(home);
+    }
+
+    @Test
+    public void decliningTheConsentTwiceClosesTheSplash() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Dialog consent = awaitDialogWith(R.id.tv_cancel);
+        consent.findViewById(R.id.tv_cancel).performClick();
+        Dialog again = awaitDialogWith(R.id.title);
+        assertEquals("隐私协议提示", ((TextView) again.findViewById(R.id.title)).getText().toString());
+        again.findViewById(R.id.tv_cancel).performClick();
+        assertTrue(splash.isFinishing());
     }
 
     static void printScreen(Activity screen) {

@@ -94,11 +94,8 @@ public class CheckLastPayPwdActivity extends UIActivity {
     }
 
     private void checkLastPwd(String pwd) {
-        // The password is sent as a number, so pwd must be digits that fit in an int or
-        // Integer.valueOf throws NumberFormatException.
-        int pwd_index=Integer.valueOf(pwd);
         HttpParams httpParams = new HttpParams();
-        httpParams.put("password", pwd_index);
+        httpParams.put("password", pwd);
         OkGoUtils.post(CommTools.getUrlConstant().checkLastPayPwd, httpParams, new DialogCallback<SetPayPwdBean>(CheckLastPayPwdActivity.this, SetPayPwdBean.class) {
             @Override
             public void onSuccess(Response<SetPayPwdBean> response) {
@@ -107,8 +104,7 @@ public class CheckLastPayPwdActivity extends UIActivity {
                 {
                     ToastUtils.showShort("验证成功");
                     Bundle bundle=new Bundle();
-                    // The next screen gets the entered string as "last_pwd", not the parsed
-                    // number.
+                    // The next screen gets the entered string as "last_pwd".
                     bundle.putString("last_pwd",pwd);
                     ActivityUtils.startActivity(bundle,SetPayPwdFromSettingActivity.class);
                     ActivityUtils.finishActivity(CheckLastPayPwdActivity.class);

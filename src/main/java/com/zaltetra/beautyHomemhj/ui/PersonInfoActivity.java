@@ -107,7 +107,8 @@ public class PersonInfoActivity extends UIActivity {
     private UserAvatarAndNickBean userBean = new UserAvatarAndNickBean();
 
     /**
-     * 1 after tapping the man box, 2 after tapping the woman box. Only onClick assigns it.
+     * The sex sent on save: the extra "sex" when the screen opens, then 1 after tapping the man
+     * box, 2 after tapping the woman box.
      */
     int  sex;
     @OnClick({R.id.cb_man, R.id.cb_women,R.id.iv_avatar})
@@ -329,7 +330,7 @@ public class PersonInfoActivity extends UIActivity {
         if (bundle != null) {
 
             String name = bundle.getString("name");
-            int sex=bundle.getInt("sex");
+            sex=bundle.getInt("sex");
             if (sex==1){
                 cbMan.setChecked(true);
             }else {

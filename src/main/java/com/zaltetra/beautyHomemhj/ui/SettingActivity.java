@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.CleanUtils;
 import com.blankj.utilcode.util.IntentUtils;
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -129,6 +130,7 @@ public class SettingActivity extends UIActivity {
             R.id.layout_logout,R.id.layout_reset,R.id.layout_phone,R.id.renlian,R.id.wx_bind})
     public void OnClick(View view) {
         if (view == layoutCleancache) {
+            CleanUtils.cleanInternalCache();
             ToastUtils.showShort("清除缓存成功");
         }
         if (view == layout_phone) {

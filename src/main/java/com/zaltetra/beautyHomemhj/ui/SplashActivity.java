@@ -269,8 +269,8 @@ public class SplashActivity extends UIActivity implements OnPermissionCallback {
 		View view1 = LayoutInflater.from(this).inflate(R.layout.dialog_fuwuxieyi, null);
 		TextView tvContent = view1.findViewById(R.id.tv_content);
 		new BaseDialogFragment.Builder<>(this)
-				.setText(R.id.title, "隐私协议提示")
 				.setContentView(view1)
+				.setText(R.id.title, "隐私协议提示")
 				.setCanceledOnTouchOutside(false)
 				.setCancelable(false)
 				.setOnClickListener(R.id.tv_to_set, new BaseDialog.OnClickListener<TextView>() {
