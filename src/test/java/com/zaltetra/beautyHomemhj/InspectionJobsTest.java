@@ -16,7 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.zaltetra.beautyHomemhj.bean.EventBasBean.CommEventBusBean;
 import com.zaltetra.beautyHomemhj.tools.CommTools;
+import com.zaltetra.beautyHomemhj.tools.EventType;
+import com.zaltetra.beautyHomemhj.tools.MessageEventBus;
 import com.zaltetra.beautyHomemhj.ui.CheckHomePayActivity;
 import com.zaltetra.beautyHomemhj.ui.Check_HomeResultActivity;
 import com.zaltetra.beautyHomemhj.ui.Check_Home_RecActivity;
@@ -29,6 +32,7 @@ import com.zaltetra.beautyHomemhj.ui.Proprietor_infoActivity;
 import com.zaltetra.beautyHomemhj.ui.Sign_listActivity;
 import com.zaltetra.beautyHomemhj.ui.captureActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -144,7 +148,14 @@ public class InspectionJobsTest extends AppTest {
             Dialog sheet = ShadowDialog.getLatestDialog();
             return sheet.isShowing() && sheet.findViewById(R.id.whee2) != null && sheet.findViewById(R.id.whee2).getVisibility() == View.VISIBLE;
         });
+        // the last of the 30 dates: the date wheel dragged all the way up
+        View dates = ShadowDialog.getLatestDialog().findViewById(R.id.wheel);
+        long t = SystemClock.uptimeMillis();
+        dates.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        dates.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 10, -100000, 0));
+        dates.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 10, -100000, 0));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_submit).performClick();
+        assertEquals(CommTools.getFetureDates("2026-01-01", "2030-12-31", 30, 1).get(29) + " 09:00:00", text(info, R.id.choose_time));
         click(info.getWindow().getDecorView(), R.id.btn_commit);
 
         awaitShown("预约成功 ~");
@@ -185,6 +196,26 @@ public class InspectionJobsTest extends AppTest {
         awaitScreen(Home_ChooseCheckActivity.class);
         assertEquals(0, booking(1501).get("status").getAsInt());
         waitUntil("the list to show it cancelled", () -> "已取消".equals(((TextView) row(list, 1501).findViewById(R.id.tv_status)).getText().toString()));
+    }
+
+    @Test
+    public void j37_afterTwoOverlappingReloadsAndLoadMoreATapOpensItsOwnBooking() {
+        loggedInAs("13800001510", "123456");
+        Check_Home_RecActivity list = open(Check_Home_RecActivity.class);
+        RecyclerView rv = list.findViewById(R.id.record_list);
+        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rv.getAdapter();
+        waitUntil("the first page", () -> adapter.getData().size() >= 10);
+        awaitRequests();
+        // two booking screens report changes at once (Check_HomeResultActivity does on each load)
+        for (int i = 0; i < 2; i++) {
+            EventBus.getDefault().post(new MessageEventBus<>(EventType.REFRESH_CHEAER_HOME, new CommEventBusBean()));
+        }
+        awaitRequests();
+        rv.scrollToPosition(adapter.getItemCount() - 1);
+        waitUntil("the second page", () -> adapter.getData().size() == 12);
+        row(list, 1511).performClick();
+        Home_check_detailsActivity details = awaitScreen(Home_check_detailsActivity.class);
+        waitUntil("the tapped booking", () -> text(details, R.id.home_time).equals("2027-02-02 09:00:00"));
     }
 
     @Test

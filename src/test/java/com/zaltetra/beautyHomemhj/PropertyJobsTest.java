@@ -126,6 +126,30 @@ public class PropertyJobsTest extends AppTest {
     }
 
     @Test
+    public void j27AnotherHouseStartsTheSelectionAfreshAndNothingSelectedIsRefused() {
+        loggedInAs("13800001401", "123456");
+        MyHomeBillActivity bills = Robolectric.buildActivity(MyHomeBillActivity.class).setup().get();
+        RecyclerView list = rows(root(bills), R.id.recycle_view_repair_type, 2);
+        list.getChildAt(1).findViewById(R.id.cb_checkbox).performClick();
+        assertEquals("￥420.00元", text(root(bills), R.id.all_proice));
+
+        bills.findViewById(R.id.rl_to_address).performClick();
+        Activity houses = awaitScreen(com.zaltetra.beautyHomemhj.ui.MyHousEstateActivity.class);
+        rows(root(houses), R.id.list, 2).getChildAt(1).performClick();
+        waitUntil("the other house's bill", () -> text(root(bills), R.id.tv_address).equals("翠湖雅苑-3栋-301室") && list.getChildCount() == 1);
+        assertEquals("￥0.00元", text(root(bills), R.id.all_proice));
+        bills.findViewById(R.id.bt_commit).performClick();
+        awaitToast("请选择一个你要缴纳的费用");
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+
+        list.getChildAt(0).findViewById(R.id.cb_checkbox).performClick();
+        assertEquals("￥43.20元", text(root(bills), R.id.all_proice));
+        bills.findViewById(R.id.bt_commit).performClick();
+        ChoosePayTypeActivity pay = awaitScreen(ChoosePayTypeActivity.class);
+        waitUntil("the amount computed", () -> text(root(pay), R.id.allprice).equals("43.20"));
+    }
+
+    @Test
     public void j28LivingFeePageHandsTheFeeToTheBridgeAndThePaymentStaysUnpaid() throws Exception {
         loggedIn();
         lifeFeeBridge("payTheLifeFees", "0101", "0");
@@ -176,11 +200,13 @@ public class PropertyJobsTest extends AppTest {
     }
 
     @Test
-    public void j29AddingAVacantHouseAsOwnerMakesItCurrent() {
+    public void j29AddingAVacantHouseFromHouseManagementMakesItCurrent() {
         loggedInAs("13800001404", "123456");
         MyHouseActivity house = myHouse();
         waitUntil("no house yet", () -> text(root(house), R.id.tv_house_address).equals("您还没有房屋，点击添加房屋"));
-        house.findViewById(R.id.tv_house_address).performClick();
+        house.findViewById(R.id.topbar_right_service_button).performClick();
+        Activity manage = awaitScreen(com.zaltetra.beautyHomemhj.ui.ManagerHouseActivity.class);
+        manage.findViewById(R.id.topbar_right_service_button).performClick();
 
         AddProjectActivity projects = awaitScreen(AddProjectActivity.class);
         row(rows(root(projects), R.id.recycle_check_group, 2), R.id.tv_addhouse, "美家花园").performClick();
@@ -196,7 +222,7 @@ public class PropertyJobsTest extends AppTest {
 
         awaitToast("添加房屋成功");
         waitUntil("the house made current", () -> userHouse(1404) == 1401);
-        waitUntil("the add-house chain closed", identity::isFinishing);
+        waitUntil("the add-house chain and 房屋管理 closed", () -> identity.isFinishing() && manage.isFinishing());
         assertEquals(1, member(1401, 1404).get("type").getAsInt());
         waitUntil("my house shown", () -> text(root(house), R.id.tv_house_address).equals("一期-美家花园-2栋-201室"));
         assertEquals("当前身份：业主", text(root(house), R.id.tv_house_shenfen));

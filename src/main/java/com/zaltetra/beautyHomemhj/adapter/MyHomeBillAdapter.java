@@ -43,6 +43,7 @@ public class MyHomeBillAdapter extends BaseQuickAdapter<MyhomPriceListBean.DataB
             view.setText("缴费送"+item.getReward_beauty_point()+"铁豆(铁豆抵扣除外)");
         }
         CheckBox checkBox = helper.getView(R.id.cb_checkbox);
+        checkBox.setOnCheckedChangeListener(null);
         // When Is_cancel is 0, the bill cannot be deselected. It is shown checked and disabled,
         // and its id is added to billid on each bind.
         if (item.getIs_cancel()==0){
@@ -57,8 +58,8 @@ public class MyHomeBillAdapter extends BaseQuickAdapter<MyhomPriceListBean.DataB
     }
 
     /**
-     * The listener is attached after super has run convert, so it replaces the one left by this
-     * row's previous binding. It captures this bind's position.
+     * convert drops the listener left by this row's previous binding before it sets the box; this
+     * one is attached after super has run convert. It captures this bind's position.
      */
     @Override
     public void onBindViewHolder(BaseViewHolder holder, int position) {

@@ -73,9 +73,9 @@ public class DialogCallback<T> extends JsonCallback<T> {
     @Override
     public void onStart(Request<T, ? extends Request> request) {
         // The tip is shown only if it is not already showing and the host activity is not
-        // finishing, so it never attaches to a dying window.
+        // finishing (or already gone), so it never attaches to a dying window.
         if (contexts != null) {
-            if (tipDialog != null && !tipDialog.isShowing() && !ActivityUtils.getActivityByContext(contexts).isFinishing())
+            if (tipDialog != null && !tipDialog.isShowing() && ActivityUtils.getActivityByContext(contexts) != null && !ActivityUtils.getActivityByContext(contexts).isFinishing())
                 if (tipDialog.isShowing()) tipDialog.dismiss();
                 else
                     tipDialog.show();

@@ -131,6 +131,7 @@ public class Check_Home_RecActivity extends UIActivity {
                     // An empty first page shows the empty layout instead of setting rows.
                     if (response.body().getData().getData().size() > 0) {
                         adapter.setNewData(response.body().getData().getData());
+                        recordslist.clear();
                         for (YuYueListBean.DataBeanX.DataBean bean : response.body().getData().getData()) {
                             recordslist.add(bean);
                         }

@@ -624,7 +624,7 @@ public class Home_check_infoActivity extends UIActivity {
                     // The selected date is found by wheel position in a freshly built list. That
                     // list's order and contents have to match what the wheel was filled with at
                     // the top of this method.
-                    String date = (String) CommTools.getFetureDates(contract_delivery_at, inspection_end_at, 29, 1).get(whee1.getCurrentItemPosition());
+                    String date = (String) CommTools.getFetureDates(contract_delivery_at, inspection_end_at, 30, 1).get(whee1.getCurrentItemPosition());
                     CommTools.getModerData();
                     // ":00" is appended to the chosen wheel entry as seconds. For example, "09:30"
                     // becomes "09:30:00", and PostYuYue later sends it unchanged.

@@ -77,9 +77,9 @@ public class MyHomeBillActivity extends UIActivity {
     @OnClick({R.id.bt_commit, R.id.rl_to_address})
     public void OnClick(View view) {
         if (view == btCommit) {
-            // Payment continues only when the total label differs from this exact text. The label
-            // format set elsewhere in this class must stay in step with it.
-            if (!allProice.getText().toString().equals("￥0元")) {
+            // Payment continues only when the total label differs from a zero total in the
+            // label's own format ("￥0.00元").
+            if (!allProice.getText().toString().equals("￥" + CommTools.setSaveAfterTwo(0) + "元")) {
                 Bundle mBundle = new Bundle();
                 mBundle.putString("address", tvAddress.getText().toString());
                 mBundle.putString("tvName", tvName.getText().toString());
@@ -170,9 +170,10 @@ public class MyHomeBillActivity extends UIActivity {
             positions = room.getPostition();
             // The room id arrives as a string. A non-numeric id throws NumberFormatException here.
             house_id = Integer.parseInt(room.getRoomId());
-            // The total is reset before reloading, so the new house's bills are not added on top
-            // of the old sum.
+            // The total and the selected ids are reset before reloading, so the new house's bills
+            // are not added on top of the old ones.
             sum = 0;
+            adapter.getAllId().clear();
             getPriceList();
 
         }
