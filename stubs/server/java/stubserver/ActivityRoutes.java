@@ -91,8 +91,16 @@ final class ActivityRoutes {
             JsonObject me = r.user();
             JsonObject su = st.byId("signups", r.getInt("id", 0));
             if (su == null || su.get("user_id").getAsInt() != me.get("id").getAsInt()) return fail("报名记录不存在");
-            JsonObject d = detail(st, me, st.byId("activities", su.get("activity_id").getAsInt()));
-            d.add("form", su.get("form"));
+            JsonObject d = new JsonObject();
+            d.addProperty("code", su.get("id").getAsString());
+            d.add("created_at", su.get("created_at"));
+            d.add("activity", detail(st, me, st.byId("activities", su.get("activity_id").getAsInt())));
+            // The filled form as one list of label/value rows: the inputs, then the selects.
+            JsonArray form = new JsonArray();
+            for (String k : new String[]{"input", "select"}) {
+                if (su.get("form").isJsonObject() && su.getAsJsonObject("form").has(k)) form.addAll(su.getAsJsonObject("form").getAsJsonArray(k));
+            }
+            d.add("form", form);
             return ok(d);
         });
         // A winner claims the prize of the activity (id) once.

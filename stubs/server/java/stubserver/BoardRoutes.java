@@ -120,10 +120,11 @@ final class BoardRoutes {
             st.list("posts").remove(p);
             return ok(null);
         });
-        // Comments of the board (post_evaluates) and of activities (activity_evaluates), the author's own.
+        // Comments of the board (post_evaluates), of activities (activity_evaluates) and of store articles
+        // (softtext_comments), the author's own.
         s.route("api/softtext/evaluateDel", r -> {
             JsonObject me = r.user();
-            for (String name : new String[]{"post_evaluates", "activity_evaluates"}) {
+            for (String name : new String[]{"post_evaluates", "activity_evaluates", "softtext_comments"}) {
                 JsonObject c = st.byId(name, r.getInt("id", 0));
                 if (c != null && c.get("user_id").getAsInt() == me.get("id").getAsInt()) {
                     st.list(name).remove(c);

@@ -389,13 +389,6 @@ final class ShopRoutes {
             st.insert("softtext_comments", c);
             return ok(null);
         });
-        s.route("api/softtext/evaluateDel", r -> {
-            JsonObject u = r.user();
-            JsonObject c = st.byId("softtext_comments", r.getInt("id", 0));
-            if (c == null || c.get("user_id").getAsInt() != id(u)) return fail("评论不存在");
-            st.list("softtext_comments").remove(c);
-            return ok(null);
-        });
         s.route("api/softtext/offlineStore", r -> {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject t : where(st, "softtexts", t -> STORE_T.equals(t.get("recommend_type").getAsString()))) {

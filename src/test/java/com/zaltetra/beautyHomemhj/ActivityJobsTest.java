@@ -12,6 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zaltetra.beautyHomemhj.bean.MyCommunityListBean;
 import com.zaltetra.beautyHomemhj.bean.ProductionBean;
 import com.zaltetra.beautyHomemhj.ui.All_Community_CommActivity;
+import com.zaltetra.beautyHomemhj.ui.ChildCommunityDetailActivity;
 import com.zaltetra.beautyHomemhj.ui.CommunityDetailsActivity;
 import com.zaltetra.beautyHomemhj.ui.Community_CommentActivity;
 import com.zaltetra.beautyHomemhj.ui.JoinActivity;
@@ -20,6 +21,7 @@ import com.zaltetra.beautyHomemhj.ui.MyCommunityListActivity;
 import com.zaltetra.beautyHomemhj.ui.PrizeUsersActivity;
 import com.zaltetra.beautyHomemhj.ui.ProductionActivity;
 import com.zaltetra.beautyHomemhj.ui.ProductionContentActivity;
+import com.zaltetra.beautyHomemhj.ui.SendProductionActivity;
 import com.zaltetra.beautyHomemhj.ui.communityActivity;
 
 import org.junit.Test;
@@ -158,7 +160,7 @@ public class ActivityJobsTest extends AppTest {
     }
 
     @Test
-    public void j58_worksActivityVote() {
+    public void j58_worksActivityVote_publishTextOnly() {
         loggedIn();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductionActivity.class).putExtra("id", "1802");
         ProductionActivity works = Robolectric.buildActivity(ProductionActivity.class, intent).setup().get();
@@ -178,6 +180,16 @@ public class ActivityJobsTest extends AppTest {
         assertEquals("1", server.store.find("work_votes", "work_id", "1850").get("user_id").getAsString());
         waitUntil("the list ranked again", () -> "阳台上的多肉".equals(((ProductionBean.DataBeanX.WorksBean.DataBean)
                 ((BaseQuickAdapter) list.getAdapter()).getData().get(0)).getContent()));
+
+        // a work of text only, without a picture, is listed too
+        click(works.getWindow().getDecorView(), R.id.menu_send);
+        SendProductionActivity send = awaitScreen(SendProductionActivity.class);
+        type(send.getWindow().getDecorView(), R.id.et_input_reason, "阳台一角，只有文字");
+        click(send.getWindow().getDecorView(), R.id.layout_commit);
+        awaitShown("发布成功");
+        waitUntil("the text-only work last in the list", () -> ((BaseQuickAdapter) list.getAdapter()).getData().size() == 3);
+        list.scrollToPosition(2);
+        waitUntil("the text-only work shown", () -> withText(list, "阳台一角，只有文字") != null);
     }
 
     @SuppressWarnings("unchecked")
@@ -188,8 +200,10 @@ public class ActivityJobsTest extends AppTest {
     }
 
     @Test
-    public void j59_activitiesIJoinedAndCollected() {
+    public void j59_activitiesIJoinedAndCollected_mySignUpOpens() {
         loggedIn();
+        com.google.gson.JsonObject su = server.store.insert("signups", com.google.gson.JsonParser.parseString("{\"activity_id\":1803,\"user_id\":1,"
+                + "\"created_at\":\"2026-09-20 10:00:00\",\"form\":{\"input\":[{\"label\":\"姓名\",\"value\":\"张三\"}],\"select\":[]}}").getAsJsonObject());
         MyCommunityListActivity my = Robolectric.buildActivity(MyCommunityListActivity.class).setup().get();
         ViewPager pager = my.findViewById(R.id.view_pager);
         waitUntil("the tabs", () -> pager.getChildCount() == 2);
@@ -197,5 +211,13 @@ public class ActivityJobsTest extends AppTest {
         waitUntil("joined activities", () -> titles(joined).contains("最美阳台摄影大赛"));
         RecyclerView mine = pager.getChildAt(1).findViewById(R.id.record_list);
         waitUntil("collected activities", () -> titles(mine).contains("最美阳台摄影大赛"));
+
+        waitUntil("my sign-up", () -> withText(joined, "中秋游园会") != null);
+        View row = withText(joined, "中秋游园会");
+        while (row.getParent() != joined) row = (View) row.getParent();
+        row.performClick();
+        View page = awaitScreen(ChildCommunityDetailActivity.class).getWindow().getDecorView();
+        waitUntil("the sign-up", () -> "中秋游园会".equals(text(page, R.id.tv_title)) && withText(page, "张三") != null);
+        assertEquals("报名编号：" + su.get("id").getAsString(), text(page, R.id.tv_nums));
     }
 }

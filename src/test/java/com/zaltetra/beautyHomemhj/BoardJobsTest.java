@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -23,6 +24,7 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.zaltetra.beautyHomemhj.bean.Linli.TopicListBean;
 import com.zaltetra.beautyHomemhj.ui.ChooseHuaTiActivity;
 import com.zaltetra.beautyHomemhj.ui.CommentsDetailsActivity;
+import com.zaltetra.beautyHomemhj.ui.EvaluateInfoActivity;
 import com.zaltetra.beautyHomemhj.ui.HotCommentsActivity;
 import com.zaltetra.beautyHomemhj.ui.ImageActivity;
 import com.zaltetra.beautyHomemhj.ui.MyPostsListActivity;
@@ -191,6 +193,51 @@ public class BoardJobsTest extends AppTest {
         assertEquals(before, server.store.list("post_evaluates").size());
     }
 
+    /** A reply is checked by what was typed, not by the length of the hint "回复张三: ": on the post and on the comment's page. */
+    @Test
+    public void j48_replyChecksTheTypedText() {
+        loggedIn();
+        int post = post(1701, "明早谁去菜场").get("id").getAsInt();
+        int comment = myEvaluate(post, 0, "我去");
+        for (String r : new String[]{"一", "二", "三"}) myEvaluate(post, comment, r);
+        CommentsDetailsActivity detail = openPost(post);
+        RecyclerView comments = detail.findViewById(R.id.comm_list);
+        waitUntil("my comment", () -> withText(comments, "我去") != null);
+        comments.getChildAt(0).performClick();
+        replyEmptyRefused_sameLengthAsHintSent(detail.getWindow().getDecorView(), "帮我带根葱哦");
+        waitUntil("the comment's fourth reply", () -> withText(comments, "查看4条回复>") != null);
+        withText(comments, "查看4条回复>").performClick();
+        EvaluateInfoActivity info = awaitScreen(EvaluateInfoActivity.class);
+        RecyclerView replies = info.findViewById(R.id.list);
+        waitUntil("the replies", () -> replies.getChildCount() > 0);
+        replies.getChildAt(0).performClick();
+        replyEmptyRefused_sameLengthAsHintSent(info.getWindow().getDecorView(), "好的，没问题");
+    }
+
+    /** My comment on a post (parentId 0) or my reply to a comment. */
+    private static int myEvaluate(int postId, int parentId, String content) {
+        JsonObject c = new JsonObject();
+        c.addProperty("post_id", postId);
+        c.addProperty("parent_id", parentId);
+        c.addProperty("user_id", 1);
+        c.addProperty("to_user_id", parentId == 0 ? 0 : 1);
+        c.addProperty("content", content);
+        c.addProperty("created_at", "2026-12-13 12:00:00");
+        c.add("thumbs", new JsonArray());
+        return server.store.insert("post_evaluates", c).get("id").getAsInt();
+    }
+
+    private static void replyEmptyRefused_sameLengthAsHintSent(View root, String reply) {
+        awaitRequests();
+        int dialogs = ShadowDialog.getShownDialogs().size();
+        click(root, R.id.sned);
+        awaitToast("请输入要回复的内容");
+        assertEquals("no request (its loading tip) for an empty reply", dialogs, ShadowDialog.getShownDialogs().size());
+        type(root, R.id.tv_seacher, reply);
+        ((TextView) root.findViewById(R.id.tv_seacher)).onEditorAction(EditorInfo.IME_ACTION_DONE);
+        waitUntil("the reply saved", () -> server.store.find("post_evaluates", "content", reply) != null);
+    }
+
     @Test
     public void j49_reportOthersPost_deleteMine() {
         loggedIn();
@@ -209,8 +256,16 @@ public class BoardJobsTest extends AppTest {
         assertEquals(1702, saved.get("reason_id").getAsInt());
 
         CommentsDetailsActivity mine = openPost(1704);
+        type(mine.getWindow().getDecorView(), R.id.tv_seacher, "发错了别看");
+        click(mine.getWindow().getDecorView(), R.id.sned);
+        RecyclerView comments = mine.findViewById(R.id.comm_list);
+        waitUntil("my comment", () -> withText(comments, "发错了别看") != null);
+        click(comments.getChildAt(0), R.id.jubao);
+        click(awaitDialogWith(R.id.tv_delet).getWindow().getDecorView(), R.id.tv_delet);
+        awaitShown("删除成功");
+        assertNull(server.store.find("post_evaluates", "content", "发错了别看"));
         click(mine.getWindow().getDecorView(), R.id.jubao);
-        clickInLatestDialog(R.id.tv_delet);
+        click(awaitDialogWith(R.id.tv_delet).getWindow().getDecorView(), R.id.tv_delet);
         awaitShown("已删除");
         assertNull(server.store.byId("posts", 1704));
         assertTrue(mine.isFinishing());

@@ -175,7 +175,7 @@ public class CommentsDetailsActivity extends UIActivity {
                 break;
             case R.id.sned:
                 if (typehuifu == 1) {
-                    if (huifutxt.length() == tv_seacher.getText().toString().length()) {
+                    if (TextUtils.isEmpty(tv_seacher.getText().toString())) {
                         ToastUtils.showShort("请输入要回复的内容");
                         return;
                     }
@@ -558,7 +558,7 @@ public class CommentsDetailsActivity extends UIActivity {
                 // apply its own handling of the action.
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
                     if (typehuifu == 1) {
-                        if (huifutxt.length() == tv_seacher.getText().toString().length()) {
+                        if (TextUtils.isEmpty(tv_seacher.getText().toString())) {
                             ToastUtils.showShort("请输入要回复的内容");
                             return false;
                         }

@@ -338,7 +338,7 @@ public class EvaluateInfoActivity extends UIActivity {
                 // rejected input unconsumed.
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
                     if (typehuifu == 1) {
-                        if (huifutxt.length() != tv_seacher.getText().toString().length()) {
+                        if (!TextUtils.isEmpty(tv_seacher.getText().toString())) {
                             postPinglUN(CommTools.getUrlConstant().topicreply
                                     , huifuid);
                         } else {
@@ -367,7 +367,7 @@ public class EvaluateInfoActivity extends UIActivity {
             case R.id.sned:
                 // Same checks as the Done action in initListener, so keep both in step.
                 if (typehuifu == 1) {
-                    if (huifutxt.length() != tv_seacher.getText().toString().length()) {
+                    if (!TextUtils.isEmpty(tv_seacher.getText().toString())) {
                         postPinglUN(CommTools.getUrlConstant().topicreply
                                 , huifuid);
                     } else {

@@ -27,9 +27,11 @@ public class ProductionAdapter extends BaseQuickAdapter<ProductionBean.DataBeanX
         QMUIRadiusImageView roundImg = helper.getView(R.id.round_img);
 
 
-        // Only the first picture is shown, so pics must be non-empty. Heights under 200 are drawn
-        // 400 tall, heights over 600 are capped at 600, and others keep their own height.
-        if (item.getPics().get(0).getHeight() < 200) {
+        // Only the first picture is shown, if any (a text-only work shows none). Heights under 200 are
+        // drawn 400 tall, heights over 600 are capped at 600, and others keep their own height.
+        if (item.getPics().isEmpty()) {
+            Glide.with(mContext).clear(roundImg);
+        } else if (item.getPics().get(0).getHeight() < 200) {
             // The target width is half the screen minus 35 px, so a 1080 px screen gives 505.
             Glide.with(mContext).load(item.getPics().get(0).getUrl()).override(ScreenUtils.getScreenWidth() / 2 - 35, 400).fitCenter().into(roundImg);
         } else if (item.getPics().get(0).getHeight() > 600) {
