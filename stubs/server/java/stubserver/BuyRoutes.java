@@ -124,12 +124,12 @@ final class BuyRoutes {
         s.route("api/goodsSub", r -> {
             JsonObject[] gi = goodsItem(st, r.get("goods_item_id", ""));
             if (gi == null) return fail("商品不存在");
-            return buyNow(st, r.user(), gi, r, first(gi[0].getAsJsonArray("delivery_method")));
+            return buyNow(st, r.user(), gi, r, first(gi[0].getAsJsonArray("delivery_method")), r.get("coupon_id"));
         });
         s.route("api/preGoodsSub", r -> {
             JsonObject[] gi = goodsItem(st, r.get("goods_item_id", ""));
             if (gi == null) return fail("商品不存在");
-            return buyNow(st, r.user(), gi, r, r.getInt("delivery_method", 1));
+            return buyNow(st, r.user(), gi, r, r.getInt("delivery_method", 1), r.get("coupon_id", ""));
         });
         s.route("api/goodsSubOrder", r -> {
             JsonObject u = r.user();
@@ -469,8 +469,11 @@ final class BuyRoutes {
         return d;
     }
 
-    /** Buy now: the one item, the delivery method, the address, the coupons that fit and the total. */
-    private static JsonObject buyNow(Store st, JsonObject u, JsonObject[] gi, StubServer.Req r, int method) {
+    /**
+     * Buy now: the one item, the delivery method, the address, the coupons that fit and the total, less the
+     * coupon given (none: "") or, with none given (null), the one flagged as default.
+     */
+    private static JsonObject buyNow(Store st, JsonObject u, JsonObject[] gi, StubServer.Req r, int method, String couponId) {
         int quantity = r.getInt("quantity", 0);
         if (quantity < 1 || quantity > gi[1].get("inventory").getAsInt()) return fail("库存不足");
         JsonArray methods = gi[0].getAsJsonArray("delivery_method");
@@ -484,6 +487,7 @@ final class BuyRoutes {
         int goodsAmount = unit * quantity;
         int fee = method == 2 ? expressFee(st, store.get("id").getAsInt()) : 0;
         JsonArray coupons = coupons(st, u, store.get("id").getAsInt(), goodsAmount);
+        for (JsonElement c : coupons) if (couponId == null && c.getAsJsonObject().get("is_default_select").getAsInt() == 1) couponId = c.getAsJsonObject().get("id").getAsString();
         JsonObject item = itemLine(gi);
         item.addProperty("goods_item_price", unit);
         item.add("delivery_method", methods);
@@ -493,7 +497,7 @@ final class BuyRoutes {
         d.addProperty("delivery_method", method);
         d.add("addr", addr == null ? new JsonObject() : addr);
         d.add("available_coupons", coupons);
-        d.addProperty("amount", goodsAmount + fee - couponValue(coupons, r.get("coupon_id")));
+        d.addProperty("amount", goodsAmount + fee - couponValue(coupons, couponId));
         d.addProperty("self_fetch_button", methods.contains(new com.google.gson.JsonPrimitive(1)) ? 1 : 0);
         d.addProperty("self_fetch_address", store.get("address").getAsString());
         d.addProperty("express_fee", fee);

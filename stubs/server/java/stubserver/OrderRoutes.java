@@ -261,7 +261,7 @@ final class OrderRoutes {
     }
 
     /** Milliseconds from now until the time ("yyyy-MM-dd HH:mm:ss"). */
-    private static long until(String time) {
+    static long until(String time) {
         try {
             return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(time).getTime() - System.currentTimeMillis();
         } catch (java.text.ParseException e) {

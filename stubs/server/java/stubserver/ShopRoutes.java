@@ -448,7 +448,12 @@ final class ShopRoutes {
         s.route("api/softtext/collectList", r -> {
             JsonObject u = r.user();
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject f : favoritesOf(st, u, "softtext")) rows.add(softtextCard(st, st.byId("softtexts", f.get("target_id").getAsInt())));
+            for (JsonObject f : favoritesOf(st, u, "softtext")) {
+                // in this list the type is the article's own: 1 opens in the app, 2 its url
+                JsonObject t = st.byId("softtexts", f.get("target_id").getAsInt()), card = softtextCard(st, t);
+                card.add("type", t.get("type"));
+                rows.add(card);
+            }
             JsonObject d = new JsonObject();
             d.addProperty("current_page", r.getInt("page", 1));
             d.add("data", arr(pageOf(rows, r.getInt("page", 1))));
@@ -553,7 +558,7 @@ final class ShopRoutes {
             o.add("avatar", t.get("avatar"));
             o.add("nickname", t.get("nickname"));
             o.addProperty("remain_join_num", groupOn.get("condition_num").getAsInt() - t.get("joined").getAsInt());
-            o.add("remain_time", t.get("remain_time"));
+            o.addProperty("remain_time", (int) Math.min(Integer.MAX_VALUE, Math.max(0, OrderRoutes.until(t.get("remain_time").getAsString()) / 1000)));
             out.add(o);
         }
         return out;

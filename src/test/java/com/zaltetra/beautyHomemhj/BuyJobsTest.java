@@ -35,9 +35,13 @@ import static org.junit.Assert.assertTrue;
 public class BuyJobsTest extends AppTest {
 
     private static List<JsonObject> mine(String collection) {
+        return of(collection, 1);
+    }
+
+    private static List<JsonObject> of(String collection, int user) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonElement e : server.store.list(collection)) {
-            if (e.getAsJsonObject().get("user_id").getAsInt() == 1) list.add(e.getAsJsonObject());
+            if (e.getAsJsonObject().get("user_id").getAsInt() == user) list.add(e.getAsJsonObject());
         }
         return list;
     }
@@ -126,16 +130,63 @@ public class BuyJobsTest extends AppTest {
         Dialog sku = skuDialog(1900, R.id.ll_buy_now);
         sku.findViewById(R.id.tv_addcar).performClick();
         awaitShown("请先选择规格\u00a0");
-        sku.dismiss();
-
-        Dialog one = skuDialog(1904, R.id.ll_buy_now);
-        one.findViewById(R.id.tv_addcar).performClick();
+        // two of 10斤装: 81.80, less the coupon the page picks by default (满50减5)
+        View sizes = rows(sku.getWindow().getDecorView(), R.id.recycle_guige, 1).getChildAt(0).findViewById(R.id.flow_layout_hot);
+        ((android.view.ViewGroup) sizes).getChildAt(1).performClick();
+        sku.findViewById(R.id.iv_add).performClick();
+        sku.findViewById(R.id.tv_addcar).performClick();
         ShipsOneDetailActivity order = awaitScreen(ShipsOneDetailActivity.class);
-        waitUntil("the order page", () -> text(order.getWindow().getDecorView(), R.id.tv_amount).equals("45.90"));
+        waitUntil("the order page", () -> text(order.getWindow().getDecorView(), R.id.tv_decounts).equals("满50.00减5.00"));
+        assertEquals("76.80", text(order.getWindow().getDecorView(), R.id.tv_amount));
         int before = mine("orders").size();
         order.findViewById(R.id.iv_pay).performClick();
         awaitScreen(CheckPayActivity.class);
         assertEquals(before + 1, mine("orders").size());
+        assertEquals(500, server.store.byId("orders", lastOrderId()).get("discount").getAsInt());
+    }
+
+    @Test
+    public void groupBuyGoodsPageListsTheOngoingGroups() {
+        loggedIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShipDetailActivity.class).putExtra("g_id", 1903);
+        ShipDetailActivity goods = Robolectric.buildActivity(ShipDetailActivity.class, intent).setup().get();
+        RecyclerView groups = rows(goods.getWindow().getDecorView(), R.id.group_personlist, 1);
+        assertEquals("还差2人成团", text(groups.getChildAt(0), R.id.lack_person));
+    }
+
+    @Test
+    public void cartEditDeletesAndCheckoutWithoutAddressAsksForOne() {
+        loggedInAs("13800002204", "123456");
+        String token = com.blankj.utilcode.util.SPStaticUtils.getString(RuntimeEnvironment.getApplication().getString(R.string.Sp_api_token));
+        call("api/cartStore", "api_token", token, "goods_item_id", "19040", "quantity", "1");
+        call("api/cartStore", "api_token", token, "goods_item_id", "19050", "quantity", "1");
+        Activity_ShippingCard cart = Robolectric.buildActivity(Activity_ShippingCard.class).setup().get();
+        View top = cart.getWindow().getDecorView();
+        RecyclerView stores = rows(top, R.id.cardlistnormal, 2);
+        click(top, R.id.topbar_right_service_button);
+        assertEquals(View.VISIBLE, cart.findViewById(R.id.tv_delete).getVisibility());
+        for (int i = 0; i < stores.getChildCount(); i++) {
+            if (text(stores.getChildAt(i), R.id.tv_shaopname).equals("美家严选")) stores.getChildAt(i).findViewById(R.id.cx_all).performClick();
+        }
+        click(top, R.id.tv_delete);
+        withText(awaitDialogWith(R.id.bt_cencel).getWindow().getDecorView(), "删除").performClick();
+        waitUntil("the goods deleted", () -> of("carts", 2204).stream().noneMatch(c -> c.get("goods_item_id").getAsString().equals("19040")));
+
+        // the one item left goes by express, and this resident has no address yet
+        waitUntil("the cart reloaded", () -> ((RecyclerView) cart.findViewById(R.id.cardlistnormal)).getAdapter().getItemCount() == 1);
+        click(top, R.id.cx_all_goods);
+        waitUntil("the total", () -> text(top, R.id.tv_comment).equals("结算（1）"));
+        click(top, R.id.tv_comment);
+        ShipsDetailActivity checkout = awaitScreen(ShipsDetailActivity.class);
+        View page = checkout.getWindow().getDecorView();
+        waitUntil("the checkout", () -> text(page, R.id.tv_price).startsWith("￥"));
+        click(page, R.id.iv_swich);
+        waitUntil("the address hint", () -> text(page, R.id.tv_set_address_state).equals("请添加收货信息"));
+        click(page, R.id.rl_to_check_address);
+        Dialog ask = awaitDialogWith(R.id.tv_to_set);
+        assertEquals("去设置", text(ask.getWindow().getDecorView(), R.id.tv_to_set));
+        ask.findViewById(R.id.iv_close).performClick();
+        waitUntil("the dialog closed", () -> !ask.isShowing());
     }
 
     @Test

@@ -128,6 +128,7 @@ public class OrderJobsTest extends AppTest {
         RefundDetailsActivity refund = awaitScreen(RefundDetailsActivity.class);
         TextView state = refund.findViewById(R.id.tv_statusname);
         waitUntil("the refund state", () -> state.getText().toString().equals("申请已提交，商家处理中"));
+        assertTrue(((TextView) refund.findViewById(R.id.shap_orderid)).getText().toString().startsWith("订单编号"));
         refund.findViewById(R.id.btn_undo).performClick();
         awaitDialogWith(R.id.bt_delet).findViewById(R.id.bt_delet).performClick();
         waitUntil("the refund page closed", refund::isFinishing);

@@ -113,6 +113,7 @@ public class ShopJobsTest extends AppTest {
         waitUntil("the goods categories", () -> goodsPages.getAdapter() != null && goodsPages.getAdapter().getCount() == 2);
         View fruit = page(goodsPages, 0);
         waitUntil("the fruit", () -> find(fruit, "有机苹果") != null && find(fruit, "赣南脐橙") != null && find(fruit, "全麦吐司") == null);
+        assertNotNull(find(fruit, "￥39.90"));
     }
 
     @Test
@@ -125,13 +126,19 @@ public class ShopJobsTest extends AppTest {
         waitUntil("the store's goods", () -> list.getChildCount() == 2);
         click(decor(picks), R.id.tv2);
         waitUntil("the best seller first", () -> find(list.getChildAt(0), "赣南脐橙") != null);
+        assertNotNull(find(list.getChildAt(0), "￥29.90"));
     }
 
     @Test
-    public void storeCanBeCollectedAndShowsItsInfo() {
+    public void storeCanBeCollectedAndShowsItsInfo() throws ReflectiveOperationException {
         loggedIn();
         MyStoreDetailsActivity store = openStore("1900");
         waitUntil("the reviews", () -> shows(store, "苹果很甜，送货快"));
+        Object avatar = ((RecyclerView) store.findViewById(R.id.rc_discuss)).getChildAt(0).findViewById(R.id.iv_avatar).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+        assertNotNull("the reviewer's avatar", avatar);
+        java.lang.reflect.Field model = avatar.getClass().getDeclaredField("model");
+        model.setAccessible(true);
+        assertEquals("http://127.0.0.1/img/u1.jpg", model.get(avatar));
         click(decor(store), R.id.iv_lover);
         awaitShown("已收藏");
         assertNotNull(favorite("store", 1900));
@@ -191,11 +198,29 @@ public class ShopJobsTest extends AppTest {
         call("api/goodsFavorite", "api_token", token, "goods_id", "1902", "is_favorite", "1");
         call("api/storeFavorite", "api_token", token, "store_id", "1901", "is_favorite", "1");
         call("api/softtext/collect", "api_token", token, "id", "1901");
+        for (int i = 0; i < 10; i++) { // a second page of articles, of the kind that opens its link
+            JsonObject t = server.store.byId("softtexts", 1901).deepCopy();
+            t.addProperty("id", 1910 + i);
+            t.addProperty("type", 2);
+            t.addProperty("name", "链接文章" + i);
+            server.store.list("softtexts").add(t);
+            call("api/softtext/collect", "api_token", token, "id", String.valueOf(1910 + i));
+        }
         MyCollectActivity mine = Robolectric.buildActivity(MyCollectActivity.class).setup().get();
         ViewPager pages = mine.findViewById(R.id.vp_collect);
         waitUntil("the collected goods", () -> find(page(pages, 0), "全麦吐司") != null);
         pages.setCurrentItem(1, false);
         waitUntil("the collected article", () -> find(page(pages, 1), "探店：花园烘焙坊") != null);
+        RecyclerView articles = page(pages, 1).findViewById(R.id.recycle_collect_ships);
+        waitUntil("the second page of articles", () -> {
+            articles.scrollToPosition(articles.getAdapter().getItemCount() - 1);
+            return find(articles, "链接文章9") != null;
+        });
+        int collected = 0;
+        for (JsonElement e : server.store.list("favorites")) {
+            if (e.getAsJsonObject().get("user_id").getAsInt() == 1 && e.getAsJsonObject().get("type").getAsString().equals("softtext")) collected++;
+        }
+        assertEquals(collected, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) articles.getAdapter()).getData().size());
         pages.setCurrentItem(2, false);
         waitUntil("the collected store", () -> find(page(pages, 2), "花园烘焙坊") != null);
     }

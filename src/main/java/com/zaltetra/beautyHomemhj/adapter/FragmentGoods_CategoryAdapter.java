@@ -25,7 +25,7 @@ public class FragmentGoods_CategoryAdapter extends BaseQuickAdapter<GoodsCategor
     @Override
     protected void convert(BaseViewHolder helper, GoodsCategory.DataBeanX.DataBean item) {
         helper.setText(R.id.item_tv_title, item.getGoods_name());
-        helper.setText(R.id.item_tv_price, "￥" + item.getGoods_price());
+        helper.setText(R.id.item_tv_price, "￥" + CommTools.setSaveAfterTwo(Integer.parseInt(item.getGoods_price())));
         TextView tv_discount = helper.getView(R.id.item_tv_discount_price);
         // The market price must be a plain integer string: "30" parses, "29.9" throws
         // NumberFormatException.

@@ -32,11 +32,7 @@ public class Store_discuss_Adapter extends BaseQuickAdapter<ShopDiscussBean.Data
         holder.setText(R.id.tv_count, item.getContent());
         holder.setText(R.id.tv_time, item.getCreated_at());
         ImageView icv = holder.getView(R.id.iv_avatar);
-        // The avatar comes from the reply object, not the review itself. With no reply, no image
-        // is loaded into iv_avatar.
-        if (item.getReply() != null) {
-            CommTools.showImg(mContext, item.getReply().getAvatar(), icv, 1);
-        }
+        CommTools.showImg(mContext, item.getAvatar(), icv, 1);
         // Stars fill left to right: star N is lit when getStar() > N-1. For example, a rating of 3
         // lights iv1 to iv3 and leaves iv4 and iv5 as default. Zero or less shows all default; 5
         // or more shows all lit.

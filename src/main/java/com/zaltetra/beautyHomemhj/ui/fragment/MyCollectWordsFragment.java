@@ -170,18 +170,18 @@ public class MyCollectWordsFragment extends UIFragment {
                         } else {
                             adapter.loadMoreComplete();
                             for (int i = 0; i <tempBean.size() ; i++) {
-                                // On later pages, server type 1 maps to item type 2 and type 2
-                                // maps to item type 1.
+                                // As on the first page, server types 1 and 2 are both wrapped
+                                // as item type 2.
                                 if (tempBean.get(i).getType()==1){
                                     listData.add(new MultipleItem_My_Collect_Words(2,tempBean.get(i)));
                                 }
                                 if (tempBean.get(i).getType()==2){
-                                    listData.add(new MultipleItem_My_Collect_Words(1,tempBean.get(i)));
+                                    listData.add(new MultipleItem_My_Collect_Words(2,tempBean.get(i)));
                                 }
                             }
 
                             wordsBeans.addAll(tempBean);
-                            adapter.addData(listData);
+                            adapter.notifyDataSetChanged();
 
                         }
                     }

@@ -116,9 +116,7 @@ public class Activity_ShippingCard extends UIActivity implements View.OnClickLis
         topbar.addRightTextButton(R.string.shappingcard_txt2, R.id.topbar_right_service_button);
         button = (Button) findViewById(R.id.topbar_right_service_button);
         button.setOnClickListener(view -> {
-            // The edit mode is read back from the button label. If the text from shappingcard_txt2
-            // is not exactly "编辑", every click takes the else branch and edit mode is never
-            // entered.
+            // The edit mode is read back from the button label: "编辑" (shappingcard_txt2) enters it.
             if (button.getText().toString().equals("编辑")) {
                 button.setText(getString(R.string.shappingcard_txt6) );
                 tvComment.setVisibility(View.GONE);

@@ -159,7 +159,7 @@ public class RefundDetailsActivity extends UIActivity {
                         shapCoent.setText("退款原因:      " + data.getRefund_reason());
                     }
                     shapName.setText("商品名称:      " + data.getGoods_name());
-                    shapOrderid.setText("商品名称:      " + data.getOrder_sn());
+                    shapOrderid.setText("订单编号:      " + data.getOrder_sn());
                 }
             }
         });

@@ -542,7 +542,7 @@ public class ShipsDetailActivity extends UIActivity {
                     } else {
                         if (huidiao == 0) {
                             //之前没地址
-                            if (wuliu_idlist.size() > 1) {
+                            if (wuliu_idlist.size() >= 1) {
                                 tvSetAddressState.setText("请添加收货信息");
                             } else {
                                 tvSetAddressState.setText("到店核销商品无需添加收货信息");
