@@ -207,6 +207,15 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** What Glide was last asked to load into the view (its request's model), or null. */
+    protected static Object glideModel(View view) throws ReflectiveOperationException {
+        Object request = view.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+        if (request == null) return null;
+        java.lang.reflect.Field model = request.getClass().getDeclaredField("model");
+        model.setAccessible(true);
+        return model.get(request);
+    }
+
     protected static void type(View root, int id, String text) {
         ((TextView) root.findViewById(id)).setText(text);
     }

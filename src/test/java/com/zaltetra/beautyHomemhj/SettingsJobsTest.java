@@ -154,10 +154,7 @@ public class SettingsJobsTest extends AppTest {
         String url = user("13800002203", "avatar");
         assertTrue(url, url.startsWith(System.getProperty("beautyhome.server") + "cos/") && url.endsWith(".jpg"));
         assertEquals(url, CommTools.getUserMessage().getData().getAvatar());
-        Object request = ((View) settings.findViewById(R.id.iv_avatar)).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
-        java.lang.reflect.Field model = request.getClass().getDeclaredField("model");
-        model.setAccessible(true);
-        assertEquals(url, model.get(request));
+        assertEquals(url, glideModel(settings.findViewById(R.id.iv_avatar)));
     }
 
     /** Saving sends my/update and my/avatar at once: the answer that lands after the other one closed the screen must not crash it. */

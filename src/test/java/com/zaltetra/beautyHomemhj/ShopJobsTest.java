@@ -134,11 +134,8 @@ public class ShopJobsTest extends AppTest {
         loggedIn();
         MyStoreDetailsActivity store = openStore("1900");
         waitUntil("the reviews", () -> shows(store, "苹果很甜，送货快"));
-        Object avatar = ((RecyclerView) store.findViewById(R.id.rc_discuss)).getChildAt(0).findViewById(R.id.iv_avatar).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
-        assertNotNull("the reviewer's avatar", avatar);
-        java.lang.reflect.Field model = avatar.getClass().getDeclaredField("model");
-        model.setAccessible(true);
-        assertEquals("http://127.0.0.1/img/u1.jpg", model.get(avatar));
+        View avatar = ((RecyclerView) store.findViewById(R.id.rc_discuss)).getChildAt(0).findViewById(R.id.iv_avatar);
+        assertEquals("the reviewer's avatar", "http://127.0.0.1/img/u1.jpg", glideModel(avatar));
         click(decor(store), R.id.iv_lover);
         awaitShown("已收藏");
         assertNotNull(favorite("store", 1900));
