@@ -157,48 +157,67 @@ final class BuyRoutes {
         });
         s.route("api/paymentPage", r -> {
             JsonObject u = r.user();
-            int amount = 0;
+            int amount = 0, store = -1;
             JsonArray sns = new JsonArray();
             for (int id : ids(r.json, "order_id")) {
                 JsonObject o = owned(st, "orders", u, id);
                 if (o == null || o.get("status").getAsInt() != 0) return fail("订单不存在或已支付");
                 amount += OrderRoutes.amount(st, o);
+                store = store < 0 || store == o.get("store_id").getAsInt() ? o.get("store_id").getAsInt() : 0;
                 sns.add(o.get("order_sn").getAsString());
             }
+            // The user's 铁豆 that can pay for it: the common ones, and those of the store when all orders are of one.
             JsonObject d = new JsonObject();
+            d.add("points", HomeRoutes.deduction(st, u, Math.max(store, 0), amount, d));
             d.addProperty("amount", amount);
-            d.addProperty("demand_amount", amount);
-            d.addProperty("discount_amount", 0);
-            d.addProperty("getAccountSumBalance", 0);
-            d.addProperty("currency_bueaty_balance", 0);
-            d.addProperty("store_bueaty_balance", 0);
+            d.addProperty("demand_amount", amount - d.get("discount_amount").getAsInt());
+            d.add("currency_bueaty_balance", d.remove("usable_common_beauty_point_quantity"));
+            d.add("store_bueaty_balance", d.remove("usable_appoint_beauty_point_quantity"));
             d.add("order_sns", sns);
-            d.add("points", new JsonArray());
             return ok(d);
         });
-        // The server only records the payment and hands out what the payment app needs; the order stays
-        // unpaid until the payment provider reports back, which the stand-in never does.
+        // The server records the payment and takes the 铁豆 the user spends on it. When they cover it all, the
+        // orders are paid at once; otherwise it hands out what the payment app needs for the rest, and the orders
+        // stay unpaid until the payment provider reports back, which the stand-in never does.
         s.route("api/pay/orders", r -> {
             JsonObject u = r.user();
             JsonArray sns = r.json == null ? new JsonArray() : r.json.getAsJsonArray("orders_no");
             if (sns == null || sns.size() == 0) return fail("请选择要支付的订单");
-            int amount = 0;
+            int amount = 0, store = -1;
+            List<JsonObject> orders = new ArrayList<>();
             for (JsonElement sn : sns) {
                 JsonObject o = st.find("orders", "order_sn", sn.getAsString());
                 if (o == null || o.get("user_id").getAsInt() != u.get("id").getAsInt() || o.get("status").getAsInt() != 0) return fail("订单不存在或已支付");
-                amount += OrderRoutes.amount(st, o);
+                amount += "cashier".equals(o.get("type").getAsString()) ? o.get("cashier_amount").getAsInt() : OrderRoutes.amount(st, o);
+                store = store < 0 || store == o.get("store_id").getAsInt() ? o.get("store_id").getAsInt() : 0;
+                orders.add(o);
             }
+            JsonObject used = new JsonObject();
+            JsonArray points = new JsonArray();
+            if (r.getInt("use_beauty_point", 0) == 1) {
+                if (!u.get("pay_password").getAsString().equals(r.get("password", ""))) return fail("支付密码错误");
+                points = HomeRoutes.deduction(st, u, store, amount, used);
+            }
+            int due = amount - (used.has("discount_amount") ? used.get("discount_amount").getAsInt() : 0);
             JsonObject p = new JsonObject();
             p.addProperty("user_id", u.get("id").getAsInt());
             p.add("orders_no", sns);
             p.addProperty("pay_method", r.get("pay_method", "alipay"));
             p.addProperty("amount", amount);
-            p.addProperty("status", "unpaid");
+            p.add("points", points);
+            p.addProperty("status", due == 0 ? "paid" : "unpaid");
             p.addProperty("created_at", Store.now());
             st.insert("payments", p);
+            if (due == 0) {
+                HomeRoutes.spend(st, u, store, amount);
+                for (JsonObject o : orders) {
+                    o.addProperty("status", 1);
+                    o.addProperty("payment_at", Store.now());
+                }
+            }
             JsonObject info = new JsonObject();
             String no = "PAY" + p.get("id").getAsInt();
-            info.addProperty("order_string", "out_trade_no=" + no + "&total_amount=" + yuan(amount));
+            info.addProperty("order_string", "out_trade_no=" + no + "&total_amount=" + yuan(due));
             info.addProperty("appid", "wx-stand-in");
             info.addProperty("partnerid", "stand-in");
             info.addProperty("prepayid", no);
@@ -207,7 +226,7 @@ final class BuyRoutes {
             info.addProperty("packageX", "Sign=WXPay");
             info.addProperty("sign", no);
             JsonObject d = new JsonObject();
-            d.addProperty("is_paid", 0);
+            d.addProperty("is_paid", due == 0 ? 1 : 0);
             d.add("out_pay_info", info);
             return ok(d);
         });

@@ -184,10 +184,15 @@ final class DoorRoutes {
         return o;
     }
 
-    /** The intercom call of the id sent, made to a house of the user, or null. */
+    /**
+     * The intercom call of the user's message whose id is sent (the app sends the push's notify_id, or the id of
+     * the message tapped in the list), made to a house of the user, or null.
+     */
     private static JsonObject call(Store st, StubServer.Req r) {
         JsonObject u = r.user();
-        JsonObject c = st.byId("intercom_calls", r.getInt("id", 0));
+        JsonObject m = st.byId("messages", r.getInt("id", 0));
+        JsonObject c = m == null || m.get("user_id").getAsInt() != u.get("id").getAsInt() || !"video_intercom".equals(m.getAsJsonObject("link").get("type").getAsString())
+                ? null : st.byId("intercom_calls", m.getAsJsonObject("link").get("value").getAsInt());
         return c == null || !member(st, u, c.get("house_id").getAsInt()) ? null : c;
     }
 

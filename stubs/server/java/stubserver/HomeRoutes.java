@@ -169,11 +169,6 @@ final class HomeRoutes {
             }
             return ok(null);
         });
-        s.route("api/pay/check/password", r -> {
-            JsonObject u = r.user();
-            if (u.get("has_pay_password").getAsInt() != 1) return fail("请先设置支付密码");
-            return u.get("pay_password").getAsString().equals(r.get("password", "")) ? ok(null) : fail("支付密码错误");
-        });
         s.route("api/cashier/pay/amount_count", r -> {
             JsonObject u = r.user();
             JsonObject code = cashierCode(st, r);
@@ -213,7 +208,7 @@ final class HomeRoutes {
         });
         s.route("api/pay/busPayPage", r -> {
             JsonObject u = r.user();
-            JsonObject bus = busOf(st, project(st, r), 0);
+            JsonObject bus = busOf(st, project(st, r), r.getInt("bus_id", 0));
             if (bus == null) return fail("该小区暂未开通社区巴士");
             int fare = bus.get("fare").getAsInt();
             JsonObject d = new JsonObject();
@@ -275,6 +270,7 @@ final class HomeRoutes {
             d.addProperty("current_page", page);
             d.addProperty("last_page", last);
             d.addProperty("last_page_url", "http://" + r.headers.getOrDefault("host", "127.0.0.1") + "/api/bus_order/list?page=" + last);
+            d.addProperty("next_page_url", page < last ? "http://" + r.headers.getOrDefault("host", "127.0.0.1") + "/api/bus_order/list?page=" + (page + 1) : null);
             d.add("data", page(mine, page));
             return ok(d);
         });
@@ -448,6 +444,18 @@ final class HomeRoutes {
         d.addProperty("usable_common_beauty_point_quantity", String.valueOf(common));
         d.addProperty("usable_appoint_beauty_point_quantity", String.valueOf(appoint));
         return used;
+    }
+
+    /** Takes from the user's accounts the points that deduction counts for this amount. */
+    static void spend(Store st, JsonObject u, int store, int amount) {
+        JsonObject acc = st.find("point_accounts", "user_id", u.get("id").getAsString());
+        int common = acc == null ? 0 : Math.min(acc.get("common").getAsInt(), amount);
+        if (common > 0) acc.addProperty("common", acc.get("common").getAsInt() - common);
+        for (JsonObject b : where(st, "store_points", b -> is(b, "user_id", u.get("id").getAsInt()) && is(b, "store_id", store))) {
+            int take = Math.min(b.get("balance").getAsInt(), amount - common);
+            b.addProperty("balance", b.get("balance").getAsInt() - take);
+            common += take;
+        }
     }
 
     static JsonObject taken(JsonObject account, int amount) {

@@ -263,7 +263,7 @@ final class PropertyRoutes {
             JsonObject u = r.user();
             List<JsonObject> bills = unpaidBills(st, r, u);
             if (bills == null) return fail("账单不存在或已缴纳");
-            return ok(compute(u, bills));
+            return ok(compute(st, u, bills));
         });
         s.route("api/pay/propertyBill", r -> {
             JsonObject u = r.user();
@@ -271,7 +271,7 @@ final class PropertyRoutes {
             if (bills == null) return fail("账单不存在或已缴纳");
             String method = r.get("pay_method", "");
             if (!"alipay".equals(method) && !"wechat".equals(method)) return fail("请选择支付方式");
-            JsonObject c = compute(u, bills);
+            JsonObject c = compute(st, u, bills);
             int due = c.get("amount").getAsInt();
             if (r.getInt("use_beauty_point", 0) == 1) {
                 if (!u.get("pay_password").getAsString().equals(r.get("password", "")) || u.get("pay_password").getAsString().isEmpty()) {
@@ -290,7 +290,7 @@ final class PropertyRoutes {
             order.addProperty("created_at", Store.now());
             st.insert("property_orders", order);
             if (due == 0) {
-                u.addProperty("beauty_point_balance", balance(u) - c.get("discount_amount").getAsInt());
+                HomeRoutes.spend(st, u, 0, c.get("discount_amount").getAsInt());
                 for (JsonObject b : bills) {
                     b.addProperty("status", "paid");
                     b.addProperty("paid_at", Store.now());
@@ -342,16 +342,19 @@ final class PropertyRoutes {
             if (amount <= 0) return fail("请输入缴费金额");
             String password = r.get("password");
             if (password != null && (password.isEmpty() || !password.equals(u.get("pay_password").getAsString()))) return fail("支付密码错误");
+            // The pay password is asked for to spend 铁豆: they pay what they can; when that is all, it is paid.
+            int due = password == null ? amount : amount - Math.min(balance(st, u), amount);
             JsonObject order = new JsonObject();
             order.add("user_id", u.get("id"));
             order.add("item_id", item.get("id"));
             order.addProperty("account", r.get("account", ""));
-            order.addProperty("amount", amount);
+            order.addProperty("amount", due);
             order.addProperty("pay_method", method);
-            order.addProperty("status", "unpaid");
+            order.addProperty("status", due == 0 ? "paid" : "unpaid");
             order.addProperty("created_at", Store.now());
             st.insert("life_orders", order);
-            return ok(payAnswer(order, false));
+            if (due == 0) HomeRoutes.spend(st, u, 0, amount);
+            return ok(payAnswer(order, due == 0));
         });
         s.mobilePage("lifePayType", () -> lifePayPage(st));
         s.mobilePage("paySuccess", () -> "<h3>缴费成功</h3>");
@@ -391,9 +394,9 @@ final class PropertyRoutes {
     }
 
     /** Total of the bills (cents) and how much of it the user's 铁豆 balance can pay, bill by bill. */
-    private static JsonObject compute(JsonObject u, List<JsonObject> bills) {
+    private static JsonObject compute(Store st, JsonObject u, List<JsonObject> bills) {
         int amount = 0;
-        int left = balance(u);
+        int left = balance(st, u);
         String start = null;
         String end = null;
         JsonArray points = new JsonArray();
@@ -413,16 +416,18 @@ final class PropertyRoutes {
         JsonObject d = new JsonObject();
         d.addProperty("start_at", start + " 至 " + end);
         d.addProperty("amount", amount);
-        d.addProperty("beauty_point_balance", balance(u));
-        d.addProperty("discount_amount", balance(u) - left);
-        d.addProperty("common_deduct_beauty_amount", balance(u) - left);
+        d.addProperty("beauty_point_balance", balance(st, u));
+        d.addProperty("discount_amount", balance(st, u) - left);
+        d.addProperty("common_deduct_beauty_amount", balance(st, u) - left);
         d.addProperty("appoint_deduct_beauty_amount", 0);
         d.add("points", points);
         return d;
     }
 
-    private static int balance(JsonObject u) {
-        return u.has("beauty_point_balance") ? u.get("beauty_point_balance").getAsInt() : 0;
+    /** The user's common 铁豆 (those bound to a store pay only there). */
+    private static int balance(Store st, JsonObject u) {
+        JsonObject acc = st.find("point_accounts", "user_id", u.get("id").getAsString());
+        return acc == null ? 0 : acc.get("common").getAsInt();
     }
 
     /** The pay answer: paid, or the order the app hands to Alipay / WeChat Pay. */

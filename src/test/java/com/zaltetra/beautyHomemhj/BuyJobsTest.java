@@ -15,6 +15,7 @@ import com.zaltetra.beautyHomemhj.ui.shapping.Activity_ShippingCard;
 import com.zaltetra.beautyHomemhj.ui.shapping.AddShippingAddressActivity;
 import com.zaltetra.beautyHomemhj.ui.shapping.AllOrdersActivity;
 import com.zaltetra.beautyHomemhj.ui.shapping.CheckPayActivity;
+import com.zaltetra.beautyHomemhj.ui.shapping.PaySuccessActivity;
 import com.zaltetra.beautyHomemhj.ui.shapping.ShipDetailActivity;
 import com.zaltetra.beautyHomemhj.ui.shapping.ShippingAddressActivity;
 import com.zaltetra.beautyHomemhj.ui.shapping.ShipsDetailActivity;
@@ -158,6 +159,28 @@ public class BuyJobsTest extends AppTest {
         assertEquals(0, server.store.byId("orders", 2004).get("status").getAsInt());
         int[] count = new int[1];
         assertTrue(OrderJobsTest.listedStates(0, count).contains("待付款"));
+    }
+
+    @Test
+    public void anOrderThatPointsCoverIsPaidWithThemAfterThePayPassword() {
+        loggedInAs("13811000001", "123456");
+        JsonObject points = server.store.find("point_accounts", "user_id", "1100");
+        points.addProperty("common", 5000);
+        skuDialog(1904, R.id.ll_buy_now).findViewById(R.id.tv_addcar).performClick();
+        ShipsOneDetailActivity order = awaitScreen(ShipsOneDetailActivity.class);
+        waitUntil("the order page", () -> text(order.getWindow().getDecorView(), R.id.tv_amount).equals("45.90"));
+        order.findViewById(R.id.iv_pay).performClick();
+        View pay = awaitScreen(CheckPayActivity.class).getWindow().getDecorView();
+        waitUntil("the points to cover it", () -> text(pay, R.id.tv_can_dikou).equals("（可抵扣现金：45.90元）") && text(pay, R.id.tv_price).equals("￥ 0.00元"));
+        assertEquals("铁豆余额：52.00元", text(pay, R.id.tv_balance));
+        click(pay, R.id.iv_sure_pay);
+        android.view.ViewGroup boxes = awaitDialogWith(R.id.verificationcodeview).findViewById(R.id.verificationcodeview);
+        for (int i = 0; i < 6; i++) ((TextView) boxes.getChildAt(i)).setText("246810".substring(i, i + 1));
+        awaitScreen(PaySuccessActivity.class);
+        JsonObject paid = server.store.list("orders").get(server.store.list("orders").size() - 1).getAsJsonObject();
+        assertEquals(1100, paid.get("user_id").getAsInt());
+        assertEquals(1, paid.get("status").getAsInt());
+        assertEquals(410, points.get("common").getAsInt());
     }
 
     @Test

@@ -20,9 +20,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.telvozo.access.btsmart.BtSmartService;
+import com.zaltetra.beautyHomemhj.JgPash.MyJPushMessageReceiver;
 import com.zaltetra.beautyHomemhj.ui.BlueToothActivity;
 import com.zaltetra.beautyHomemhj.ui.CallerGoActivity;
 import com.zaltetra.beautyHomemhj.ui.CraetInviteActivity;
+import com.zaltetra.beautyHomemhj.ui.InformActivity;
 import com.zaltetra.beautyHomemhj.ui.InviteDetailsActivity;
 import com.zaltetra.beautyHomemhj.ui.LoginActivity;
 import com.zaltetra.beautyHomemhj.ui.PersonFaceActivity;
@@ -34,6 +36,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBluetoothDevice;
+import org.robolectric.shadows.ShadowDialog;
+
+import cn.jpush.android.api.NotificationMessage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -67,10 +72,13 @@ public class DoorJobsTest extends AppTest {
     }
 
     @Test
-    public void oneKeyOpenListsTheHouseDevicesAndOpensTheChosenDoor() {
+    public void oneKeyOpenListsTheHouseDevicesAndOpensTheChosenDoorAlsoFromAServerConfiguredEntry() {
         loggedIn();
+        server.store.insert("home_services", com.google.gson.JsonParser.parseString("{project_id: 1, name: '一键开门', object: '0',"
+                + " pic: {url: ''}, url: {type: '2', url_type: 'one_key_open_door', url_value: ''}}").getAsJsonObject());
         int before = count("door_openings", "device_sn", "D7A1-0101");
-        oneKeyButton().performClick();
+        View button = oneKeyButton();
+        button.performClick();
         Dialog sheet = awaitDialogWith(R.id.group_ships_list);
         assertEquals("一键开门", ((TextView) sheet.findViewById(R.id.title)).getText().toString());
         RecyclerView devices = rows(sheet.findViewById(R.id.group_ships_list).getRootView(), R.id.group_ships_list);
@@ -81,6 +89,20 @@ public class DoorJobsTest extends AppTest {
         assertEquals(before + 1, count("door_openings", "device_sn", "D7A1-0101"));
         devices.getChildAt(1).findViewById(R.id.open_door).performClick();
         awaitShown("设备离线，请稍后再试");
+
+        View[] entry = new View[1];
+        waitUntil("the service entry 一键开门", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            RecyclerView grid = button.getRootView().findViewById(R.id.head_list);
+            if (grid == null || grid.getAdapter() == null || grid.getAdapter().getItemCount() < 5) return false;
+            grid.scrollToPosition(4);
+            entry[0] = grid.findViewHolderForAdapterPosition(4) == null ? null : grid.findViewHolderForAdapterPosition(4).itemView;
+            return entry[0] != null && ((TextView) entry[0].findViewById(R.id.item_tv_service_text)).getText().toString().equals("一键开门");
+        });
+        sheet.dismiss();
+        entry[0].performClick();
+        waitUntil("the device list again", () -> ShadowDialog.getLatestDialog() != sheet && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.group_ships_list) != null);
     }
 
     @Test
@@ -134,13 +156,15 @@ public class DoorJobsTest extends AppTest {
     }
 
     @Test
-    public void videoIntercomCallIsAnsweredAndTheDoorOpened() {
+    public void videoIntercomCallFromItsMessageIsAnsweredAndTheDoorOpenedAndAPushedCallRejected() {
         loggedIn();
-        Intent push = new Intent(RuntimeEnvironment.getApplication(), YSY_Activity.class).putExtra("id", "1201");
-        YSY_Activity call = Robolectric.buildActivity(YSY_Activity.class, push).setup().get();
+        Intent group = new Intent(RuntimeEnvironment.getApplication(), InformActivity.class).putExtra("type", "property").putExtra("title", "物业通知");
+        InformActivity messages = Robolectric.buildActivity(InformActivity.class, group).setup().get();
+        rows(messages.getWindow().getDecorView(), R.id.list).getChildAt(0).performClick();
+        YSY_Activity call = awaitScreen(YSY_Activity.class);
         waitUntil("the caller's address", () -> ((TextView) call.findViewById(R.id.tv_address)).getText().toString().equals("美家花园1栋1单元门"));
         call.findViewById(R.id.ok_off).performClick();
-        JsonObject c = server.store.byId("intercom_calls", 1201);
+        JsonObject c = server.store.byId("intercom_calls", 1202);
         waitUntil("the call answered", () -> c.get("state").getAsString().equals("answered"));
         call.findViewById(R.id.hf).performClick();
         awaitShown("对讲中不可关闭免提");
@@ -149,12 +173,15 @@ public class DoorJobsTest extends AppTest {
         awaitShown("已开门");
         assertEquals(before + 1, count("door_openings", "way", "intercom"));
 
-        Intent second = new Intent(RuntimeEnvironment.getApplication(), YSY_Activity.class).putExtra("id", "1202");
-        YSY_Activity other = Robolectric.buildActivity(YSY_Activity.class, second).setup().get();
+        NotificationMessage push = new NotificationMessage();
+        push.notificationExtras = "{\"type\":\"video_intercom\",\"notify_id\":\"1210\"}";
+        new MyJPushMessageReceiver().onNotifyMessageArrived(RuntimeEnvironment.getApplication(), push);
+        YSY_Activity other = awaitScreen(YSY_Activity.class);
+        waitUntil("the pushed call", () -> ((TextView) other.findViewById(R.id.tv_address)).getText().toString().equals("美家花园1栋1单元门"));
         other.findViewById(R.id.back_finsh).performClick();
         awaitShown("已拒绝");
         assertTrue(other.isFinishing());
-        assertEquals("rejected", server.store.byId("intercom_calls", 1202).get("state").getAsString());
+        assertEquals("rejected", server.store.byId("intercom_calls", 1201).get("state").getAsString());
     }
 
     @Test

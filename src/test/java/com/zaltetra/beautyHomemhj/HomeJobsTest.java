@@ -21,6 +21,7 @@ import com.zaltetra.beautyHomemhj.ui.HomeActivity;
 import com.zaltetra.beautyHomemhj.ui.InformActivity;
 import com.zaltetra.beautyHomemhj.ui.ManageActivity;
 import com.zaltetra.beautyHomemhj.ui.ScanPayActivity;
+import com.zaltetra.beautyHomemhj.ui.ScanPaySuccessActivity;
 import com.zaltetra.beautyHomemhj.ui.WuYeNoticActivity;
 import com.zaltetra.beautyHomemhj.ui.WuYe_NoficIntroduceActivity;
 import com.zaltetra.beautyHomemhj.ui.captureActivity;
@@ -207,7 +208,7 @@ public class HomeJobsTest extends AppTest {
     }
 
     @Test
-    public void j15_payingAMerchantWithPointsLeavesAnUnpaidOrderWhenThePaymentFails() {
+    public void j15_payingAMerchantPartlyWithPointsStaysUnpaidAndWhollyWithPointsLandsOnTheSuccessScreen() {
         loggedInAs("13811000001", "123456");
         ScanPayActivity pay = scanPay();
         waitFor("the points balance", () -> "铁豆余额：5.00".equals(text(pay, R.id.tv_balance)));
@@ -229,6 +230,18 @@ public class HomeJobsTest extends AppTest {
         assertNotNull(order);
         assertEquals(1200, order.get("cashier_amount").getAsInt());
         assertEquals(0, order.get("status").getAsInt());
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+
+        ScanPayActivity again = scanPay();
+        type(again.getWindow().getDecorView(), R.id.edit_pay, "5");
+        waitFor("the points to cover it", () -> "（可抵扣现金：5.00元）".equals(text(again, R.id.tv_can_dikou)) && "￥ 0.00元".equals(text(again, R.id.tv_price)));
+        click(again.getWindow().getDecorView(), R.id.iv_sure_pay);
+        ((EditText) ((VerificationCodeView) awaitDialog(R.id.verificationcodeview).findViewById(R.id.verificationcodeview)).getChildAt(0)).setText("246810");
+        ScanPaySuccessActivity paid = awaitScreen(ScanPaySuccessActivity.class);
+        assertEquals("美家生鲜超市", text(paid, R.id.tv_name));
+        assertEquals("￥ 5元", text(paid, R.id.tv_price));
+        assertEquals(0, server.store.find("point_accounts", "user_id", "1100").get("common").getAsInt());
+        assertEquals(0, server.store.find("store_points", "user_id", "1100").get("balance").getAsInt());
     }
 
     @Test
@@ -248,16 +261,20 @@ public class HomeJobsTest extends AppTest {
     }
 
     @Test
-    public void j16_busFareUnpaidByThePaymentAppIsNotAmongMyBusOrders() {
-        loggedInAs("13811000001", "123456");
+    public void j16_theScannedBusFareUnpaidByThePaymentAppIsNotAmongMyBusOrdersWhichAllShow() {
+        loggedInAs("13811000002", "123456");
+        JsonObject bus = server.store.insert("buses", com.google.gson.JsonParser.parseString(
+                "{project_id: 1, name: '美家花园二号线', fare: 350, desc: '美家花园—商业街'}").getAsJsonObject());
+        for (int i = 0; i < 23; i++) {
+            server.store.insert("bus_orders", com.google.gson.JsonParser.parseString("{user_id: 1101, bus_id: 1100, amount: 200, common_beauty_point: 0,"
+                    + " real_amount: 200, pay_method: 2, points: [], status: 'paid', created_at: '2026-12-01 08:" + (10 + i) + ":00'}").getAsJsonObject());
+        }
         Bundle b = new Bundle();
-        b.putString("id", "1100");
+        b.putString("id", bus.get("id").getAsString());
         BusScanPayActivity pay = Robolectric.buildActivity(BusScanPayActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), BusScanPayActivity.class).putExtras(b)).setup().get();
-        waitFor("the fare", () -> "2.00".equals(text(pay, R.id.edit_pay)));
-        assertEquals("￥ 0.00元", text(pay, R.id.tv_price));
-        click(pay.getWindow().getDecorView(), R.id.switch_btn);
-        assertEquals("￥ 2.00元", text(pay, R.id.tv_price));
+        waitFor("the fare", () -> "3.50".equals(text(pay, R.id.edit_pay)));
+        assertEquals("￥ 3.50元", text(pay, R.id.tv_price));
         click(pay.getWindow().getDecorView(), R.id.cb_ali);
         click(pay.getWindow().getDecorView(), R.id.iv_sure_pay);
         toast("支付失败-1");
@@ -266,13 +283,16 @@ public class HomeJobsTest extends AppTest {
             if (e.getAsJsonObject().get("status").getAsString().equals("unpaid")) order = e.getAsJsonObject();
         }
         assertNotNull(order);
-        assertEquals(200, order.get("real_amount").getAsInt());
+        assertEquals(350, order.get("real_amount").getAsInt());
 
         HomeActivity home = home();
         click(home.getWindow().getDecorView(), R.id.iv_me_my_service_icon_15);
         CommunityBusActivity orders = awaitScreen(CommunityBusActivity.class);
         RecyclerView list = orders.findViewById(R.id.list);
-        waitFor("my bus orders", () -> size(list) == 1);
+        waitFor("all my 23 paid bus orders", () -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return size(list) == 23;
+        });
     }
 
     @Test

@@ -95,7 +95,7 @@ public class PointsJobsTest extends AppTest {
     }
 
     @Test
-    public void recordsListsShowTheTransactionsStoreBalancesPointsAndExplanation() {
+    public void recordsListsShowTheTransactionsStoreBalancesEveryPageOfPointsAndExplanation() {
         Happy_CardActivity card = openCard();
         card.findViewById(R.id.happy_card_log).performClick();
         Happy_CardDetaillActivity log = awaitScreen(Happy_CardDetaillActivity.class);
@@ -105,8 +105,19 @@ public class PointsJobsTest extends AppTest {
         Happy_Card_OrActivity stores = awaitScreen(Happy_Card_OrActivity.class);
         waitUntil("the store balances", () -> shows(stores.findViewById(R.id.list), "美家便利店"));
 
+        for (int i = 0; i < 22; i++) {
+            server.store.insert("point_records", com.google.gson.JsonParser.parseString("{user_id: 1301, comment: '浏览资讯', fund_direction: 'IN',"
+                    + " points: 1, created_at: '2026-12-02 08:" + (10 + i) + ":00'}").getAsJsonObject());
+        }
+        long records = java.util.stream.StreamSupport.stream(server.store.list("point_records").spliterator(), false)
+                .filter(e -> e.getAsJsonObject().get("user_id").getAsInt() == 1301).count();
         Happy_JiFenActivity points = Robolectric.buildActivity(Happy_JiFenActivity.class).setup().get();
-        waitUntil("the points records", () -> shows(points.findViewById(R.id.list), "发布帖子") && shows(points.findViewById(R.id.list), "+20"));
+        RecyclerView list = points.findViewById(R.id.list);
+        waitUntil("every page of the points records", () -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == records
+                    && shows(list, "发布帖子") && shows(list, "+20");
+        });
 
         card.findViewById(R.id.img_info).performClick();
         Happy_CardIntroduceActivity intro = awaitScreen(Happy_CardIntroduceActivity.class);

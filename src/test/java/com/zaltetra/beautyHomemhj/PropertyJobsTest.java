@@ -34,6 +34,8 @@ import com.zaltetra.beautyHomemhj.ui.PaymentDetailActivity;
 import com.zaltetra.beautyHomemhj.ui.ShenHeSuccessActivity;
 import com.zaltetra.beautyHomemhj.ui.SwitchShenFenActivity;
 import com.zaltetra.beautyHomemhj.ui.WebActivity;
+import com.zaltetra.beautyHomemhj.ui.WuYePaySuccessActivity;
+import com.zaltetra.beautyHomemhj.ui.fragment.Edu_FragmentACopy;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -93,7 +95,7 @@ public class PropertyJobsTest extends AppTest {
     }
 
     @Test
-    public void j27PropertyBillsAreTotalledAndThePaymentStaysUnpaid() {
+    public void j27PropertyBillsAreTotalledAndStayUnpaidUnlessPointsCoverThem() {
         loggedIn();
         MyHomeBillActivity bills = Robolectric.buildActivity(MyHomeBillActivity.class).setup().get();
         RecyclerView list = rows(root(bills), R.id.recycle_view_repair_type, 2);
@@ -123,6 +125,20 @@ public class PropertyJobsTest extends AppTest {
         waitUntil("the bill", () -> text(root(detail), R.id.tv_pay_no).equals("账单编号：WY202610001"));
         assertEquals("￥300.00", text(root(detail), R.id.tv_pay_amount));
         assertEquals("付款方式：支付宝", text(root(detail), R.id.tv_pay_type));
+
+        JsonObject points = server.store.insert("point_accounts", com.google.gson.JsonParser.parseString("{user_id: 1, common: 50000, point: 0}").getAsJsonObject());
+        call("api/my/set/pay_password?api_token=" + com.blankj.utilcode.util.SPStaticUtils.getString(bills.getString(R.string.Sp_api_token)), "password", "246810");
+        loggedIn();
+        bills.findViewById(R.id.bt_commit).performClick();
+        ChoosePayTypeActivity again = awaitScreen(ChoosePayTypeActivity.class);
+        waitUntil("the 铁豆 to cover it", () -> text(root(again), R.id.tv_can_dikou).equals("（可抵扣现金：420.00元）"));
+        again.findViewById(R.id.switch_btn).performClick();
+        again.findViewById(R.id.iv_sure_pay).performClick();
+        ViewGroup boxes = awaitDialogWith(R.id.verificationcodeview).findViewById(R.id.verificationcodeview);
+        for (int i = 0; i < 6; i++) ((TextView) boxes.getChildAt(i)).setText("246810".substring(i, i + 1));
+        awaitScreen(WuYePaySuccessActivity.class);
+        assertEquals("paid", server.store.byId("bills", 1401).get("status").getAsString());
+        assertEquals(8000, points.get("common").getAsInt());
     }
 
     @Test
@@ -136,27 +152,41 @@ public class PropertyJobsTest extends AppTest {
     }
 
     @Test
-    public void j28PayingWithThePayPasswordStillSendsTheFee() throws Exception {
+    public void j28PayingWithThePayPasswordSpendsPointsAndShowsTheSuccessPage() throws Exception {
         loggedInAs("13800001408", "123456");
         Object bridge = lifeFeeBridge("payTheLifeFees", "0202", "1");
         bridge.getClass().getMethod("jumpToSetPayword", String.class).invoke(bridge, "1");
         ViewGroup boxes = awaitDialogWith(R.id.verificationcodeview).findViewById(R.id.verificationcodeview);
         for (int i = 0; i < 6; i++) ((TextView) boxes.getChildAt(i)).setText("246810".substring(i, i + 1));
-        awaitToast("支付失败-1");
-        assertEquals("13800001408", server.store.byId("users", server.store.find("life_orders", "account", "0202").get("user_id").getAsInt()).get("phone").getAsString());
+        WebActivity paid = awaitScreen(WebActivity.class);
+        assertTrue(paid.getIntent().getStringExtra("url").startsWith(new com.zaltetra.beautyHomemhj.http.APIs().mobilepaySuccess));
+        JsonObject order = server.store.find("life_orders", "account", "0202");
+        assertEquals("13800001408", server.store.byId("users", order.get("user_id").getAsInt()).get("phone").getAsString());
+        assertEquals("paid", order.get("status").getAsString());
+        assertEquals(0, server.store.find("point_accounts", "user_id", "1408").get("common").getAsInt());
     }
 
     /**
-     * Opens the living-fee page as a service entry does and calls the bridge as the page's 电费 button
-     * does (Robolectric runs no page script); answers the bridge.
+     * Opens the living-fee page from the home tab's service entry 生活缴费 and calls the bridge as the page's
+     * 电费 button does (Robolectric runs no page script); answers the bridge.
      */
     private static Object lifeFeeBridge(String method, String account, String flag) throws Exception {
-        String url = new com.zaltetra.beautyHomemhj.http.APIs().lifePayType;
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class).putExtra("url", url);
-        WebActivity web = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
+        androidx.fragment.app.FragmentActivity home = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new Edu_FragmentACopy()).commitNow();
+        View[] entry = new View[1];
+        waitUntil("the service entry 生活缴费", () -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            RecyclerView grid = home.findViewById(R.id.head_list);
+            if (grid == null || grid.getAdapter() == null || grid.getAdapter().getItemCount() < 3) return false;
+            grid.scrollToPosition(2);
+            entry[0] = grid.findViewHolderForAdapterPosition(2) == null ? null : grid.findViewHolderForAdapterPosition(2).itemView;
+            return entry[0] != null && text(entry[0], R.id.item_tv_service_text).equals("生活缴费");
+        });
+        entry[0].performClick();
+        WebActivity web = awaitScreen(WebActivity.class);
         android.webkit.WebView view = findWebView(root(web));
         String loaded = shadowOf(view).getLastLoadedUrl();
-        assertTrue(loaded, loaded.startsWith(url + "?api_token="));
+        assertTrue(loaded, loaded.startsWith(new com.zaltetra.beautyHomemhj.http.APIs().lifePayType + "?api_token="));
         assertTrue(call(loaded.substring(System.getProperty("beautyhome.server").length())).contains("android.payTheLifeFees("));
         Object bridge = shadowOf(view).getJavascriptInterface("android");
         bridge.getClass().getMethod(method, String.class, String.class).invoke(bridge, "{\"id\":1401,\"pay_method\":\"alipay\",\"account\":\""

@@ -26,6 +26,7 @@ public class JiFenListBean {
         private int current_page;
         private int last_page;
         private String last_page_url;
+        private String next_page_url;
         private List<DataBean> data;
 
         public int getCurrent_page() {
@@ -50,6 +51,10 @@ public class JiFenListBean {
 
         public void setLast_page_url(String last_page_url) {
             this.last_page_url = last_page_url;
+        }
+
+        public String getNext_page_url() {
+            return next_page_url;
         }
 
         public List<DataBean> getData() {

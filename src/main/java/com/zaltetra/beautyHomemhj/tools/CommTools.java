@@ -75,6 +75,7 @@ import com.zaltetra.beautyHomemhj.ui.shapping.MyStoreDetailsActivity;
 import com.zaltetra.beautyHomemhj.ui.shapping.ShipDetailActivity;
 import com.zaltetra.beautyHomemhj.ui.shapping.SupplyChainShapDetailActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -583,6 +584,8 @@ public class CommTools {
                 }
                 break;
             case "one_key_open_door":
+                EventBus.getDefault().post(new MessageEventBus<>(EventType.OPEN_DOOR, 0));
+                break;
             case "life_payment":
             case "property_payment":
             case "intelligent_traffic":

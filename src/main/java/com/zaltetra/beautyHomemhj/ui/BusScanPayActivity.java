@@ -158,6 +158,7 @@ public class BusScanPayActivity extends UIActivity implements VerificationCodeVi
 
 
         HttpParams params = new HttpParams();
+        params.put("bus_id", busid);
         OkGoUtils.post(CommTools.getUrlConstant().pay_busPayPage, params, new DialogCallback<BusPayBean>(getActivity(), BusPayBean.class) {
             @Override
             public void onSuccess(Response<BusPayBean> response) {

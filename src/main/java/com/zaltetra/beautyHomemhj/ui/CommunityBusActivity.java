@@ -97,7 +97,7 @@ public class CommunityBusActivity extends UIActivity {
                 // A status other than 1 leaves the list and next_page_url unchanged.
                 if (response.body().getStatus() == 1) {
 
-                    next_page_url = response.body().getData().getLast_page_url();
+                    next_page_url = response.body().getData().getNext_page_url();
 
                     List listData = response.body().getData().getData();
                     // An empty page shows the empty view and leaves the adapter's existing rows as

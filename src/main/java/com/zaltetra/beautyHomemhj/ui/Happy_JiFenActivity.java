@@ -41,7 +41,7 @@ public class Happy_JiFenActivity extends UIActivity {
 
     private BaseQuickAdapter adapter;
     /**
-     * Holds last_page_url from the latest successful response, and load-more requests that URL.
+     * Holds next_page_url from the latest successful response, and load-more requests that URL.
      */
     private String next_page_url;
 
@@ -95,7 +95,7 @@ public class Happy_JiFenActivity extends UIActivity {
             public void onSuccess(Response<JiFenListBean> response) {
                 super.onSuccess(response);
                 if (response.body().getStatus() == 1) {
-                    next_page_url = response.body().getData().getLast_page_url();
+                    next_page_url = response.body().getData().getNext_page_url();
                     // An empty page shows the empty view and returns before the load-more state is
                     // touched.
                     if (response.body().getData().getData().size() == 0) {

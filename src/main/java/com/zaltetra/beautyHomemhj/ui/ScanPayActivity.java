@@ -406,8 +406,8 @@ public class ScanPayActivity extends UIActivity implements VerificationCodeView.
             @Override
             public void success() {
                 Bundle bundle = new Bundle();
-                bundle.putString("name",store_name);
-                bundle.putString("price","￥ "+edit_pay.getText().toString()+"元");
+                bundle.putString("store_name",store_name);
+                bundle.putString("scan_price","￥ "+edit_pay.getText().toString()+"元");
                 ActivityUtils.startActivity(bundle,ScanPaySuccessActivity.class);
                 finish();
             }
@@ -450,8 +450,8 @@ public class ScanPayActivity extends UIActivity implements VerificationCodeView.
             public void success() {
                 ToastUtils.showShort("支付成功");
                 Bundle bundle = new Bundle();
-                bundle.putString("name",store_name);
-                bundle.putString("price","￥ "+edit_pay.getText().toString()+"元");
+                bundle.putString("store_name",store_name);
+                bundle.putString("scan_price","￥ "+edit_pay.getText().toString()+"元");
                 ActivityUtils.startActivity(bundle,ScanPaySuccessActivity.class);
                 finish();
             }
