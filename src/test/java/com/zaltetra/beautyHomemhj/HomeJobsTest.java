@@ -154,6 +154,8 @@ public class HomeJobsTest extends AppTest {
             awaitStarted((Class<?>) e[1]);
             shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
+        ((android.view.View) withText(all, "一键开门").getParent()).findViewById(R.id.ll_add).performClick();
+        awaitDialogWith(R.id.group_ships_list);
     }
 
     @Test

@@ -173,6 +173,7 @@ public class MenuChildAdapter extends BaseAdapter implements View.OnLongClickLis
                             }
                         }else if (menuEntity.getUrl().getUrl_type().equals("one_key_open_door")){
                             //开门
+                            CommTools.AllJumpActivity(context, menuEntity.getUrl().getUrl_type(), menuEntity.getUrl().getUrl_value(), 0, null, false);
                         }else if (menuEntity.getUrl().getUrl_type().equals("activity")){
                             //活动跳转
                             ActivityUtils.startActivity(communityActivity.class);
