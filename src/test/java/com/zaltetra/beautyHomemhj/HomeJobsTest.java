@@ -276,6 +276,29 @@ public class HomeJobsTest extends AppTest {
         assertEquals(0, server.store.find("store_points", "user_id", "1100").get("balance").getAsInt());
     }
 
+    /** The payment app answering paid: set by this test alone (the billing stand-in answers unpaid). */
+    @org.robolectric.annotation.Implements(com.xgr.alipay.alipay.AliPay.class)
+    public static class PaidAliPay {
+        @org.robolectric.annotation.Implementation
+        protected void pay(android.app.Activity activity, com.xgr.alipay.alipay.AlipayInfoImpli info, com.xgr.easypay.callback.IPayCallback callback) {
+            callback.success();
+        }
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(shadows = PaidAliPay.class)
+    public void j15_aPaymentThePaymentAppConfirmsShowsTheStoreAndAmount() {
+        loggedInAs("13811000003", "123456");
+        ScanPayActivity pay = scanPay();
+        waitFor("the store", () -> "美家生鲜超市".equals(text(pay, R.id.tv_storname)));
+        type(pay.getWindow().getDecorView(), R.id.edit_pay, "12");
+        click(pay.getWindow().getDecorView(), R.id.cb_ali);
+        click(pay.getWindow().getDecorView(), R.id.iv_sure_pay);
+        ScanPaySuccessActivity paid = awaitScreen(ScanPaySuccessActivity.class);
+        assertEquals("美家生鲜超市", text(paid, R.id.tv_name));
+        assertEquals("￥ 12元", text(paid, R.id.tv_price));
+    }
+
     @Test
     public void j15_emptyAmountAsksForOne() {
         loggedInAs("13811000001", "123456");
