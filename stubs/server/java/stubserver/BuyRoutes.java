@@ -188,7 +188,7 @@ final class BuyRoutes {
             for (JsonElement sn : sns) {
                 JsonObject o = st.find("orders", "order_sn", sn.getAsString());
                 if (o == null || o.get("user_id").getAsInt() != u.get("id").getAsInt() || o.get("status").getAsInt() != 0) return fail("订单不存在或已支付");
-                amount += "cashier".equals(o.get("type").getAsString()) ? o.get("cashier_amount").getAsInt() : OrderRoutes.amount(st, o);
+                amount += OrderRoutes.amount(st, o);
                 store = store < 0 || store == o.get("store_id").getAsInt() ? o.get("store_id").getAsInt() : 0;
                 orders.add(o);
             }

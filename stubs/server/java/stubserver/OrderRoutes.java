@@ -284,8 +284,9 @@ final class OrderRoutes {
         return sum;
     }
 
-    /** What the order costs: goods plus freight, less the coupon. */
+    /** What the order costs: a cashier order its amount; otherwise goods plus freight, less the coupon. */
     static int amount(Store st, JsonObject o) {
+        if (o.has("cashier_amount")) return o.get("cashier_amount").getAsInt();
         return goodsAmount(st, o) + o.get("freight").getAsInt() - (o.has("discount") ? o.get("discount").getAsInt() : 0);
     }
 
