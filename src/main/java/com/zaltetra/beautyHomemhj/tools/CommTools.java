@@ -628,18 +628,10 @@ public class CommTools {
                 }
                 break;
             case "advice_and_suggest":
-                if (getLoginStatus()) {
-                    ActivityUtils.startActivity(ConsultationActivity.class);
-                } else {
-                    toLogin();
-                }
+                startLoggedIn(ConsultationActivity.class);
                 break;
             case "complaint_and_praise":
-                if (getLoginStatus()) {
-                    ActivityUtils.startActivity(Complaints_praise.class);
-                } else {
-                    toLogin();
-                }
+                startLoggedIn(Complaints_praise.class);
                 break;
             case "yanxuan":
                 bundle.putInt("store_id", Integer.parseInt(value));
@@ -670,25 +662,13 @@ public class CommTools {
                 }
                 break;
             case "my_butler":
-                if (getLoginStatus()) {
-                    ActivityUtils.startActivity(OnlyStewardActivity.class);
-                } else {
-                    toLogin();
-                }
+                startLoggedIn(OnlyStewardActivity.class);
                 break;
             case "common_phone":
-                if (getLoginStatus()) {
-                    ActivityUtils.startActivity(CommPhoneActivity.class);
-                } else {
-                    toLogin();
-                }
+                startLoggedIn(CommPhoneActivity.class);
                 break;
             case "real_estate":
-                if (getLoginStatus()) {
-                    ActivityUtils.startActivity(See_HomeListActivity.class);
-                } else {
-                    toLogin();
-                }
+                startLoggedIn(See_HomeListActivity.class);
                 break;
             case "group_on":
                 ActivityUtils.startActivity(Group_ListActivity.class);
@@ -700,11 +680,7 @@ public class CommTools {
                 ActivityUtils.startActivity(AllShipsMenuActivity.class);
                 break;
             default:
-                if (getLoginStatus()) {
-                    ActivityUtils.startActivity(All_ServicesActivity.class);
-                } else {
-                    toLogin();
-                }
+                startLoggedIn(All_ServicesActivity.class);
                 break;
         }
     }
@@ -714,6 +690,15 @@ public class CommTools {
             return id == null ? 0 : Integer.parseInt(String.valueOf(id).trim());
         } catch (NumberFormatException e) {
             return 0;
+        }
+    }
+
+    /** Opens the screen for a logged-in user; asks a guest to log in first. */
+    private static void startLoggedIn(Class<? extends android.app.Activity> screen) {
+        if (getLoginStatus()) {
+            ActivityUtils.startActivity(screen);
+        } else {
+            toLogin();
         }
     }
 
