@@ -198,6 +198,21 @@ public abstract class AppTest {
     }
 
     /** Waits until the requests under way have been answered and their answers handled. */
+    /** The home tab's service grid entry at this position, once it shows this name. */
+    protected static View homeGridEntry(View root, int position, String name) {
+        View[] entry = new View[1];
+        waitUntil("the service entry " + name, () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            androidx.recyclerview.widget.RecyclerView grid = root.findViewById(R.id.head_list);
+            if (grid == null || grid.getAdapter() == null || grid.getAdapter().getItemCount() <= position) return false;
+            grid.scrollToPosition(position);
+            androidx.recyclerview.widget.RecyclerView.ViewHolder h = grid.findViewHolderForAdapterPosition(position);
+            entry[0] = h == null ? null : h.itemView;
+            return entry[0] != null && ((TextView) entry[0].findViewById(R.id.item_tv_service_text)).getText().toString().equals(name);
+        });
+        return entry[0];
+    }
+
     protected static void awaitRequests() {
         okhttp3.OkHttpClient client = com.lzy.okgo.OkGo.getInstance().getOkHttpClient();
         if (client != null) {

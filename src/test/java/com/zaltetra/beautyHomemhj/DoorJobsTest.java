@@ -90,17 +90,9 @@ public class DoorJobsTest extends AppTest {
         devices.getChildAt(1).findViewById(R.id.open_door).performClick();
         awaitShown("设备离线，请稍后再试");
 
-        View[] entry = new View[1];
-        waitUntil("the service entry 一键开门", () -> {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            RecyclerView grid = button.getRootView().findViewById(R.id.head_list);
-            if (grid == null || grid.getAdapter() == null || grid.getAdapter().getItemCount() < 5) return false;
-            grid.scrollToPosition(4);
-            entry[0] = grid.findViewHolderForAdapterPosition(4) == null ? null : grid.findViewHolderForAdapterPosition(4).itemView;
-            return entry[0] != null && ((TextView) entry[0].findViewById(R.id.item_tv_service_text)).getText().toString().equals("一键开门");
-        });
+        View entry = homeGridEntry(button.getRootView(), 4, "一键开门");
         sheet.dismiss();
-        entry[0].performClick();
+        entry.performClick();
         waitUntil("the device list again", () -> ShadowDialog.getLatestDialog() != sheet && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.group_ships_list) != null);
     }

@@ -197,16 +197,8 @@ public class PropertyJobsTest extends AppTest {
     private static Object lifeFeeBridge(String method, String account, String flag) throws Exception {
         androidx.fragment.app.FragmentActivity home = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
         home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new Edu_FragmentACopy()).commitNow();
-        View[] entry = new View[1];
-        waitUntil("the service entry 生活缴费", () -> {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            RecyclerView grid = home.findViewById(R.id.head_list);
-            if (grid == null || grid.getAdapter() == null || grid.getAdapter().getItemCount() < 3) return false;
-            grid.scrollToPosition(2);
-            entry[0] = grid.findViewHolderForAdapterPosition(2) == null ? null : grid.findViewHolderForAdapterPosition(2).itemView;
-            return entry[0] != null && text(entry[0], R.id.item_tv_service_text).equals("生活缴费");
-        });
-        entry[0].performClick();
+        View entry = homeGridEntry(home.getWindow().getDecorView(), 2, "生活缴费");
+        entry.performClick();
         WebActivity web = awaitScreen(WebActivity.class);
         android.webkit.WebView view = findWebView(root(web));
         String loaded = shadowOf(view).getLastLoadedUrl();
