@@ -197,7 +197,6 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Waits until the requests under way have been answered and their answers handled. */
     /** The home tab's service grid entry at this position, once it shows this name. */
     protected static View homeGridEntry(View root, int position, String name) {
         View[] entry = new View[1];
@@ -213,6 +212,7 @@ public abstract class AppTest {
         return entry[0];
     }
 
+    /** Waits until the requests under way have been answered and their answers handled. */
     protected static void awaitRequests() {
         okhttp3.OkHttpClient client = com.lzy.okgo.OkGo.getInstance().getOkHttpClient();
         if (client != null) {

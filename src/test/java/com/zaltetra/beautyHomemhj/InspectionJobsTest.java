@@ -93,7 +93,13 @@ public class InspectionJobsTest extends AppTest {
     /** Taps the picture grid's add cell and returns a picture file from the picker, as PictureSelector would. */
     static void pickPicture(RecyclerView grid) throws IOException {
         waitUntil("the picture grid", () -> grid.getChildCount() > 0);
-        grid.getChildAt(grid.getChildCount() - 1).findViewById(R.id.fiv).performClick();
+        // The picker takes no tap within 800 ms of the last one (an earlier test's, too): tap until it takes this one.
+        PictureSelectionConfig.listener = null;
+        View add = grid.getChildAt(grid.getChildCount() - 1).findViewById(R.id.fiv);
+        waitUntil("the picker to take the tap", () -> {
+            add.performClick();
+            return PictureSelectionConfig.listener != null;
+        });
         File f = File.createTempFile("picked", ".jpg");
         try (FileOutputStream out = new FileOutputStream(f)) {
             out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, 4, (byte) 0xFF, (byte) 0xD9});
