@@ -144,6 +144,8 @@ final class BuyRoutes {
             JsonObject line = new JsonObject();
             line.addProperty("goods_item_id", gi[1].get("id").getAsString());
             line.addProperty("quantity", quantity);
+            JsonObject group = groupOn(st, r.getInt("group_on_id", 0));
+            if (group != null) line.addProperty("price", groupPrice(group, gi));
             lines.add(line);
             JsonObject order = newOrder(st, u, gi[0].get("store_id").getAsInt(), method, lines, addr == null ? null : address(st, addr), r.get("coupon_id"));
             if (r.getInt("group_on_id", 0) != 0) {
@@ -573,7 +575,7 @@ final class BuyRoutes {
         return 0;
     }
 
-    /** Makes an unpaid order of the lines ({goods_item_id, quantity}), taking the stock and using the coupon. */
+    /** Makes an unpaid order of the lines ({goods_item_id, quantity, and a group's price where given}), taking the stock and using the coupon. */
     private static JsonObject newOrder(Store st, JsonObject u, int storeId, int method, JsonArray lines, JsonObject addr, String couponId) {
         JsonObject o = new JsonObject();
         o.addProperty("user_id", u.get("id").getAsInt());
@@ -593,8 +595,9 @@ final class BuyRoutes {
             line.addProperty("goods_id", gi[0].get("id").getAsInt());
             line.addProperty("goods_item_id", gi[1].get("id").getAsString());
             line.addProperty("quantity", q);
-            line.addProperty("price", price(gi));
-            amount += price(gi) * q;
+            int unit = l.getAsJsonObject().has("price") ? l.getAsJsonObject().get("price").getAsInt() : price(gi);
+            line.addProperty("price", unit);
+            amount += unit * q;
             goods.add(line);
         }
         o.add("goods", goods);

@@ -155,6 +155,22 @@ public class BuyJobsTest extends AppTest {
         assertEquals("还差2人成团", text(groups.getChildAt(0), R.id.lack_person));
     }
 
+    /** J70: a new group of 芝士蛋糕 8寸 is quoted and charged at the group's price (78.00), not the single-buy 89.00. */
+    @Test
+    public void groupBuyOrderIsChargedTheGroupPrice() {
+        loggedIn();
+        Dialog sku = skuDialog(1903, R.id.post_group_prices);
+        View sizes = rows(sku.getWindow().getDecorView(), R.id.recycle_guige, 1).getChildAt(0).findViewById(R.id.flow_layout_hot);
+        ((android.view.ViewGroup) sizes).getChildAt(1).performClick();
+        sku.findViewById(R.id.tv_addcar).performClick();
+        ShipsOneDetailActivity order = awaitScreen(ShipsOneDetailActivity.class);
+        waitUntil("the group quote", () -> text(order.getWindow().getDecorView(), R.id.tv_amount).equals("78.00"));
+        order.findViewById(R.id.iv_pay).performClick();
+        View pay = awaitScreen(CheckPayActivity.class).getWindow().getDecorView();
+        waitUntil("the amount to pay", () -> text(pay, R.id.tv_price).contains("78.00"));
+        assertEquals(7800, server.store.byId("orders", lastOrderId()).getAsJsonArray("goods").get(0).getAsJsonObject().get("price").getAsInt());
+    }
+
     @Test
     public void cartEditDeletesAndCheckoutWithoutAddressAsksForOne() {
         loggedInAs("13800002204", "123456");

@@ -20,17 +20,22 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;
 import com.zaltetra.beautyHomemhj.ui.AdvertorialDetailActivity;
+import com.zaltetra.beautyHomemhj.ui.AdvertStoreActivity;
 import com.zaltetra.beautyHomemhj.ui.AllShipsClassActivity;
+import com.zaltetra.beautyHomemhj.ui.AllShipsMenuActivity;
+import com.zaltetra.beautyHomemhj.ui.ChoicenessStoreActivity;
 import com.zaltetra.beautyHomemhj.ui.LoginActivity;
 import com.zaltetra.beautyHomemhj.ui.MyCollectActivity;
 import com.zaltetra.beautyHomemhj.ui.MyDiscountListActivity;
 import com.zaltetra.beautyHomemhj.ui.fragment.Edu_FragmentC;
 import com.zaltetra.beautyHomemhj.ui.shapping.Activity_Fragmentc_Menu;
+import com.zaltetra.beautyHomemhj.ui.shapping.Activity_Fragmentc_More;
 import com.zaltetra.beautyHomemhj.ui.shapping.Activity_Shopinxuan;
 import com.zaltetra.beautyHomemhj.ui.shapping.MyStoreDetailsActivity;
 import com.zaltetra.beautyHomemhj.ui.shapping.SeacherResultActivity;
 import com.zaltetra.beautyHomemhj.ui.shapping.ShapInfo;
 import com.zaltetra.beautyHomemhj.ui.shapping.ShipDetailActivity;
+import com.zaltetra.beautyHomemhj.ui.shapping.SupplyChainShapDetailActivity;
 import com.zaltetra.beautyHomemhj.widget.BottomCommentDialog;
 
 import org.junit.Test;
@@ -114,6 +119,66 @@ public class ShopJobsTest extends AppTest {
         View fruit = page(goodsPages, 0);
         waitUntil("the fruit", () -> find(fruit, "有机苹果") != null && find(fruit, "赣南脐橙") != null && find(fruit, "全麦吐司") == null);
         assertNotNull(find(fruit, "￥39.90"));
+    }
+
+    /** J62: the goods categories as tabs, a tab's category tree, and the goods of a category in it. */
+    @Test
+    public void goodsCategoriesOpenTheirGoods() {
+        loggedIn();
+        AllShipsMenuActivity categories = Robolectric.buildActivity(AllShipsMenuActivity.class).setup().get();
+        waitUntil("the category tabs", () -> shows(categories, "食品") && shows(categories, "日用"));
+        ((q.rorbin.verticaltablayout.VerticalTabLayout) categories.findViewById(R.id.tab_layout)).getTabAt(1).performClick();
+        ViewPager pages = categories.findViewById(R.id.view_pager);
+        waitUntil("the tree of 日用", () -> pages.getChildCount() > 1 && find(pages, "清洁") != null);
+        View cleaning = (View) find(pages, "清洁").getParent();
+        RecyclerView kinds = cleaning.findViewById(R.id.child_list);
+        waitUntil("the kinds of 清洁", () -> {
+            cleaning.getRootView().measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+            cleaning.getRootView().layout(0, 0, 1080, cleaning.getRootView().getMeasuredHeight());
+            return kinds.getChildCount() == 1;
+        });
+        kinds.getChildAt(0).findViewById(R.id.item_iv_service_icon).performClick();
+        Activity_Fragmentc_Menu menu = awaitScreen(Activity_Fragmentc_Menu.class);
+        waitUntil("the goods of 洗衣液", () -> shows(menu, "严选洗衣液") && !shows(menu, "衣物干洗"));
+    }
+
+    /** J64: the 严选 store that a yanxuan jump opens; it is collected and its 更多 lists goods. */
+    @Test
+    public void yanxuanStoreIsCollectedAndListsMoreGoods() {
+        loggedIn();
+        com.zaltetra.beautyHomemhj.tools.CommTools.AllJumpActivity(RuntimeEnvironment.getApplication(), "yanxuan", "1902", "0", null, false);
+        SupplyChainShapDetailActivity store = awaitScreen(SupplyChainShapDetailActivity.class);
+        waitUntil("the store's goods", () -> shows(store, "严选洗衣液"));
+        click(decor(store), R.id.cb_collect);
+        awaitShown("已收藏");
+        assertNotNull(favorite("store", 1902));
+        click(decor(store), R.id.tv_more);
+        Activity_Fragmentc_More more = awaitScreen(Activity_Fragmentc_More.class);
+        waitUntil("the recommended goods", () -> shows(more, "有机苹果"));
+    }
+
+    /** J73: a featured store from the 精选店铺 list is liked, collected and commented on. */
+    @Test
+    public void featuredStoreCanBeLikedCollectedAndCommented() {
+        loggedIn();
+        ChoicenessStoreActivity list = Robolectric.buildActivity(ChoicenessStoreActivity.class).setup().get();
+        RecyclerView stores = list.findViewById(R.id.record_list);
+        waitUntil("the featured stores", () -> find(stores, "花园烘焙坊") != null);
+        stores.getChildAt(0).performClick();
+        AdvertStoreActivity store = awaitScreen(AdvertStoreActivity.class);
+        waitUntil("the store's address", () -> shows(store, "美家花园2栋底商105"));
+        click(decor(store), R.id.cb_ad_detail_star);
+        awaitShown("点赞成功");
+        click(decor(store), R.id.cb_ad_detail_collect);
+        awaitShown("收藏成功");
+        awaitRequests();
+        click(decor(store), R.id.tv_edit_comment);
+        waitUntil("the comment box", () -> ShadowDialog.getLatestDialog() instanceof BottomCommentDialog);
+        View box = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) firstOf(box, EditText.class)).setText("店里的面包很新鲜");
+        find(box, "发送").performClick();
+        awaitShown("评论成功");
+        waitUntil("the new comment", () -> shows(store, "店里的面包很新鲜"));
     }
 
     @Test
