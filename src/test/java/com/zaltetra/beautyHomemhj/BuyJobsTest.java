@@ -72,6 +72,7 @@ public class BuyJobsTest extends AppTest {
         ShipDetailActivity goods = Robolectric.buildActivity(ShipDetailActivity.class, intent).setup().get();
         TextView name = goods.findViewById(R.id.tv_ship_desc);
         waitUntil("the goods", () -> name.getText().length() > 0);
+        awaitRequests(); // the group-buy state too, which the group buttons hand to the dialog
         goods.findViewById(button).performClick();
         return awaitDialogWith(R.id.recycle_guige);
     }
