@@ -81,6 +81,7 @@ public class ShopJobsTest extends AppTest {
         loggedIn();
         click(decor(lifeTab()), R.id.tv_seacher);
         SeacherResultActivity search = awaitScreen(SeacherResultActivity.class);
+        awaitRequests(); // the screen's first, unfiltered load lands before the search, not over it
         EditText box = search.findViewById(R.id.edit_seachshop);
         box.setText("苹果");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -167,18 +168,7 @@ public class ShopJobsTest extends AppTest {
         stores.getChildAt(0).performClick();
         AdvertStoreActivity store = awaitScreen(AdvertStoreActivity.class);
         waitUntil("the store's address", () -> shows(store, "美家花园2栋底商105"));
-        click(decor(store), R.id.cb_ad_detail_star);
-        awaitShown("点赞成功");
-        click(decor(store), R.id.cb_ad_detail_collect);
-        awaitShown("收藏成功");
-        awaitRequests();
-        click(decor(store), R.id.tv_edit_comment);
-        waitUntil("the comment box", () -> ShadowDialog.getLatestDialog() instanceof BottomCommentDialog);
-        View box = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        ((EditText) firstOf(box, EditText.class)).setText("店里的面包很新鲜");
-        find(box, "发送").performClick();
-        awaitShown("评论成功");
-        waitUntil("the new comment", () -> shows(store, "店里的面包很新鲜"));
+        likeCollectAndComment(store, "店里的面包很新鲜");
     }
 
     @Test
@@ -239,18 +229,8 @@ public class ShopJobsTest extends AppTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AdvertorialDetailActivity.class).putExtra("adDetialId", "1900");
         AdvertorialDetailActivity ad = Robolectric.buildActivity(AdvertorialDetailActivity.class, intent).setup().get();
         waitUntil("the advertorial", () -> shows(ad, "有机苹果"));
-        click(decor(ad), R.id.cb_ad_detail_star);
-        awaitShown("点赞成功");
-        click(decor(ad), R.id.cb_ad_detail_collect);
-        awaitShown("收藏成功");
+        likeCollectAndComment(ad, "苹果真不错");
         assertNotNull(favorite("softtext", 1900));
-        click(decor(ad), R.id.tv_edit_comment);
-        waitUntil("the comment box", () -> ShadowDialog.getLatestDialog() instanceof BottomCommentDialog);
-        View box = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        ((EditText) firstOf(box, EditText.class)).setText("苹果真不错");
-        find(box, "发送").performClick();
-        awaitShown("评论成功");
-        waitUntil("the new comment", () -> shows(ad, "苹果真不错"));
     }
 
     @Test
@@ -295,6 +275,22 @@ public class ShopJobsTest extends AppTest {
         waitUntil("the unused coupons", () -> find(page(pages, 0), "花园烘焙坊") != null && find(page(pages, 0), "去使用") != null);
         pages.setCurrentItem(1, false);
         waitUntil("the used coupon", () -> find(page(pages, 1), "美家生鲜超市") != null && find(page(pages, 1), "已使用") != null);
+    }
+
+    /** Likes, collects and comments on an article page (an advertorial or a featured store) through its buttons. */
+    private static void likeCollectAndComment(Activity page, String comment) {
+        click(decor(page), R.id.cb_ad_detail_star);
+        awaitShown("点赞成功");
+        click(decor(page), R.id.cb_ad_detail_collect);
+        awaitShown("收藏成功");
+        awaitRequests(); // the page's reload after collecting shows a loading dialog over the comment box
+        click(decor(page), R.id.tv_edit_comment);
+        waitUntil("the comment box", () -> ShadowDialog.getLatestDialog() instanceof BottomCommentDialog);
+        View box = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) firstOf(box, EditText.class)).setText(comment);
+        find(box, "发送").performClick();
+        awaitShown("评论成功");
+        waitUntil("the new comment", () -> shows(page, comment));
     }
 
     /** The life tab (T2 of HomeActivity) on its own: Home's other tabs belong to other jobs. */
