@@ -595,7 +595,7 @@ final class BuyRoutes {
             line.addProperty("goods_id", gi[0].get("id").getAsInt());
             line.addProperty("goods_item_id", gi[1].get("id").getAsString());
             line.addProperty("quantity", q);
-            int unit = l.getAsJsonObject().has("price") ? l.getAsJsonObject().get("price").getAsInt() : price(gi);
+            int unit = OrderRoutes.linePrice(st, l.getAsJsonObject());
             line.addProperty("price", unit);
             amount += unit * q;
             goods.add(line);

@@ -274,7 +274,7 @@ final class OrderRoutes {
     }
 
     /** The price of one order line: the one fixed when the order was made. */
-    private static int linePrice(Store st, JsonObject line) {
+    static int linePrice(Store st, JsonObject line) {
         return line.has("price") ? line.get("price").getAsInt() : BuyRoutes.price(goodsItem(st, line.get("goods_item_id").getAsString()));
     }
 
