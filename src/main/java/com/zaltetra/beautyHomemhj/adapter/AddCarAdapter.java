@@ -190,6 +190,7 @@ public class AddCarAdapter extends BaseQuickAdapter<AddCarInfoBean, BaseViewHold
         } else {
             delete_img.setVisibility(View.VISIBLE);
         }
+        holder.getView(R.id.img_delet_text).setVisibility(delete_img.getVisibility());
         delete_img.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

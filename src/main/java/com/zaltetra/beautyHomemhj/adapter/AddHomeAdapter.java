@@ -255,6 +255,7 @@ public class AddHomeAdapter extends BaseQuickAdapter<AddHomeInfoBean, BaseViewHo
        }else {
            img_delet.setVisibility(View.VISIBLE);
        }
+       holder.getView(R.id.img_delet_text).setVisibility(img_delet.getVisibility());
        img_delet.setOnClickListener(new View.OnClickListener() {
            @Override
            public void onClick(View v) {

@@ -183,6 +183,7 @@ public class AddPetAdapter extends BaseQuickAdapter<AddPetInfoBean, BaseViewHold
         } else {
             img_delet.setVisibility(View.VISIBLE);
         }
+        holder.getView(R.id.img_delet_text).setVisibility(img_delet.getVisibility());
         img_delet.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -141,8 +141,10 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
             });
             // INVISIBLE rather than GONE keeps the delete icon's space in the layout.
             holder.mIvDel.setVisibility(View.INVISIBLE);
+            holder.itemView.findViewById(R.id.iv_del_text).setVisibility(View.INVISIBLE);
         } else {
             holder.mIvDel.setVisibility(View.VISIBLE);
+            holder.itemView.findViewById(R.id.iv_del_text).setVisibility(View.VISIBLE);
             holder.mIvDel.setOnClickListener(v -> {
                 // The live adapter position is read at click time, because the bound position goes
                 // stale once earlier tiles are removed.

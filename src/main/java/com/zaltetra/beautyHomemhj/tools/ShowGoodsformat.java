@@ -100,6 +100,7 @@ public class ShowGoodsformat extends BaseDialog {
         }else if(type==2||type==3){
             tv_addcar.setVisibility(View.VISIBLE);
         }
+        ((View) tv_addcar.getParent()).findViewById(R.id.tv_addcar_text).setVisibility(tv_addcar.getVisibility());
         map=new HashMap<>();
         specTiles=new ArrayList<>();
         sum=dataBean.getInventory();

@@ -121,6 +121,8 @@ public class Audio_Proposer_infoActivity extends UIActivity {
                         imgComment.setVisibility(View.VISIBLE);
                         ceacle.setVisibility(View.VISIBLE);
                     }
+                    findViewById(R.id.img_comment_text).setVisibility(imgComment.getVisibility());
+                    findViewById(R.id.ceacle_text).setVisibility(ceacle.getVisibility());
                 } else {
                     ToastUtils.showShort(response.body().getMessage());
                     ActivityUtils.startActivity(HomeActivity.class);

@@ -358,6 +358,7 @@ public class CommentsDetailsActivity extends UIActivity {
                     } else {
                         jubao.setVisibility(View.GONE);
                     }
+                    findViewById(R.id.jubao_text).setVisibility(jubao.getVisibility());
                     is_mine = response.body().getData().getIs_mine();
                     tv_content.setText(response.body().getData().getContent());
 

@@ -230,6 +230,7 @@ public class Happy_CardActivity extends UIActivity implements MyNestedScrollView
                     }else{
                         tvOk.setVisibility(View.VISIBLE);
                     }
+                    findViewById(R.id.tv_ok_text).setVisibility(tvOk.getVisibility());
                     sign_inAdapter.setNewData(response.body().getData().getChecks());
                 }
             }
@@ -334,6 +335,7 @@ public class Happy_CardActivity extends UIActivity implements MyNestedScrollView
             imgInfo.setVisibility(View.GONE);
             QMUIStatusBarHelper.setStatusBarLightMode(getActivity());
         }
+        findViewById(R.id.img_info_text).setVisibility(imgInfo.getVisibility());
     }
     /**
      * Rule dialog. Its cancel button is hidden and it cannot be cancelled, so tv_to_set is the

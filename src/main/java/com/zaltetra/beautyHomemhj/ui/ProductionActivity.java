@@ -237,6 +237,7 @@ public class ProductionActivity extends UIActivity implements TextView.OnEditorA
                     } else {
                         menu_send.setVisibility(View.VISIBLE);
                     }
+                    findViewById(R.id.menu_send_text).setVisibility(menu_send.getVisibility());
                     // Keeps only the first 10 characters of each timestamp. A value shorter than
                     // 10 throws StringIndexOutOfBoundsException.
                     String start = response.body().getData().getActivity().getActivity_start_at().substring(0, 10);

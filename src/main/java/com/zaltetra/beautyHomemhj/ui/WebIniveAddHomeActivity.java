@@ -99,6 +99,8 @@ public class WebIniveAddHomeActivity extends UIActivity {
                                 tvCencel.setVisibility(View.VISIBLE);
                                 tvComment.setVisibility(View.VISIBLE);
                             }
+                            findViewById(R.id.tv_cencel_text).setVisibility(tvCencel.getVisibility());
+                            findViewById(R.id.tv_comment_text).setVisibility(tvComment.getVisibility());
                         } else {
                             ToastUtils.showShort(response.body().getMessage());
                         }

@@ -593,6 +593,7 @@ public class Edu_FragmentACopy extends UIFragment {
                     }else {
                         menu_one.setVisibility(View.GONE);
                     }
+                    getView().findViewById(R.id.menu_one_text).setVisibility(menu_one.getVisibility());
 
 
                 } else {
