@@ -14,6 +14,7 @@ public class CountdownView extends AppCompatTextView implements Runnable {
     private static final int TOTAL_SECONDS = 60;
     private CharSequence mOriginalText;
     private int mSeconds;
+    private boolean mCounting;
 
     public CountdownView(Context context) {
         super(context);
@@ -29,6 +30,7 @@ public class CountdownView extends AppCompatTextView implements Runnable {
         }
         mOriginalText = getText();
         mSeconds = TOTAL_SECONDS;
+        mCounting = true;
         setEnabled(false);
         run();
     }
@@ -42,6 +44,7 @@ public class CountdownView extends AppCompatTextView implements Runnable {
     @Override
     public void run() {
         if (mSeconds <= 0) {
+            mCounting = false;
             setText(mOriginalText);
             setEnabled(true);
             return;
@@ -49,6 +52,15 @@ public class CountdownView extends AppCompatTextView implements Runnable {
         setText(mSeconds + "s后重新获取");
         mSeconds--;
         postDelayed(this, 1000);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mCounting) {
+            removeCallbacks(this);
+            run();
+        }
     }
 
     @Override
