@@ -37,9 +37,12 @@ public class FileUtil {
                 }
                 String logName = "BlueOpenDoor.log";
                 FileOutputStream fos = new FileOutputStream(dir + logName);
-                fos.write(strInfo.getBytes());
-                LogUtils.deBug("saveBlueInfo2File:  "+ strInfo);
-                fos.close();
+                try {
+                    fos.write(strInfo.getBytes());
+                    LogUtils.deBug("saveBlueInfo2File:  "+ strInfo);
+                } finally {
+                    fos.close();
+                }
             }
         } catch (Exception e) {
             LogUtils.error("an error occurred while writing file...", e);
