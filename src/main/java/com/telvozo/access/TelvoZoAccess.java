@@ -2,9 +2,11 @@ package com.telvozo.access;
 
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
+import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.ServiceConnection;
 import android.os.Handler;
 import android.os.IBinder;
@@ -68,6 +70,7 @@ public final class TelvoZoAccess {
         private boolean scanning;
         private boolean done;
         private TelvozoGateInfo gate;
+        private BroadcastReceiver stateReceiver;
 
         Session(Context context, String phone, List<String> devices, TelvozoBluetoothAccessListener listener) {
             this.context = context;
@@ -82,8 +85,9 @@ public final class TelvoZoAccess {
                 return;
             }
             try {
-                if (!adapter.isEnabled() && autoEnable) {
-                    adapter.enable();
+                if (!adapter.isEnabled() && autoEnable && adapter.enable() && !adapter.isEnabled()) {
+                    waitForEnable(timeoutSeconds);
+                    return;
                 }
                 if (!adapter.isEnabled()) {
                     fail("蓝牙未开启");
@@ -107,6 +111,29 @@ public final class TelvoZoAccess {
             if (!bound) {
                 fail("蓝牙服务不可用");
             }
+        }
+
+        private void waitForEnable(final int timeoutSeconds) {
+            final Runnable timeout = new Runnable() {
+                @Override
+                public void run() {
+                    fail("蓝牙未开启");
+                }
+            };
+            stateReceiver = new BroadcastReceiver() {
+                @Override
+                public void onReceive(Context c, Intent intent) {
+                    if (done || intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, -1) != BluetoothAdapter.STATE_ON) {
+                        return;
+                    }
+                    context.unregisterReceiver(this);
+                    stateReceiver = null;
+                    handler.removeCallbacks(timeout);
+                    start(false, timeoutSeconds);
+                }
+            };
+            context.registerReceiver(stateReceiver, new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED), null, handler);
+            handler.postDelayed(timeout, timeoutSeconds * 1000L);
         }
 
         @Override
@@ -207,6 +234,10 @@ public final class TelvoZoAccess {
         private void finish() {
             done = true;
             handler.removeCallbacksAndMessages(null);
+            if (stateReceiver != null) {
+                context.unregisterReceiver(stateReceiver);
+                stateReceiver = null;
+            }
             stopScan();
             if (service != null) {
                 service.disconnect();
