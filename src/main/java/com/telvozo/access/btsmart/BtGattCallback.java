@@ -246,7 +246,7 @@ final class BtGattCallback extends BluetoothGattCallback
       service.registry.remove(charac.getService().getUuid(), charac.getUuid());
     }
 
-    if ((charac.getService().getUuid().compareTo(service.currentCharacteristic.getService().getUuid()) == 0)
+    else if ((charac.getService().getUuid().compareTo(service.currentCharacteristic.getService().getUuid()) == 0)
         && (charac.getUuid().compareTo(service.currentCharacteristic.getUuid()) == 0))
     {
       service.registry.put(charac.getService().getUuid(), charac.getUuid(),
