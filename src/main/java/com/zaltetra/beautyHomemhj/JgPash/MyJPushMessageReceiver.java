@@ -47,8 +47,8 @@ public class MyJPushMessageReceiver extends JPushMessageReceiver {
     public void onNotifyMessageOpened(Context context, NotificationMessage message) {
         super.onNotifyMessageOpened(context, message);
         JpushBean bean = GsonUtils.fromJson(message.notificationExtras, JpushBean.class);
-        String type = bean.getType();
-        String value = bean.getValue();
+        String type = bean == null || bean.getType() == null ? "" : bean.getType();
+        String value = bean == null ? null : bean.getValue();
         if(type.equals("apply_tenant")){//审核通知
             Intent intent = new Intent(context, Audio_Proposer_infoActivity.class);//审核信息
             Bundle bundle = new Bundle();
@@ -216,7 +216,7 @@ public class MyJPushMessageReceiver extends JPushMessageReceiver {
         super.onNotifyMessageArrived(context, message);
         System.out.println("JPush_Content：" + message.notificationExtras);
         JpushBean bean = GsonUtils.fromJson(message.notificationExtras, JpushBean.class);
-        String type = bean.getType();
+        String type = bean == null || bean.getType() == null ? "" : bean.getType();
         if(CommTools.getLoginStatus()) {//登陆了
             if (type.equals("video_intercom")) {//视频通话
                 if(bean.getNotify_id() != null && !TextUtils.isEmpty(bean.getNotify_id())) {
