@@ -46,12 +46,14 @@ public class ActivtiyWuYeNoticAdapter extends BaseQuickAdapter<WuYeNoticBean.Dat
 
         String publish_at = item.getPublish_at();
         // publish_at is read as "yyyy-MM-dd...": characters 5–6 are the month and 8–9 the day.
-        // When it is empty, tv_day and tv_mouth are not set and keep what this view holder showed
-        // before.
+        // When it is empty, tv_day and tv_mouth are cleared.
         if (!StringUtils.isEmpty(publish_at)) {
             String mouth = publish_at.substring(5, 7);
             helper.setText(R.id.tv_day, publish_at.substring(8, 10));
             helper.setText(R.id.tv_mouth, mouth + "月");
+        } else {
+            helper.setText(R.id.tv_day, "");
+            helper.setText(R.id.tv_mouth, "");
         }
     }
 }
