@@ -22,6 +22,14 @@ public class AddCarAdapter extends BaseQuickAdapter<AddCarInfoBean, BaseViewHold
         super(layoutResId, data);
     }
 
+    private static boolean firstBind(EditText edit) {
+        if (edit.getTag(edit.getId()) != null) {
+            return false;
+        }
+        edit.setTag(edit.getId(), Boolean.TRUE);
+        return true;
+    }
+
     @Override
     protected void convert(final BaseViewHolder helper, AddCarInfoBean item) {
         helper
@@ -37,10 +45,10 @@ public class AddCarAdapter extends BaseQuickAdapter<AddCarInfoBean, BaseViewHold
         // setText(null) leaves the EditText empty.
         EditText input_car_num = helper.getView(R.id.car_num);
         mData.get(helper.getAdapterPosition()).car_num = input_car_num.getText().toString();
-        // addTextChangedListener adds rather than replaces, so a recycled row keeps the watchers
-        // from earlier binds. Every one of them writes to the bean at the holder's current
-        // position.
-        input_car_num.addTextChangedListener(new TextWatcher() {
+        // addTextChangedListener adds rather than replaces, so each EditText gets its watcher only
+        // on its first bind and a recycled row keeps that one. It writes to the bean at the
+        // holder's current position.
+        if (firstBind(input_car_num)) input_car_num.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -59,7 +67,7 @@ public class AddCarAdapter extends BaseQuickAdapter<AddCarInfoBean, BaseViewHold
 
         EditText input_car_type = helper.getView(R.id.car_type);
         mData.get(helper.getAdapterPosition()).car_type = input_car_type.getText().toString();
-        input_car_type.addTextChangedListener(new TextWatcher() {
+        if (firstBind(input_car_type)) input_car_type.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -76,7 +84,7 @@ public class AddCarAdapter extends BaseQuickAdapter<AddCarInfoBean, BaseViewHold
 
         EditText input_car_name = helper.getView(R.id.car_name);
         mData.get(helper.getAdapterPosition()).car_name = input_car_name.getText().toString();
-        input_car_name.addTextChangedListener(new TextWatcher() {
+        if (firstBind(input_car_name)) input_car_name.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -93,7 +101,7 @@ public class AddCarAdapter extends BaseQuickAdapter<AddCarInfoBean, BaseViewHold
 
         EditText input_car_color = helper.getView(R.id.car_color);
         mData.get(helper.getAdapterPosition()).car_color = input_car_color.getText().toString();
-        input_car_color.addTextChangedListener(new TextWatcher() {
+        if (firstBind(input_car_color)) input_car_color.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -110,7 +118,7 @@ public class AddCarAdapter extends BaseQuickAdapter<AddCarInfoBean, BaseViewHold
 
         EditText input_car_run_num = helper.getView(R.id.car_run_num);
         mData.get(helper.getAdapterPosition()).car_run_num = input_car_run_num.getText().toString();
-        input_car_run_num.addTextChangedListener(new TextWatcher() {
+        if (firstBind(input_car_run_num)) input_car_run_num.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -127,7 +135,7 @@ public class AddCarAdapter extends BaseQuickAdapter<AddCarInfoBean, BaseViewHold
 
         EditText input_car_id_num = helper.getView(R.id.car_id_num);
         mData.get(helper.getAdapterPosition()).car_id_num = input_car_id_num.getText().toString();
-        input_car_id_num.addTextChangedListener(new TextWatcher() {
+        if (firstBind(input_car_id_num)) input_car_id_num.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -144,7 +152,7 @@ public class AddCarAdapter extends BaseQuickAdapter<AddCarInfoBean, BaseViewHold
 
         EditText input_car_outin_num = helper.getView(R.id.car_outin_num);
         mData.get(helper.getAdapterPosition()).car_outin_num = input_car_outin_num.getText().toString();
-        input_car_outin_num.addTextChangedListener(new TextWatcher() {
+        if (firstBind(input_car_outin_num)) input_car_outin_num.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -161,7 +169,7 @@ public class AddCarAdapter extends BaseQuickAdapter<AddCarInfoBean, BaseViewHold
 
         EditText input_other = helper.getView(R.id.other);
         mData.get(helper.getAdapterPosition()).other = input_other.getText().toString();
-        input_other.addTextChangedListener(new TextWatcher() {
+        if (firstBind(input_other)) input_other.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
