@@ -38,15 +38,20 @@ public class AddEvaluiateAdapter extends BaseQuickAdapter<AddEvaluateBean.DataBe
         CommTools.showImg(mContext, item.getGoods_item_pics().getUrl(), iv_shap, 2);
         RatingBar rb = helper.getView(R.id.rb);
         EditText et_input_reason = helper.getView(R.id.et_input_reason);
+        vaule = helper.getLayoutPosition() - getHeaderLayoutCount();
         // This row's grid, photo counter and reason field are handed over, so the listener
         // callbacks know which row an event came from.
         initPhoto((BGASortableNinePhotoLayout) helper.getView(R.id.snpl_moment_add_photos),
                 (TextView) helper.getView(R.id.img_num),
                 vaule, et_input_reason);
         final TextView input_num = helper.getView(R.id.tv_text_limit);
-        // A new watcher is added on every bind, so a recycled row keeps its earlier watchers too.
-        // All of them update the same input_num.
-        et_input_reason.addTextChangedListener(new TextWatcher() {
+        // The watcher from an earlier bind is removed before a new one is added, so a recycled
+        // row keeps only one watcher updating input_num.
+        Object oldWatcher = et_input_reason.getTag(R.id.et_input_reason);
+        if (oldWatcher instanceof TextWatcher) {
+            et_input_reason.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -64,7 +69,9 @@ public class AddEvaluiateAdapter extends BaseQuickAdapter<AddEvaluateBean.DataBe
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        et_input_reason.addTextChangedListener(watcher);
+        et_input_reason.setTag(R.id.et_input_reason, watcher);
     }
 
     private int vaule;
@@ -99,9 +106,9 @@ public class AddEvaluiateAdapter extends BaseQuickAdapter<AddEvaluateBean.DataBe
                 // The photo is removed here, before the listener runs, so the listener sees the
                 // grid without it.
                 mPhotosSnpl.removeItem(position);
-                // This shows the deleted photo's index over 3. For example, deleting the second of
-                // three photos (position 1) shows "1/3".
-                img_nums.setText(position + "/3");
+                // This shows the remaining photo count over 3. For example, deleting the second of
+                // three photos shows "2/3".
+                img_nums.setText(mPhotosSnpl.getData().size() + "/3");
                 photoListener.onClickDeleteNinePhotoItem(sortableNinePhotoLayout, view, position, model, models, mPhotosSnpl,
                         img_nums, vaule, editText_content);
             }
