@@ -31,7 +31,7 @@ public class AddHomeAdapter extends BaseQuickAdapter<AddHomeInfoBean, BaseViewHo
     private List<String> sex_list;
     private QMUIBottomSheet bottomSheet;
     /**
-     * Month number chosen on the month wheel; stays 0 until a month is picked.
+     * Month number chosen on the month wheel; reset to 1 each time the date picker opens.
      */
     private int mouth;
     /**
@@ -87,7 +87,7 @@ public class AddHomeAdapter extends BaseQuickAdapter<AddHomeInfoBean, BaseViewHo
         // listen for edits.
         EditText name = (EditText)helper.getView(R.id.name);
         mData.get(helper.getAdapterPosition()).name=name.getText().toString();
-        name.addTextChangedListener(new TextWatcher() {
+        watch(name, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -111,7 +111,7 @@ public class AddHomeAdapter extends BaseQuickAdapter<AddHomeInfoBean, BaseViewHo
         EditText title =(EditText)helper.getView(R.id.et_title);
         mData.get(helper.getAdapterPosition()).title=title.getText().toString();
 
-        title.addTextChangedListener(new TextWatcher() {
+        watch(title, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -130,7 +130,7 @@ public class AddHomeAdapter extends BaseQuickAdapter<AddHomeInfoBean, BaseViewHo
         });
         EditText city =(EditText)helper.getView(R.id.et_city);
         mData.get(helper.getAdapterPosition()).city=city.getText().toString();
-        city.addTextChangedListener(new TextWatcher() {
+        watch(city, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -150,7 +150,7 @@ public class AddHomeAdapter extends BaseQuickAdapter<AddHomeInfoBean, BaseViewHo
 
         EditText id_code =(EditText)helper.getView(R.id.id_code);
         mData.get(helper.getAdapterPosition()).id_code=id_code.getText().toString();
-        id_code.addTextChangedListener(new TextWatcher() {
+        watch(id_code, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -169,7 +169,7 @@ public class AddHomeAdapter extends BaseQuickAdapter<AddHomeInfoBean, BaseViewHo
         });
         EditText address =(EditText)helper.getView(R.id.et_address);
         mData.get(helper.getAdapterPosition()).address=address.getText().toString();
-        address.addTextChangedListener(new TextWatcher() {
+        watch(address, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -188,7 +188,7 @@ public class AddHomeAdapter extends BaseQuickAdapter<AddHomeInfoBean, BaseViewHo
         });
         EditText work_address =(EditText)helper.getView(R.id.work_address);
         mData.get(helper.getAdapterPosition()).work_address=work_address.getText().toString();
-        work_address.addTextChangedListener(new TextWatcher() {
+        watch(work_address, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -207,7 +207,7 @@ public class AddHomeAdapter extends BaseQuickAdapter<AddHomeInfoBean, BaseViewHo
         });
         EditText work =(EditText)helper.getView(R.id.et_work);
         mData.get(helper.getAdapterPosition()).work=work.getText().toString();
-        work.addTextChangedListener(new TextWatcher() {
+        watch(work, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -226,7 +226,7 @@ public class AddHomeAdapter extends BaseQuickAdapter<AddHomeInfoBean, BaseViewHo
         });
         EditText phone =(EditText)helper.getView(R.id.et_phone);
         mData.get(helper.getAdapterPosition()).phone=phone.getText().toString();
-        phone.addTextChangedListener(new TextWatcher() {
+        watch(phone, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -243,6 +243,15 @@ public class AddHomeAdapter extends BaseQuickAdapter<AddHomeInfoBean, BaseViewHo
 
             }
         });
+    }
+
+    private void watch(EditText et, TextWatcher w) {
+        Object old = et.getTag(R.id.name);
+        if (old instanceof TextWatcher) {
+            et.removeTextChangedListener((TextWatcher) old);
+        }
+        et.addTextChangedListener(w);
+        et.setTag(R.id.name, w);
     }
 
     @Override
@@ -299,6 +308,9 @@ public class AddHomeAdapter extends BaseQuickAdapter<AddHomeInfoBean, BaseViewHo
         WheelPicker whee2 = bottomSheetView.findViewById(R.id.whee2);
         WheelPicker whee3 = bottomSheetView.findViewById(R.id.whee3);
         whee3.setVisibility(View.VISIBLE);
+        mouth = 1;
+        mouthss = "1月";
+        day = "1日";
         TextView tv_cancel = bottomSheetView.findViewById(R.id.tv_cancel);
         TextView tv_submit = bottomSheetView.findViewById(R.id.tv_submit);
         bottomSheet = new QMUIBottomSheet(mContext);
@@ -334,6 +346,8 @@ public class AddHomeAdapter extends BaseQuickAdapter<AddHomeInfoBean, BaseViewHo
                 // Changing the month replaces the day list, so the day wheel always matches the
                 // selected month.
                 whee3.setData(CommModer.getDaylist(mouth));
+                CommTools.getModerData();
+                day = CommModer.getDaylist(mouth).get(whee3.getCurrentItemPosition());
             }
         });
         whee3.setOnItemSelectedListener(new WheelPicker.OnItemSelectedListener() {
