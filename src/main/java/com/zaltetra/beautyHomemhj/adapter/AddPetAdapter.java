@@ -11,7 +11,9 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.zaltetra.beautyHomemhj.R;
 import com.zaltetra.beautyHomemhj.bean.CheckHome.AddPetInfoBean;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Editable form rows, one per pet. Edits are written straight back into mData, so the list passed
@@ -19,8 +21,18 @@ import java.util.List;
  */
 public class AddPetAdapter extends BaseQuickAdapter<AddPetInfoBean, BaseViewHolder> {
 
+    private final Map<EditText, TextWatcher> watchers = new HashMap<>();
+
     public AddPetAdapter(int layoutResId, List<AddPetInfoBean> data) {
         super(layoutResId, data);
+    }
+
+    private void watch(EditText editText, TextWatcher watcher) {
+        TextWatcher old = watchers.put(editText, watcher);
+        if (old != null) {
+            editText.removeTextChangedListener(old);
+        }
+        editText.addTextChangedListener(watcher);
     }
 
     @Override
@@ -39,7 +51,7 @@ public class AddPetAdapter extends BaseQuickAdapter<AddPetInfoBean, BaseViewHold
         // Reads back what was just set. A null field comes back as an empty string, so fields are
         // non-null after the first bind.
         mData.get(helper.getAdapterPosition()).pet_type = pet_type.getText().toString();
-        pet_type.addTextChangedListener(new TextWatcher() {
+        watch(pet_type, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -60,7 +72,7 @@ public class AddPetAdapter extends BaseQuickAdapter<AddPetInfoBean, BaseViewHold
         EditText pet_type2 = (EditText) helper.getView(R.id.pet_type2);
         // Same read-back and live write-back as pet_type, for the second type field.
         mData.get(helper.getAdapterPosition()).pet_type2 = pet_type2.getText().toString();
-        pet_type2.addTextChangedListener(new TextWatcher() {
+        watch(pet_type2, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -79,7 +91,7 @@ public class AddPetAdapter extends BaseQuickAdapter<AddPetInfoBean, BaseViewHold
         EditText pet_name = (EditText) helper.getView(R.id.pet_name);
         // Same pattern as pet_type: read back, then keep the item in step with edits.
         mData.get(helper.getAdapterPosition()).pet_name = pet_name.getText().toString();
-        pet_name.addTextChangedListener(new TextWatcher() {
+        watch(pet_name, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -97,7 +109,7 @@ public class AddPetAdapter extends BaseQuickAdapter<AddPetInfoBean, BaseViewHold
         });
         EditText pet_color = (EditText) helper.getView(R.id.pet_color);
         mData.get(helper.getAdapterPosition()).pet_color = pet_color.getText().toString();
-        pet_color.addTextChangedListener(new TextWatcher() {
+        watch(pet_color, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -115,7 +127,7 @@ public class AddPetAdapter extends BaseQuickAdapter<AddPetInfoBean, BaseViewHold
         });
         EditText pet_trait = (EditText) helper.getView(R.id.pet_trait);
         mData.get(helper.getAdapterPosition()).pet_trait = pet_trait.getText().toString();
-        pet_trait.addTextChangedListener(new TextWatcher() {
+        watch(pet_trait, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -133,7 +145,7 @@ public class AddPetAdapter extends BaseQuickAdapter<AddPetInfoBean, BaseViewHold
         });
         EditText pet_trait_info = (EditText) helper.getView(R.id.pet_trait_info);
         mData.get(helper.getAdapterPosition()).pet_trait_info = pet_trait_info.getText().toString();
-        pet_trait_info.addTextChangedListener(new TextWatcher() {
+        watch(pet_trait_info, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -153,7 +165,7 @@ public class AddPetAdapter extends BaseQuickAdapter<AddPetInfoBean, BaseViewHold
         // Last field. All seven EditTexts follow the same pattern, so a new field needs its own
         // setText, read-back and watcher.
         mData.get(helper.getAdapterPosition()).other = other.getText().toString();
-        other.addTextChangedListener(new TextWatcher() {
+        watch(other, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
