@@ -81,6 +81,8 @@ public class AdviceAdapter extends BaseQuickAdapter<AdviceBean.DataBean, BaseVie
                     singleSelected = position;
                     onItemSingleSelectListener.onSelected(position, true);
                 }
+            } else {
+                singleSelected = position;
             }
             notifyDataSetChanged();
         } else if (selectMode == SelectMode.MULTI_SELECT) {
