@@ -46,4 +46,10 @@ public class BaseListPagerAdapter extends FragmentStatePagerAdapter {
     public int getCount() {
         return list.size();
     }
+
+    @Override
+    public int getItemPosition(Object object) {
+        int i = list.indexOf(object);
+        return i < 0 ? POSITION_NONE : i;
+    }
 }
