@@ -38,6 +38,7 @@ public class Check_Home_recAdapter extends BaseQuickAdapter<YuYueListBean.DataBe
 
 
         QMUILinearLayout layoutRecomment =heper.getView(R.id.layout_recomment);
+        heper.getView(R.id.tv_status_pay).setVisibility(View.VISIBLE);
         // Pay status 0 shows the pay entry only for type 2; status 1 shows the review text; other
         // values clear the text.
         if (item.getPay_status()==0){
