@@ -87,9 +87,11 @@ public class CommentsItem2Adapter extends BaseQuickAdapter<TopocDetailsBean.Data
 
             }
         });
-        // The count label is written only for a non-zero count.
+        // The count label shows only a non-zero count and is cleared otherwise.
         if (item.getThumb_count() != 0) {
             helper.setText(R.id.cb_goods, item.getThumb_count() + "");
+        } else {
+            helper.setText(R.id.cb_goods, "");
         }
         CheckBox checkBox = helper.getView(R.id.cb_goods);
         if (item.getMe_is_thumb() == 0) {
