@@ -107,9 +107,11 @@ public class CommentsItemAdapter extends BaseQuickAdapter<TopocDetailsBean.DataB
             }
         });
 
-        // The count label is written only for a non-zero count.
+        // The count label shows only a non-zero count; a zero count clears it.
         if (item.getThumb_count() != 0) {
             helper.setText(R.id.cb_goods, item.getThumb_count() + "");
+        } else {
+            helper.setText(R.id.cb_goods, "");
         }
         CheckBox checkBox = helper.getView(R.id.cb_goods);
         // me_is_thumb 0 means not yet liked, so the click sends type 1. Otherwise it sends type 2
