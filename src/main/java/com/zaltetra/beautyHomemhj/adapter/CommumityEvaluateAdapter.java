@@ -72,6 +72,7 @@ public class CommumityEvaluateAdapter extends BaseQuickAdapter<CommunityDetailsB
         imgListAdapter = new CommunityEvaluateImgListAdapter(R.layout.item_top_hot_img_list, new ArrayList<String>());
         // If there is no picture list, the grid is hidden instead of bound.
         if (item.getPics() != null){
+            recyclerView.setVisibility(View.VISIBLE);
             recyclerView.setAdapter(imgListAdapter);
             imgListAdapter.setNewData(item.getPics());
         }else {
