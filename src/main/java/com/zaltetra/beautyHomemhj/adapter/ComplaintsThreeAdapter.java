@@ -83,11 +83,13 @@ public class ComplaintsThreeAdapter extends BaseQuickAdapter<TypeTouSuBean.DataB
         final int pos = (Integer) view.getTag();
 
         if (selectMode == ComplaintsThreeAdapter.SelectMode.SINGLE_SELECT) {// 单选模式
-            if (onItemSingleSelectListener != null) {
-                if (singleSelected == pos) {
+            if (singleSelected == pos) {
+                if (onItemSingleSelectListener != null) {
                     onItemSingleSelectListener.onSelected(pos, false);
-                } else {
-                    singleSelected = pos;
+                }
+            } else {
+                singleSelected = pos;
+                if (onItemSingleSelectListener != null) {
                     onItemSingleSelectListener.onSelected(pos, true);
                 }
             }
