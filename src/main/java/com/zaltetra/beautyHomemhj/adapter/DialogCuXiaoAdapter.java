@@ -101,13 +101,14 @@ public class DialogCuXiaoAdapter extends BaseQuickAdapter<String, BaseViewHolder
         int position = (int) view.getTag();
 
         if (selectMode == SelectMode.SINGLE_SELECT) {
+            boolean wasSelected = singleSelected == position;
+            singleSelected = position;
             if (onItemSingleSelectListener != null) {
                 // A second click on the selected row reports false but leaves singleSelected
                 // unchanged, so the row stays drawn as selected.
-                if (singleSelected == position) {
+                if (wasSelected) {
                     onItemSingleSelectListener.onSelected(position, false);
                 } else {
-                    singleSelected = position;
                     onItemSingleSelectListener.onSelected(position, true);
                 }
             }
