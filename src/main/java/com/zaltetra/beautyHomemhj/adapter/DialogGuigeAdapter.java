@@ -116,13 +116,14 @@ public class DialogGuigeAdapter extends BaseQuickAdapter<ShipDetailBean.DataBean
         int position = (int) view.getTag();
 
         if (selectMode == SelectMode.SINGLE_SELECT) {
+            int previous = singleSelected;
+            singleSelected = position;
             if (onItemSingleSelectListener != null) {
                 // A second click on the selected value reports false but leaves singleSelected
                 // unchanged, so it stays drawn as selected.
-                if (singleSelected == position) {
+                if (previous == position) {
                     onItemSingleSelectListener.onSelected(position, false);
                 } else {
-                    singleSelected = position;
                     onItemSingleSelectListener.onSelected(position, true);
                 }
             }
@@ -188,11 +189,11 @@ public class DialogGuigeAdapter extends BaseQuickAdapter<ShipDetailBean.DataBean
     }
 
     /**
-     * A cap below the current count clears the whole selection rather than trimming it; e.g. 3
-     * selected and cap 1 leaves none. SET_MAX_COUNT is reported in any mode.
+     * A positive cap below the current count clears the whole selection rather than trimming it;
+     * e.g. 3 selected and cap 1 leaves none. SET_MAX_COUNT is reported in any mode.
      */
     public void setMaxSelectedCount(int maxSelectedCount) {
-        if (maxSelectedCount < multiSelected.size()) {
+        if (maxSelectedCount > 0 && maxSelectedCount < multiSelected.size()) {
             multiSelected.clear();
         }
         this.maxSelectedCount = maxSelectedCount;
