@@ -44,11 +44,13 @@ public class EduABeautyRecommonedAdapter extends BaseMultiItemQuickAdapter<Multi
                 // discount label. A tag that is absent hides its label.
                 if (myBean.bean.getSpecial().size() >= 1) {
                     helper.setText(R.id.item_tv_self_mention, myBean.bean.getSpecial().get(0));
+                    helper.getView(R.id.item_tv_self_mention).setVisibility(View.VISIBLE);
                 } else {
                     helper.getView(R.id.item_tv_self_mention).setVisibility(View.GONE);
                 }
                 if (myBean.bean.getSpecial().size() >= 2) {
                     helper.setText(R.id.item_tv_discount, myBean.bean.getSpecial().get(1));
+                    helper.getView(R.id.item_tv_discount).setVisibility(View.VISIBLE);
                 } else {
                     helper.getView(R.id.item_tv_discount).setVisibility(View.GONE);
                 }
