@@ -44,11 +44,13 @@ public class EduATadayCopyAdapter extends BaseQuickAdapter<FragmentCMenuBean.Dat
         // Tag 0 goes to the self-mention label and tag 1 to the discount label. With no tags both
         // labels are hidden, and with one tag only the discount label is.
         if (item.getSpecial().size() >= 1) {
+            helper.getView(R.id.item_tv_self_mention).setVisibility(View.VISIBLE);
             helper.setText(R.id.item_tv_self_mention, item.getSpecial().get(0));
         } else {
             helper.getView(R.id.item_tv_self_mention).setVisibility(View.GONE);
         }
         if (item.getSpecial().size() >= 2) {
+            helper.getView(R.id.item_tv_discount).setVisibility(View.VISIBLE);
             helper.setText(R.id.item_tv_discount, item.getSpecial().get(1));
         } else {
             helper.getView(R.id.item_tv_discount).setVisibility(View.GONE);
