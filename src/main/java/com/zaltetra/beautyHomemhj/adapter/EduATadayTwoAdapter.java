@@ -45,11 +45,13 @@ public class EduATadayTwoAdapter extends BaseQuickAdapter<TodayRecommendBeanS.Da
         // labels are hidden, and with one tag only the discount label is.
         if (item.getSpecial().size() >= 1) {
             helper.setText(R.id.item_tv_self_mention, item.getSpecial().get(0));
+            helper.getView(R.id.item_tv_self_mention).setVisibility(View.VISIBLE);
         } else {
             helper.getView(R.id.item_tv_self_mention).setVisibility(View.GONE);
         }
         if (item.getSpecial().size() >= 2) {
             helper.setText(R.id.item_tv_discount, item.getSpecial().get(1));
+            helper.getView(R.id.item_tv_discount).setVisibility(View.VISIBLE);
         } else {
             helper.getView(R.id.item_tv_discount).setVisibility(View.GONE);
         }
