@@ -32,9 +32,11 @@ public class EvaluateAdapter extends BaseQuickAdapter<ShopDiscussBean.DataBeanX.
     @Override
     protected void convert(final BaseViewHolder helper, final ShopDiscussBean.DataBeanX.DataBean item) {
 
-        // An empty or null username leaves the name view as it already is.
+        // An empty or null username clears the name view.
         if (!TextUtils.isEmpty(item.getUsername())) {
             helper.setText(R.id.tv_name, item.getUsername());
+        } else {
+            helper.setText(R.id.tv_name, "");
         }
         helper.setText(R.id.tv_count, item.getContent());
         helper.setText(R.id.tv_time, item.getCreated_at());
@@ -53,8 +55,10 @@ public class EvaluateAdapter extends BaseQuickAdapter<ShopDiscussBean.DataBeanX.
         helper.setText(R.id.tv_guige, item.getGoods_name());
 
 
-        // Only attribute lists of exactly one or two entries touch a label. A null, empty or
-        // longer list skips both labels.
+        // Only attribute lists of exactly one or two entries show a label. A null, empty or
+        // longer list shows neither label.
+        helper.setGone(R.id.item_tv_self_mention, false);
+        helper.setGone(R.id.item_tv_discount, false);
         if (item.getAttribute() != null) {
             switch (item.getAttribute().size()) {
                 case 1:
