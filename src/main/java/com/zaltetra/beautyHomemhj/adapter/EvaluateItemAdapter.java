@@ -54,10 +54,11 @@ public class EvaluateItemAdapter extends BaseQuickAdapter<EvluateInfoBean.DataBe
                 .setText(R.id.tv_time, item.getCreated_at());
 
         helper.setVisible(R.id.list, false);
-        // A count of zero leaves the like box text as inflated. Any other count is shown as a
+        // A count of zero clears the like box text. Any other count is shown as a
         // number.
         switch (item.getThumb_count()) {
             case 0:
+                helper.setText(R.id.cb_goods, "");
                 break;
             default:
                 helper.setText(R.id.cb_goods, "" + item.getThumb_count());
