@@ -60,6 +60,8 @@ public class ExpandableItemAdapter_11 extends BaseMultiItemQuickAdapter<MultiIte
 
 
             holder.getView(R.id.ziti_address).setVisibility(View.VISIBLE);
+            holder.getView(R.id.typename).setVisibility(View.VISIBLE);
+            holder.getView(R.id.tv_goods_line).setVisibility(View.VISIBLE);
             holder.setText(R.id.typename, "到店核销 ");
             // The code block appears only when a code exists; a null code hides it.
             if (leve_0_item.getCode()!=null) {
