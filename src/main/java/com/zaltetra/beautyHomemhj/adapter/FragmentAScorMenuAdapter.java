@@ -21,6 +21,7 @@ import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.superluo.textbannerlibrary.TextBannerView;
+import com.superluo.textbannerlibrary.ITextBannerItemClickListener;
 import com.zaltetra.beautyHomemhj.R;
 import com.zaltetra.beautyHomemhj.bean.ActivityChildBean;
 import com.zaltetra.beautyHomemhj.bean.Cuson_InfoBean;
@@ -203,8 +204,9 @@ public class FragmentAScorMenuAdapter extends BaseMultiItemQuickAdapter<Multiple
                                     ActivityUtils.startActivity(LoginActivity.class);
                                 }
                             } else {
-                                ToastUtils.showShort("请先登录");
-                                ActivityUtils.startActivity(LoginActivity.class);
+                                Bundle bundle = new Bundle();
+                                bundle.putString("url", item.getUrlBean().getUrl_value());
+                                ActivityUtils.startActivity(bundle, WebActivity.class);
                             }
                         } else if (item.getUrlBean().getType() == 2) {
                             CommTools.AllJumpActivity(mContext, item.getUrlBean().getUrl_type(), item.getUrlBean().getUrl_value(), 0, 0,false);
@@ -240,7 +242,6 @@ public class FragmentAScorMenuAdapter extends BaseMultiItemQuickAdapter<Multiple
                 });
                 break;
             case 7:/*文字*/
-                platHomePageBrowseOnClickService(item.getId());
                 TextBannerView tv_banner =helper.getView(R.id.tv_banner);
                 JsonArray jsonArray = item.getData().getAsJsonArray();
                 List<String> list = new ArrayList<>();
@@ -249,6 +250,12 @@ public class FragmentAScorMenuAdapter extends BaseMultiItemQuickAdapter<Multiple
                     list.add(o.getContent());
                 }
                 tv_banner.setDatas(list);
+                tv_banner.setItemOnClickListener(new ITextBannerItemClickListener() {
+                    @Override
+                    public void onItemClick(String data, int position) {
+                        platHomePageBrowseOnClickService(item.getId());
+                    }
+                });
 
 
                 break;
