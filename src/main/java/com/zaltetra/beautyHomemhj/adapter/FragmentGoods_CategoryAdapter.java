@@ -27,9 +27,12 @@ public class FragmentGoods_CategoryAdapter extends BaseQuickAdapter<GoodsCategor
         helper.setText(R.id.item_tv_title, item.getGoods_name());
         helper.setText(R.id.item_tv_price, "￥" + CommTools.setSaveAfterTwo(Integer.parseInt(item.getGoods_price())));
         TextView tv_discount = helper.getView(R.id.item_tv_discount_price);
-        // The market price must be a plain integer string: "30" parses, "29.9" throws
-        // NumberFormatException.
-        tv_discount.setText("￥ " + CommTools.setSaveAfterTwo(Integer.parseInt(item.getMarket_price())));
+        // A market price that is not an integer string is shown as received.
+        try {
+            tv_discount.setText("￥ " + CommTools.setSaveAfterTwo(Integer.parseInt(item.getMarket_price())));
+        } catch (NumberFormatException e) {
+            tv_discount.setText("￥ " + item.getMarket_price());
+        }
         SpanUtils.with(tv_discount).appendLine(tv_discount.getText().toString())
                 .setStrikethrough().create();
         // In setGone, true means visible and false means gone. A count of 0 hides the cart badge,
@@ -44,7 +47,9 @@ public class FragmentGoods_CategoryAdapter extends BaseQuickAdapter<GoodsCategor
         }
         CommTools.showImg(mContext, item.getGoods_pic().getUrl(), (ImageView) helper.getView(R.id.round_img), 3);
         // A list of one entry shows the self-mention tag with entry 0. A list of two shows only
-        // the discount tag with entry 1. Other sizes change neither view.
+        // the discount tag with entry 1. Other sizes show neither view.
+        helper.setGone(R.id.item_tv_self_mention, false);
+        helper.setGone(R.id.item_tv_discount, false);
         if (item.getSpecial() != null) {
             switch (item.getSpecial().size()) {
                 case 1:
