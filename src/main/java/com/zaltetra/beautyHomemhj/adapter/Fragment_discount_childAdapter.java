@@ -26,9 +26,11 @@ public class Fragment_discount_childAdapter extends BaseQuickAdapter<MyDisconunt
     @Override
     protected void convert(BaseViewHolder helper, final MyDisconuntBean.DataBeanX.DataBean item) {
         ImageView iv = (ImageView) helper.getView(R.id.round_img);
-        // A null logo skips the image load, and the view is not cleared here.
+        // A null logo skips the image load, and the view is cleared here.
         if (item.getModel().getLogo() != null) {
             CommTools.showImg(mContext, item.getModel().getLogo().getUrl(), iv, 2);
+        } else {
+            iv.setImageDrawable(null);
         }
         helper.setText(R.id.tv_ships_name, item.getModel().getName()).
                 setText(R.id.tv_address, item.getModel().getAddress()).
