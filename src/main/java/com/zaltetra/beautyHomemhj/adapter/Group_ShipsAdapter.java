@@ -34,7 +34,7 @@ public class Group_ShipsAdapter extends BaseQuickAdapter<Group_ShipsBean.DataBea
         helper.setText(R.id.user_name, item.getNickname()).setText(R.id.lack_person, "还差" + item.getRemain_join_num() + "人成团");
         // remain_time is read as seconds and turned into milliseconds; "90" gives 90000. Text that
         // is not a number throws NumberFormatException.
-        long min = Integer.parseInt(item.getRemain_time()) * 1000;
+        long min = Integer.parseInt(item.getRemain_time()) * 1000L;
         if (helper.timer != null) {
             helper.timer.cancel();
         }
