@@ -33,7 +33,7 @@ public class Group_Ships_listAdapter extends BaseQuickAdapter<GroupShipsListBean
         helper.setText(R.id.user_name, item.getNickname()).setText(R.id.lack_person, "还差" + item.getRemain_join_num() + "人成团");
         // remain_time holds seconds, scaled to milliseconds; "45" becomes 45000. A value that is
         // not numeric throws NumberFormatException.
-        long min = Integer.parseInt(item.getRemain_time()) * 1000;
+        long min = Integer.parseInt(item.getRemain_time()) * 1000L;
         if (helper.timer != null) {
             helper.timer.cancel();
         }
