@@ -33,13 +33,13 @@ public class Happpy_GifeSginAdapter extends BaseQuickAdapter<Happy_Card_GifeBean
         // written afterwards are the final values for those views.
         super.onBindViewHolder(holder, i);
 
-        if(mData.get(i).getPoints().get(i).getStore_id()!=0){
+        if(mData.get(i).getPoints().get(0).getStore_id()!=0){
             holder.setText(R.id.tv_happys,"定向铁豆");
         }else {
             holder.setText(R.id.tv_happys,"通用铁豆");
         }
 
-        holder.setText(R.id.tv_price,CommTools.setSaveAfterTwo(mData.get(i).getPoints().get(i).getAmount()));
+        holder.setText(R.id.tv_price,CommTools.setSaveAfterTwo(mData.get(i).getPoints().get(0).getAmount()));
 
 
     }
