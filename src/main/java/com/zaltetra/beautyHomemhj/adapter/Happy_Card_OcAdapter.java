@@ -26,9 +26,11 @@ public class Happy_Card_OcAdapter extends BaseQuickAdapter<Happy_Card_OrBean.Dat
         QMUIRadiusImageView img_shap = helper.getView(R.id.img_shap);
 
 
-        // When the logo is null, the image view is not set here and keeps whatever it last showed.
+        // When the logo is null, the image view is cleared so it shows no picture.
         if (item.getStore().getLogo()!=null){
             CommTools.showImg(mContext,item.getStore().getLogo().getUrl(),img_shap,0);
+        } else {
+            img_shap.setImageDrawable(null);
         }
 
     }
