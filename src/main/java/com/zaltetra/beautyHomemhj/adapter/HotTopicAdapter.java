@@ -49,6 +49,7 @@ import com.zaltetra.beautyHomemhj.ui.ReportCommentsActivity;
 import com.zaltetra.beautyHomemhj.ui.shapping.ShipDetailActivity;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -248,8 +249,12 @@ public class HotTopicAdapter extends BaseQuickAdapter<TopicListBean.DataBeanX.Da
                 .setText(R.id.tv_eva_num, "" + item.getEvaluate_count());
 
         // The flag is reset to true on every bind. true means collapsed, so the next tap on
-        // showmore always expands.
+        // showmore always expands; the text view and label are reset to the collapsed state too,
+        // without ellipsis so that getLineCount() above still counts every line.
         item.setFlag(true);
+        tv_content.setEllipsize(null);
+        tv_content.setMaxLines(4);
+        showmore.setText("全文");
         showmore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -480,10 +485,10 @@ public class HotTopicAdapter extends BaseQuickAdapter<TopicListBean.DataBeanX.Da
 
                                     @Override
                                     public void onGranted(List<String> permissions, boolean all) {
-                                        // Saving happens only when every requested permission is
-                                        // granted; a partial grant does nothing. The file name is
+                                        // Saving happens only when the storage permissions are
+                                        // granted; the others are not needed. The file name is
                                         // the current time in milliseconds.
-                                        if (all) {
+                                        if (permissions.containsAll(Arrays.asList(Permission.Group.STORAGE))) {
                                             CommTools.saveBitmap(mContext, viewBitmap, "" + System.currentTimeMillis(), new Save_Local_Interface() {
 
                                                 @Override
