@@ -27,6 +27,8 @@ import com.zaltetra.beautyHomemhj.R;
 import com.zaltetra.beautyHomemhj.tools.CommTools;
 
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * 图片浏览适配器
@@ -42,10 +44,10 @@ public class ImagePagerAdapter extends PagerAdapter implements View.OnClickListe
     private QMUITipDialog tipDialog;
 
     /**
-     * A single slot shared by every page. Each successful load overwrites it, so the save action
-     * uses whichever bitmap finished loading most recently.
+     * The bitmap of the page that was last long-pressed, which the save action uses.
      */
     final Bitmap[] bitmap = new Bitmap[1];
+    private final Map<View, Bitmap> bitmaps = new WeakHashMap<>();
 
 
     /**
@@ -79,6 +81,7 @@ public class ImagePagerAdapter extends PagerAdapter implements View.OnClickListe
         imgurl = mData.get(position);
 
         photoView = new PhotoView(mActivity);
+        final PhotoView itemView = photoView;
 
 
         // The same loading dialog is shown for every page that gets instantiated, neighbours
@@ -100,7 +103,7 @@ public class ImagePagerAdapter extends PagerAdapter implements View.OnClickListe
 
                     @Override
                     public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
-                        bitmap[0] = resource;
+                        bitmaps.put(itemView, resource);
                         tipDialog.dismiss();
                         // Returning false lets Glide still set the bitmap into the PhotoView.
                         return false;
@@ -179,6 +182,7 @@ public class ImagePagerAdapter extends PagerAdapter implements View.OnClickListe
 
     @Override
     public boolean onLongClick(View v) {
+        bitmap[0] = bitmaps.get(v);
         showDialog();
         // Returns false, so the long press is not marked as consumed.
         return false;
