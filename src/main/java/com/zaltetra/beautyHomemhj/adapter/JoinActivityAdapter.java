@@ -45,6 +45,7 @@ public class JoinActivityAdapter extends BaseMultiItemQuickAdapter<MultipleItem_
                     et_content.setFilters(new InputFilter[]{new InputFilter.LengthFilter(11)});
                 } else {
                     et_content.setInputType(InputType.TYPE_CLASS_TEXT);
+                    et_content.setFilters(new InputFilter[0]);
                 }
                 //内容先置空(清除复用现象)，再重新设置内容
                 if (et_content.getTag(R.id.et_content) instanceof TextWatcher) {
