@@ -49,6 +49,7 @@ public class LinLiEvaluateAdapter extends BaseQuickAdapter<StoreEvaluateBean.Dat
         imgListAdapter = new StoreEvaluateImgListAdapter(R.layout.item_top_hot_img_list, new ArrayList<StoreEvaluateBean.DataBeanX.DataBean.PicsBean>());
         // An empty picture list hides the grid and leaves the new adapter unattached.
         if (item.getPics().size() > 0) {
+            recyclerView.setVisibility(View.VISIBLE);
             recyclerView.setAdapter(imgListAdapter);
             imgListAdapter.setNewData(item.getPics());
         } else {
@@ -58,11 +59,13 @@ public class LinLiEvaluateAdapter extends BaseQuickAdapter<StoreEvaluateBean.Dat
         // single attribute shows only the first and hides the discount tag. Each element must be a
         // CharSequence, or the cast throws.
         if (item.getAttribute().size() >= 1) {
+            helper.getView(R.id.item_tv_self_mention).setVisibility(View.VISIBLE);
             helper.setText(R.id.item_tv_self_mention, (CharSequence) item.getAttribute().get(0));
         } else {
             helper.getView(R.id.item_tv_self_mention).setVisibility(View.GONE);
         }
         if (item.getAttribute().size() >= 2) {
+            helper.getView(R.id.item_tv_discount).setVisibility(View.VISIBLE);
             helper.setText(R.id.item_tv_discount, (CharSequence) item.getAttribute().get(1));
         } else {
             helper.getView(R.id.item_tv_discount).setVisibility(View.GONE);
