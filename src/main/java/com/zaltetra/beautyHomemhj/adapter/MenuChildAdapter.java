@@ -320,9 +320,9 @@ public class MenuChildAdapter extends BaseAdapter implements View.OnLongClickLis
         AllServiceBean.DataBean.UserServiceBean menuEntity = new AllServiceBean.DataBean.UserServiceBean();
         menuEntity.setType("3");
         EventBus.getDefault().post(menuEntity);
-        // Returning false leaves the event unconsumed, so the tap's click listener also runs when
-        // the finger lifts.
-        return false;
+        // Returning true consumes the event, so the tap's click listener does not run when the
+        // finger lifts.
+        return true;
     }
 
     /**
