@@ -60,8 +60,7 @@ public class MoreLogisycsAdapter extends BaseMultiItemQuickAdapter<MultiItemEnti
     private void init_0_Item(BaseViewHolder helper, MultiItemEntity item) {
         final morelogisysc_item_level_0 entity = (morelogisysc_item_level_0) item;
         helper.setText(R.id.shap_address, entity.getKuaidiname()+"："+entity.getSnnumber());
-        // Only statuses 0, 1, 3 and 5 set a label. Any other value leaves typename unchanged, so a
-        // recycled row keeps the previous package's text.
+        // Only statuses 0, 1, 3 and 5 set a label. Any other value clears typename.
         if (entity.getStatus() == 0){
             helper.setText(R.id.typename,"运输中");
         }else if (entity.getStatus() == 1){
@@ -70,6 +69,8 @@ public class MoreLogisycsAdapter extends BaseMultiItemQuickAdapter<MultiItemEnti
             helper.setText(R.id.typename,"已签收");
         }else if (entity.getStatus() == 5){
             helper.setText(R.id.typename,"派送中");
+        }else {
+            helper.setText(R.id.typename,"");
         }
     }
 
