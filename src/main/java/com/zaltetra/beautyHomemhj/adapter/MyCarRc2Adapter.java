@@ -78,6 +78,8 @@ public class MyCarRc2Adapter extends BaseQuickAdapter<MyCarListBean.DataBeanX.Da
                 return;
             }
             if(helper.getAdapterPosition()==0){
+                LinearLayout.LayoutParams params = (LinearLayout.LayoutParams)tv_car.getLayoutParams();
+                params.setMargins(0, 0, 0, 0);
                 if(item.isCheck()==true){
                     tv_car.setTextColor(mContext.getResources().getColor(R.color.main_color));
                     tv_car.setBackgroundResource(R.drawable.shape_red_white_button_tab_top);
