@@ -45,13 +45,13 @@ public class MyHomeBillAdapter extends BaseQuickAdapter<MyhomPriceListBean.DataB
         CheckBox checkBox = helper.getView(R.id.cb_checkbox);
         checkBox.setOnCheckedChangeListener(null);
         // When Is_cancel is 0, the bill cannot be deselected. It is shown checked and disabled,
-        // and its id is added to billid on each bind.
+        // and its id is added to billid if it is not already there.
         if (item.getIs_cancel()==0){
-            billid.add(item.getId());
+            if (!billid.contains(item.getId())) billid.add(item.getId());
             checkBox.setChecked(true);
             checkBox.setEnabled(false);
         }else{
-            checkBox.setChecked(false);
+            checkBox.setChecked(billid.contains(item.getId()));
             checkBox.setEnabled(true);
         }
 
