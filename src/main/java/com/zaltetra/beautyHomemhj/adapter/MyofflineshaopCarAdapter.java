@@ -29,6 +29,9 @@ public class MyofflineshaopCarAdapter extends BaseQuickAdapter<ShopCarBean.DataB
         // A fresh child adapter is built on every bind from this store's cart items.
         if (item.getCart_info() != null && item.getCart_info().size() > 0) {
 
+            layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+            helper.setGone(R.id.ll_father, true);
             RecyclerView recyclerView = helper.getView(R.id.cardlistochild);
             recyclerView.setLayoutManager(new LinearLayoutManager(mContext,LinearLayoutManager.VERTICAL,false));
             MyshaopofflinCarChildAdapter myshaopofflinCarChildAdapter = new MyshaopofflinCarChildAdapter(R.layout.item_myshapcard_2, item.getCart_info());
