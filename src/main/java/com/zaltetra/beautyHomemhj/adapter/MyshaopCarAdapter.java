@@ -27,6 +27,7 @@ public class MyshaopCarAdapter extends BaseQuickAdapter<ShopCarBean.DataBean.Nor
         // Size is restored on every non-empty bind because a recycled holder may have been zeroed
         // by the empty branch.
         if (item.getCart_info()!=null && item.getCart_info().size()>0){
+            helper.setGone(R.id.ll_father,true);
             layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             layoutParams.width=ViewGroup.LayoutParams.MATCH_PARENT;
 
