@@ -2,6 +2,7 @@ package com.zaltetra.beautyHomemhj.adapter;
 
 import android.view.View;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
@@ -27,6 +28,8 @@ public class NearByShips3Adapter extends BaseQuickAdapter<NearByShipsBean.DataBe
         QMUIRadiusImageView img_store3 = helper.getView(R.id.img_store3);
         if (item.getLogo()!=null){
             CommTools.showImg(mContext,item.getLogo().getUrl(),img_shap,2);
+        }else {
+            Glide.with(mContext).clear(img_shap);
         }
         // The count comes from goods_count, not from the list size; for example, 12 gives
         // "共12件商品".
