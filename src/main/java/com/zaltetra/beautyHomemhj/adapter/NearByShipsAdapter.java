@@ -2,6 +2,7 @@ package com.zaltetra.beautyHomemhj.adapter;
 
 import android.view.View;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
@@ -23,10 +24,12 @@ public class NearByShipsAdapter extends BaseQuickAdapter<NearByShipsBean.DataBea
     @Override
     protected void convert(BaseViewHolder helper, NearByShipsBean.DataBeanX.DataBean item) {
         QMUIRadiusImageView tv_obligation_src = helper.getView(R.id.tv_obligation_src);
-        // With no logo the image view is not touched, so a recycled holder keeps whatever it last
-        // loaded.
+        // With no logo the image view is cleared, so a recycled holder does not keep whatever it
+        // last loaded.
         if (item.getLogo()!=null){
             CommTools.showImg(mContext,item.getLogo().getUrl(),tv_obligation_src,2);
+        }else {
+            Glide.with(mContext).clear(tv_obligation_src);
         }
         helper.setText(R.id.tv_goods_name,item.getName())
                 .setText(R.id.tv_address,item.getAddress());
