@@ -69,7 +69,9 @@ public class PaymentAdapter extends BaseQuickAdapter<PaymentBean.DataBean, BaseV
             // single-row list takes only the first-row branch.
             if (position == 0) {
                 holder.getView(R.id.line_layout).setVisibility(View.GONE);
+                holder.getView(R.id.line_layout2).setVisibility(View.VISIBLE);
             } else if (position == mData.size() - 1) {
+                holder.getView(R.id.line_layout).setVisibility(View.VISIBLE);
                 holder.getView(R.id.line_layout2).setVisibility(View.GONE);
             } else {
                 holder.getView(R.id.line_layout).setVisibility(View.VISIBLE);
