@@ -30,6 +30,7 @@ public class RecycleViewHotTopicAdapter extends BaseQuickAdapter<HomeTopicBean.D
         // Both branches use the same text colour. Only hot items get icon_tag_hot on the right.
         if (item.getHot_recommend() == 0) {
             textView.setTextColor(mContext.getResources().getColor(R.color.not_hot_text));
+            textView.setCompoundDrawables(null, null, null, null);
         } else {
             textView.setTextColor(mContext.getResources().getColor(R.color.not_hot_text));
             Drawable top_photo = mContext.getResources().getDrawable(R.drawable.icon_tag_hot);
