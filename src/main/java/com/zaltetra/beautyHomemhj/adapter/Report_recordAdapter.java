@@ -27,9 +27,11 @@ public class Report_recordAdapter extends BaseQuickAdapter<OrderRecordBeanMy.Dat
         if (item.getStaff() != null) {
             helper.setText(R.id.work_name_phone, item.getStaff().getName() + "  " + item.getStaff().getPhone());
             helper.getView(R.id.layout2).setVisibility(View.GONE);
+            helper.getView(R.id.work_name_layout).setVisibility(View.VISIBLE);
 
         } else {
             helper.getView(R.id.work_name_layout).setVisibility(View.GONE);
+            helper.getView(R.id.layout2).setVisibility(View.VISIBLE);
             helper.setText(R.id.ordrnum, item.getId() + "");
         }
         helper.setText(R.id.tv_address, item.getAddress());
