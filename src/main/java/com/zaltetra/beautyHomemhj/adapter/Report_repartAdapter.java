@@ -179,7 +179,7 @@ public class Report_repartAdapter extends BaseQuickAdapter<OderTypeBean.DataBean
     public void setMaxSelectedCount(int maxSelectedCount) {
         // Example: with 4 selected, a new cap of 3 clears all four. A cap of 0 also clears any
         // non-empty selection.
-        if (maxSelectedCount < multiSelected.size()) {
+        if (maxSelectedCount >= 0 && maxSelectedCount < multiSelected.size()) {
             // 如果已经选择的个数大于限制个数，让已被选择的集合为空防止出错
             multiSelected.clear();
         }
@@ -229,11 +229,8 @@ public class Report_repartAdapter extends BaseQuickAdapter<OderTypeBean.DataBean
             return;
         }
 
-        // The listener is told before the flip, so getMultiSelectedPosition still shows the old
-        // selection at that point. Example: 4 items with {1} selected become {0,2,3}.
-        if (onItemMultiSelectListener != null)
-            onItemMultiSelectListener.onSelected(Operation.REVERSE_SELECTED, -1, false);
-
+        // The listener is told after the flip, so getMultiSelectedPosition shows the new
+        // selection. Example: 4 items with {1} selected become {0,2,3}.
         for (int i = 0; i < getItemCount(); i ++) {
             if (multiSelected.contains(i)) {
                 multiSelected.remove(Integer.valueOf(i));
@@ -241,6 +238,9 @@ public class Report_repartAdapter extends BaseQuickAdapter<OderTypeBean.DataBean
                 multiSelected.add(i);
             }
         }
+
+        if (onItemMultiSelectListener != null)
+            onItemMultiSelectListener.onSelected(Operation.REVERSE_SELECTED, -1, false);
 
         notifyDataSetChanged();
     }
