@@ -42,11 +42,13 @@ public class ShapNewAdapter extends BaseQuickAdapter<SupplyChainShapBean.DataBea
         // label; a missing tag hides its label.
         if (item.getSpecial().size()>=1){
             helper.setText(R.id.item_tv_self_mention,item.getSpecial().get(0));
+            helper. getView(R.id.item_tv_self_mention).setVisibility(View.VISIBLE);
         }else {
             helper. getView(R.id.item_tv_self_mention).setVisibility(View.GONE);
         }
         if (item.getSpecial().size()>=2){
             helper.setText(R.id.item_tv_discount,item.getSpecial().get(1));
+            helper. getView(R.id.item_tv_discount).setVisibility(View.VISIBLE);
         }else {
             helper. getView(R.id.item_tv_discount).setVisibility(View.GONE);
         }
