@@ -44,8 +44,10 @@ public class ShapSeacherListAdapter extends BaseQuickAdapter<SeacherShapListBean
         }
         CommTools.showImg(mContext,item.getGoods_pic().getUrl(),(ImageView) helper.getView(R.id.round_img),3);
 
-        // Special may be null. A size of 1 shows only the first tag, and a size of 2 shows only
-        // the second tag in the discount label. Any other size leaves both labels as they were.
+        // Special may be null. A size of 1 shows the first tag, and a size of 2 also shows
+        // the second tag in the discount label. Any other size hides both labels.
+        helper.setGone(R.id.item_tv_self_mention, false);
+        helper.setGone(R.id.item_tv_discount, false);
         if (item.getSpecial() != null) {
             switch (item.getSpecial().size()) {
                 case 1: {
@@ -54,6 +56,8 @@ public class ShapSeacherListAdapter extends BaseQuickAdapter<SeacherShapListBean
                     break;
                 }
                 case 2: {
+                    helper.setGone(R.id.item_tv_self_mention, true);
+                    helper.setText(R.id.item_tv_self_mention,item.getSpecial().get(0));
                     helper.setGone(R.id.item_tv_discount, true);
                     helper.setText(R.id.item_tv_discount,item.getSpecial().get(1));
                     break;
