@@ -189,8 +189,8 @@ public class ShippingAddressAdapter extends BaseQuickAdapter<String, BaseViewHol
             //单选模式选择处理
             if (onItemSingleSelectListener != null) {
                 // Tapping the selected row only reports false and leaves singleSelected unchanged,
-                // so the row stays checked. With no single listener set, nothing changes apart
-                // from the refresh.
+                // so the row stays checked. With no single listener set, the tapped row is
+                // selected without a callback.
                 if (singleSelected == clickPosition) {
                     //点击的是选中的，就取消选择
                     onItemSingleSelectListener.onSelected(clickPosition, false);
@@ -199,6 +199,8 @@ public class ShippingAddressAdapter extends BaseQuickAdapter<String, BaseViewHol
                     singleSelected = clickPosition;
                     onItemSingleSelectListener.onSelected(clickPosition, true);
                 }
+            } else {
+                singleSelected = clickPosition;
             }
             //刷新列表项
             notifyDataSetChanged();
@@ -286,10 +288,9 @@ public class ShippingAddressAdapter extends BaseQuickAdapter<String, BaseViewHol
      * 回调SET_MAX_COUNT
      */
     public void setMaxSelectedCount(int max) {
-        // A non-positive max is below any non-empty count. For example, calling
-        // setMaxSelectedCount(-1) with {1,4} selected clears the selection while removing the
-        // limit.
-        if (max < multiSelected.size()) {
+        // A non-positive max sets no limit, so it never clears the selection. For example,
+        // calling setMaxSelectedCount(-1) with {1,4} selected keeps {1,4}.
+        if (max > 0 && max < multiSelected.size()) {
             //请注意数据丢失问题
             //旧选择超出新限制，则清除旧的选择
             multiSelected.clear();
@@ -336,17 +337,17 @@ public class ShippingAddressAdapter extends BaseQuickAdapter<String, BaseViewHol
      */
     public void reverseSelected() {
         if (maxSelectedCount <= 0) {
-            // The callback fires before the inversion, so the listener still sees the old
+            // The callback fires after the inversion, so the listener sees the new
             // selection. For example, with 4 items, {1,3} becomes {0,2}.
-            if (onItemMultiSelectListener != null) {
-                onItemMultiSelectListener.onSelected(Report_repartAdapter.Operation.REVERSE_SELECTED, -1, false);
-            }
             for (int i = 0; i < getItemCount(); i++) {
                 if (multiSelected.contains(i)) {
                     multiSelected.remove(Integer.valueOf(i));
                 } else {
                     multiSelected.add(i);
                 }
+            }
+            if (onItemMultiSelectListener != null) {
+                onItemMultiSelectListener.onSelected(Report_repartAdapter.Operation.REVERSE_SELECTED, -1, false);
             }
             notifyDataSetChanged();
         }
