@@ -65,11 +65,12 @@ public class ShipsDetailAdapter extends BaseQuickAdapter<ComitOtderBean.DataBean
                 showDiscountsListDialog(item, tv_decounts);
             }
         });
-        // The first coupon with a non-zero is_default_select wins. Its id is stored on the item as
-        // a string, the label shows its threshold and value, and the return ends the bind. Until
-        // then, and when no coupon is a default, the label reads "不使用优惠券".
+        // The coupon whose id the item already holds (the user's choice, sent back by the server
+        // after a re-price) wins; without one, the first coupon with a non-zero is_default_select.
+        // Its id is stored on the item as a string, the label shows its threshold and value, and
+        // the return ends the bind. Until then, and when none matches, the label reads "不使用优惠券".
         for (ComitOtderBean.DataBeanX.DataBean.AvailableCouponsBean couponsBean : item.getAvailable_coupons()) {
-            if (couponsBean.getIs_default_select() != 0) {
+            if (item.getCououd_id() != null ? item.getCououd_id().equals(couponsBean.getId() + "") : couponsBean.getIs_default_select() != 0) {
                 item.setCououd_id(couponsBean.getId() + "");
                 helper.setText(R.id.tv_decounts, "满" + CommTools.setSaveAfterTwo(couponsBean.getCoupon().getUsing_rule().getThreshold_amount()) + "减" + CommTools.setSaveAfterTwo(couponsBean.getCoupon().getGen_rule().getValue()));
                 return;
