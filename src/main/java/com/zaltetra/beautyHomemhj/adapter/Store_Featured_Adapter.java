@@ -32,9 +32,12 @@ public class Store_Featured_Adapter extends BaseQuickAdapter<GoodsCategory.DataB
         helper.setText(R.id.item_tv_title,item.getGoods_name());
 
         TextView textViewMarketPrice=helper.getView(R.id.item_tv_discount_price);
-        // market_price must be an integer string. parseInt throws on decimals or empty text, and
-        // this bind has no catch.
-        textViewMarketPrice.setText(CommTools.setSaveAfterTwo(Integer.parseInt(item.getMarket_price())));
+        // market_price that is not an integer string is shown as received.
+        try {
+            textViewMarketPrice.setText(CommTools.setSaveAfterTwo(Integer.parseInt(item.getMarket_price())));
+        }catch (NumberFormatException e){
+            textViewMarketPrice.setText(item.getMarket_price());
+        }
         SpanUtils.with(textViewMarketPrice)
                 .appendLine(textViewMarketPrice.getText().toString())
                 .setStrikethrough()
@@ -53,17 +56,21 @@ public class Store_Featured_Adapter extends BaseQuickAdapter<GoodsCategory.DataB
         }
         ImageView imageView=helper.getView(R.id.round_img);
         CommTools.showImg(mContext,item.getGoods_pic().getUrl(),imageView,3);
+        helper.setGone(R.id.item_tv_self_mention,false);
+        helper.setGone(R.id.item_tv_discount,false);
 
         if (item.getSpecial()!=null){
 
-            // One tag fills the first tag view; two tags fill only the second view, with entry 1.
-            // Other sizes touch neither view, so recycled rows keep their prior state.
+            // One tag fills the first tag view; two tags fill both views.
+            // Other sizes leave both views hidden.
             switch (item.getSpecial().size()){
                 case 1:
                     helper.setGone(R.id.item_tv_self_mention,true);
                     helper.setText(R.id.item_tv_self_mention,item.getSpecial().get(0));
                     break;
                 case 2:
+                    helper.setGone(R.id.item_tv_self_mention,true);
+                    helper.setText(R.id.item_tv_self_mention,item.getSpecial().get(0));
                     helper.setGone(R.id.item_tv_discount,true);
                     helper.setText(R.id.item_tv_discount,item.getSpecial().get(1));
                     break;
