@@ -45,11 +45,13 @@ public class Store_discuss_Adapter extends BaseQuickAdapter<ShopDiscussBean.Data
         holder.setText(R.id.tv_goods, item.getGoods_item_name());
         holder.setText(R.id.tv_guige, item.getGoods_name());
 
+        holder.setGone(R.id.item_tv_self_mention, false);
+        holder.setGone(R.id.item_tv_discount, false);
         if (item.getAttribute() != null) {
             // Only attribute lists of exactly one or two entries set a label. One entry shows
             // element 0 as self-mention. Two entries show only element 1 as discount. In this
             // library, setGone(id, true) makes the view visible. Any other size leaves both labels
-            // as they were.
+            // hidden.
             switch (item.getAttribute().size()) {
                 case 1:
                     holder.setGone(R.id.item_tv_self_mention, true);
