@@ -64,6 +64,7 @@ public class AllCommumityEvaluateAdapter extends BaseQuickAdapter<All_Community_
         // Null pics hides the list. An empty, non-null list still attaches the adapter and shows
         // no cells.
         if (item.getPics() != null) {
+            img_list.setVisibility(View.VISIBLE);
             img_list.setAdapter(imgListAdapter);
             imgListAdapter.setNewData(item.getPics());
         } else {
