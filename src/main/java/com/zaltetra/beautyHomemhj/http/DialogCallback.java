@@ -59,8 +59,8 @@ public class DialogCallback<T> extends JsonCallback<T> {
 
     public void DismissDialog() {
         if (contexts != null) {
-            if (tipDialog != null && !tipDialog.isShowing() && !ActivityUtils.getActivityByContext(contexts).isFinishing())
-                tipDialog.show();
+            if (tipDialog != null && tipDialog.isShowing() && ActivityUtils.getActivityByContext(contexts) != null && !ActivityUtils.getActivityByContext(contexts).isFinishing())
+                tipDialog.dismiss();
         }
     }
 
@@ -113,8 +113,8 @@ public class DialogCallback<T> extends JsonCallback<T> {
                 if (show != null && show.isShowing()) {
                     show.dismiss();
                 }
+                showDialog();
             }
-            showDialog();
 
         } else {
             ToastUtils.showShort("网络请求失败，请检查您的网络重新加载吧");
