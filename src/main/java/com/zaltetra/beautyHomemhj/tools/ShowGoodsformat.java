@@ -404,7 +404,7 @@ public class ShowGoodsformat extends BaseDialog {
                 String id = dataBean.getGoods_item().get(i).getSpec_value_ids();//拿到id
                 Log.i("zora",result1+"选中的商品的规格---id"+result);
                   // 遍历比较id
-                if(result.contains(id)||result1.contains(id)){//判断code是否包含在内
+                if(result.equals(id+",")||result1.equals(id+",")){//判断code是否完全一致
                     yes=true;
                     if(activity!=null){
                         // If no sku_price entry has this item's id, the price text stays as it
