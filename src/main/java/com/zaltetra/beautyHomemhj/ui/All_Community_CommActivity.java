@@ -143,16 +143,15 @@ public class All_Community_CommActivity extends UIActivity {
                     public void onSuccess(Response<All_Community_CommBean> response) {
                         super.onSuccess(response);
                         if (isload) {
-                            // The count already shown is compared with total before the new page
-                            // is added. For example, with total 25 and 20 shown, page 3 adds 5 to
-                            // reach 25. The next request, page 4, then hits 25 >= 25, so its rows
-                            // are dropped and load more ends.
-                            if (adapter.getItemCount() >= response.body().getData().getTotal()) {
+                            // The new page is added first, then the rows held (without the
+                            // load-more footer) are compared with total to decide whether load
+                            // more ends.
+                            adapter.addData(response.body().getData().getData());
+                            recordslist.addAll(response.body().getData().getData());
+                            if (adapter.getData().size() >= response.body().getData().getTotal()) {
                                 adapter.loadMoreEnd();
                             } else {
                                 adapter.loadMoreComplete();
-                                adapter.addData(response.body().getData().getData());
-                                recordslist.addAll(response.body().getData().getData());
                             }
                         } else {
                             // A first-page load replaces the adapter's rows. An empty result keeps
