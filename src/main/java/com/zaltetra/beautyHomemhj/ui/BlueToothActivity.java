@@ -145,6 +145,9 @@ public class BlueToothActivity extends UIActivity {
         //注册Receiver来获取蓝牙设备相关的结果
         registerReceiver(searchDevices, intent);
 
+        if (mBluetooth == null) {
+            return;
+        }
         addPairedDevice();
     }
 
@@ -323,6 +326,7 @@ public class BlueToothActivity extends UIActivity {
     private void PostHaiKangBlueTool() {
         if (!mBluetooth.isEnabled()) {    //蓝牙没打开
             showBlueToothDialog();
+            return;
         }
         // device_number is set only by searchDevices when a found name contains bluename.
         if (TextUtils.isEmpty(device_number)) {
