@@ -187,8 +187,8 @@ public class BusScanPayActivity extends UIActivity implements VerificationCodeVi
                         switchBtn.setEnabled(true);
                         switchBtn.setChecked(true);
                         // Payable after deduction, e.g. amount "30" and discount "5" give 25. Both
-                        // must be integer strings for parseInt.
-                        int a = Integer.parseInt(data.getAmount()) - Integer.parseInt(data.getDiscount_amount());
+                        // are parsed as floats.
+                        float a = Float.parseFloat(data.getAmount()) - Float.parseFloat(data.getDiscount_amount());
                         tvPrice.setText("￥ " + CommTools.setSaveAfterTwo((int) Float.parseFloat(String.valueOf(a))) + "元");
                     }
 
@@ -210,7 +210,7 @@ public class BusScanPayActivity extends UIActivity implements VerificationCodeVi
             public void onCheckedChanged(SwitchButton buttonView, boolean isChecked) {
                 if (isChecked) {
 
-                    int a = Integer.parseInt(data.getAmount()) - Integer.parseInt(data.getDiscount_amount());
+                    float a = Float.parseFloat(data.getAmount()) - Float.parseFloat(data.getDiscount_amount());
                     tvPrice.setText("￥ " + CommTools.setSaveAfterTwo((int) Float.parseFloat(String.valueOf(a))) + "元");
                 } else {
                     tvPrice.setText("￥ " + CommTools.setSaveAfterTwo((int) Float.parseFloat(data.getAmount())) + "元");
