@@ -70,6 +70,7 @@ import com.zaltetra.beautyHomemhj.tools.MessageEventBus;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -127,14 +128,17 @@ public class CheckHomePayActivity extends UIActivity {
             // Indexes 0 to 2 match the three thumbnails filled from pay_voucher in getDtails.
             // pay_voucher stays null until the details response arrives.
             case R.id.img_tv1:
-                bigimg(pay_voucher.get(0));
+                if (pay_voucher != null && pay_voucher.size() > 0)
+                    bigimg(pay_voucher.get(0));
 
                 break;
             case R.id.img_tv2:
-                bigimg(pay_voucher.get(1));
+                if (pay_voucher != null && pay_voucher.size() > 1)
+                    bigimg(pay_voucher.get(1));
                 break;
             case R.id.img_tv3:
-                bigimg(pay_voucher.get(2));
+                if (pay_voucher != null && pay_voucher.size() > 2)
+                    bigimg(pay_voucher.get(2));
                 break;
         }
     }
@@ -245,8 +249,10 @@ public class CheckHomePayActivity extends UIActivity {
         switch (bus.getEventType()) {
             case REFRESH_VIDEO_LIST:
                 // Removes the URL at the event's position. This relies on imgurllist staying in
-                // step with the picked images, which the one-at-a-time upload order ensures.
-                imgurllist.remove(t.selet_position);
+                // step with the picked images. Positions past the uploaded URLs belong to images
+                // that were not uploaded, so nothing is removed for them.
+                if (t.selet_position < imgurllist.size())
+                    imgurllist.remove(t.selet_position);
                 break;
         }
     }
@@ -255,11 +261,15 @@ public class CheckHomePayActivity extends UIActivity {
     private long beginTimes,expiredTimes;
     List<String> imgurllist=new ArrayList<>();
     private void getUpimgs() {
+        if (imgurllist.isEmpty() || imgurllist.size() != mAdapter.getData().size()) {
+            ToastUtils.showShort("图片未上传完成");
+            return;
+        }
         UpPay_VoucherBean upPay_VoucherBean=new UpPay_VoucherBean();
         upPay_VoucherBean.api_token = SPStaticUtils.getString(getString(R.string.Sp_api_token));
         upPay_VoucherBean.id = yuyue_id;
-        // Submits the URLs gathered by the uploads, in upload order. If no upload has succeeded
-        // since the last pick, an empty list is sent.
+        // Submits the URLs gathered by the uploads, in upload order, only once every picked
+        // image has an uploaded URL.
         upPay_VoucherBean.pay_voucher = imgurllist;
         String s=GsonUtils.toJson(upPay_VoucherBean);
         OkGoUtils.postjson(CommTools.getUrlConstant().house_inspection_upload_pay_voucher, s, new DialogCallback<CommRepanonsBean>(this, CommRepanonsBean.class) {
@@ -366,7 +376,7 @@ public class CheckHomePayActivity extends UIActivity {
                         // A paid record with vouchers shows thumbnails instead of the grid. With 1
                         // voucher only the first is shown, with 2 the first two, and with 3 all
                         // three. With more than 3, only the first is shown.
-                        if (response.body().getData().getPay_voucher()!=null){
+                        if (response.body().getData().getPay_voucher()!=null && !response.body().getData().getPay_voucher().isEmpty()){
                             show_imgs.setVisibility(View.VISIBLE);
                             mRecyclerView.setVisibility(View.GONE);
                             CommTools.showImg(CheckHomePayActivity.this,response.body().getData().getPay_voucher().get(0),imgTv1,2);
@@ -411,9 +421,9 @@ public class CheckHomePayActivity extends UIActivity {
                 .builder();
         //指定传输参数，是用于覆盖初始化的设置的
         TransferConfig transferConfig = new TransferConfig.Builder().build();
-        // The object key is just the file name at the bucket root, so two files with the same name
-        // map to the same key.
-        String cosPath = FileUtils.getFileName(realPath);
+        // The object key is a random prefix plus the file name at the bucket root, so two files
+        // with the same name map to different keys.
+        String cosPath = UUID.randomUUID().toString() + "_" + FileUtils.getFileName(realPath);
         //将桶名存至 bucket 变量中
         String bucket = "beauty-YOUR_COS_APPID";
         MyCredentialProvider cosCredentialProvider = new MyCredentialProvider();
@@ -538,7 +548,7 @@ public class CheckHomePayActivity extends UIActivity {
 
                 @Override
                 public void onError() {
-
+                    ToastUtils.showShort("上传失败");
                 }
             });
 
