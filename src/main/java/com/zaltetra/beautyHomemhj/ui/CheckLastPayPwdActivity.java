@@ -34,7 +34,8 @@ public class CheckLastPayPwdActivity extends UIActivity {
     @BindView(R.id.ll_btn_complete)
     LinearLayout llBtnComplete;
     /**
-     * Null until the code view reports a complete entry; then holds the last complete entry.
+     * Null until the code view reports a complete entry; then holds the last complete entry,
+     * until the server rejects it.
      */
     String pwd;
     @Override
@@ -111,9 +112,9 @@ public class CheckLastPayPwdActivity extends UIActivity {
                 }else
                 {
                     ToastUtils.showShort(response.body().getMessage());
-                    // The code view is emptied for a new entry, but pwd keeps the old value until
-                    // the next complete entry.
+                    // The code view and pwd are emptied for a new entry.
                     verificationcodeview.setEmpty();
+                    CheckLastPayPwdActivity.this.pwd = null;
                 }
             }
         });
