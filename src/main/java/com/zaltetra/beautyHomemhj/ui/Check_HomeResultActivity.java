@@ -83,6 +83,7 @@ import com.zaltetra.beautyHomemhj.tools.MessageEventBus;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -266,7 +267,7 @@ public class Check_HomeResultActivity extends UIActivity {
             case R.id.btn_commit_key:
                 // Key handover needs the rule list's count to match adapter2.getlistSize().
                 // receive_data is set only by getRuleInFo, which runs after the details load.
-                if (receive_data.size() != adapter2.getlistSize()) {
+                if (receive_data == null || receive_data.size() != adapter2.getlistSize()) {
                     ToastUtils.showShort("请确认钥匙和资料信息齐全");
                 } else {
                     // The signature URL is required, so signing must have finished uploading
@@ -555,13 +556,15 @@ public class Check_HomeResultActivity extends UIActivity {
     }
     /**
      * Keeps imgurllist in step with the voucher grid when an image is removed there. It removes by
-     * index, so selet_position must be a valid index in imgurllist.
+     * index, and a selet_position that is not a valid index in imgurllist is ignored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(MessageEventBus<CommEventBusBean> eventBus) {
         CommEventBusBean commBean = eventBus.getT();
         if(eventBus.getEventType() == EventType.REFRESH_VIDEO_LIST) {
-            imgurllist.remove(commBean.selet_position);
+            if (commBean.selet_position >= 0 && commBean.selet_position < imgurllist.size()) {
+                imgurllist.remove(commBean.selet_position);
+            }
         }
 
     }
@@ -1187,10 +1190,9 @@ public class Check_HomeResultActivity extends UIActivity {
                 .builder();
 
         TransferConfig transferConfig = new TransferConfig.Builder().build();
-        // The object key is only the file name, with no folder. For example, a path ending in
-        // "/DCIM/IMG_1.jpg" is stored as "/IMG_1.jpg", so two picks with the same file name go to
-        // the same key.
-        String cosPath = FileUtils.getFileName(path);
+        // The object key is a random UUID plus the file name, with no folder, so two picks with
+        // the same file name go to different keys.
+        String cosPath = UUID.randomUUID().toString() + "_" + FileUtils.getFileName(path);
         // A new service and transfer manager are built for every file, so each chained upload asks
         // MyCredentialProvider for credentials again.
         CosXmlService cosXmlService = new CosXmlService(this, serviceConfig, new MyCredentialProvider());
