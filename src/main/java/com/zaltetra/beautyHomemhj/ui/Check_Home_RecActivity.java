@@ -89,10 +89,9 @@ public class Check_Home_RecActivity extends UIActivity {
     public void Event(MessageEventBus<CommEventBusBean> comEventBusBeanMessageEventBus) {
         CommEventBusBean comEventBusBean = comEventBusBeanMessageEventBus.getT();
         if (comEventBusBeanMessageEventBus.getEventType() == EventType.REFRESH_CHEAER_HOME) {
-            // Reloading starts over from page 1 with an empty mirror list, so the response
-            // replaces the rows instead of appending to them.
+            // Reloading starts over from page 1, so the response replaces the rows and the
+            // mirror list instead of appending to them.
             page = 1;
-            recordslist.clear();
             requestOderRcord(false);
         }
     }
@@ -120,7 +119,7 @@ public class Check_Home_RecActivity extends UIActivity {
                     // The row count is compared with the server total before the new page is
                     // added. With total 25, 20 rows shown means the page is added; with 25 shown,
                     // the fetched page is dropped and load-more ends.
-                    if (adapter.getItemCount() >= response.body().getData().getTotal()) {
+                    if (adapter.getData().size() >= response.body().getData().getTotal()) {
                         adapter.loadMoreEnd();
                     } else {
                         adapter.loadMoreComplete();
@@ -128,7 +127,7 @@ public class Check_Home_RecActivity extends UIActivity {
                         recordslist.addAll(response.body().getData().getData());
                     }
                 } else {
-                    // An empty first page shows the empty layout instead of setting rows.
+                    // An empty first page clears the rows and shows the empty layout.
                     if (response.body().getData().getData().size() > 0) {
                         adapter.setNewData(response.body().getData().getData());
                         recordslist.clear();
@@ -136,10 +135,21 @@ public class Check_Home_RecActivity extends UIActivity {
                             recordslist.add(bean);
                         }
                     } else {
+                        adapter.setNewData(response.body().getData().getData());
+                        recordslist.clear();
                         adapter.setEmptyView(R.layout.layout_emptyview, (ViewGroup) listview.getParent());
                     }
                 }
 
+            }
+
+            @Override
+            public void onError(Response<YuYueListBean> response) {
+                super.onError(response);
+                if (isload) {
+                    page--;
+                    adapter.loadMoreFail();
+                }
             }
 
 
@@ -199,9 +209,8 @@ public class Check_Home_RecActivity extends UIActivity {
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // Same reset as the refresh event: back to page 1 with the mirror list cleared.
+                // Same reset as the refresh event: back to page 1.
                 page = 1;
-                recordslist.clear();
                 requestOderRcord(false);
             }
         });

@@ -37,6 +37,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private static final int LOAD_DEFAULT = 0;
     private static final int LOAD_LOADING = 1;
     private static final int LOAD_END = 2;
+    private static final int LOAD_FAIL = 3;
 
     protected Context mContext;
     private int mLayoutResId;
@@ -278,6 +279,18 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyItemChanged(getLoadMoreViewPosition());
     }
 
+    /** This page failed: the load-more row says so, and a tap on it asks again. */
+    public void loadMoreFail() {
+        if (getLoadMoreViewCount() == 0) return;
+        mLoading = false;
+        mLoadMoreStatus = LOAD_FAIL;
+        notifyItemChanged(getLoadMoreViewPosition());
+    }
+
+    public boolean isLoading() {
+        return mLoading;
+    }
+
     private void autoLoadMore(int position) {
         if (getLoadMoreViewCount() == 0 || position < getItemCount() - 1 || mLoadMoreStatus != LOAD_DEFAULT) return;
         mLoadMoreStatus = LOAD_LOADING;
@@ -346,6 +359,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 break;
             case LOADING_VIEW:
                 holder = createBaseViewHolder(createLoadMoreView(parent));
+                holder.itemView.setOnClickListener(v -> {
+                    if (mLoadMoreStatus != LOAD_FAIL) return;
+                    mLoadMoreStatus = LOAD_DEFAULT;
+                    notifyItemChanged(getLoadMoreViewPosition());
+                });
                 break;
             default:
                 holder = onCreateDefViewHolder(parent, viewType);
@@ -399,7 +417,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         int type = holder.getItemViewType();
         if (type == LOADING_VIEW) {
             ((TextView) holder.itemView).setText(mLoadMoreStatus == LOAD_LOADING ? "正在加载…"
-                    : mLoadMoreStatus == LOAD_END ? "没有更多数据了" : "");
+                    : mLoadMoreStatus == LOAD_END ? "没有更多数据了"
+                    : mLoadMoreStatus == LOAD_FAIL ? "加载失败，点击重试" : "");
         } else if (!isFixedViewType(type)) {
             convert(holder, getItem(position - getHeaderLayoutCount()));
         }
