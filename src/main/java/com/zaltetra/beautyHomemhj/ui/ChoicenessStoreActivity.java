@@ -107,7 +107,7 @@ public class ChoicenessStoreActivity extends UIActivity {
                         // The row count is taken before this page is added. For example, with
                         // total 20 and 20 rows already shown, paging ends and the returned rows
                         // are dropped.
-                        if (adapter.getItemCount() >= response.body().getData().getTotal()) {
+                        if (adapter.getData().size() >= response.body().getData().getTotal()) {
                             adapter.loadMoreEnd();
                         } else {
                             adapter.loadMoreComplete();
@@ -116,6 +116,8 @@ public class ChoicenessStoreActivity extends UIActivity {
 
                         }
                     } else {
+                        // The old rows are dropped only once the new first page has arrived.
+                        recordslist.clear();
                         if (response.body().getData().getData().size() > 0) {
                             for(ChoicenessStoreBean.DataBeanX.DataBean data : response.body().getData().getData()){
                                 recordslist.add(data);
@@ -171,9 +173,8 @@ public class ChoicenessStoreActivity extends UIActivity {
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // The list is emptied before the reload so the first page is not added after stale
+                // The list is emptied when the first page arrives so it is not added after stale
                 // rows.
-                recordslist.clear();
                 page =1;
                 getStoreList(false);
             }
