@@ -257,13 +257,17 @@ public class ChooseHuaTiActivity extends UIActivity implements TextView.OnEditor
                                         topic.add(b);
                                     }
 
-                                    adapter.setNewData(topic);
+                                    adapter.setNewData(new ArrayList<>(topic));
                                 }
                             }
 
 
                         } else {
                             ToastUtils.showShort(response.body().getMessage());
+                            if (!isResh) {
+                                page--;
+                                adapter.loadMoreFail();
+                            }
                         }
 
                     }
