@@ -278,6 +278,7 @@ public class ChoosePayTypeActivity extends UIActivity {
                         // deduction.
                         bundle.putString("allprice",allprice.getText().toString());//allprice
                         ActivityUtils.startActivity(bundle, WuYePaySuccessActivity.class);
+                        finish();
                     } else {
 
                         // The SDK is chosen from the checkbox, not from PayType.
