@@ -56,6 +56,7 @@ import com.zaltetra.beautyHomemhj.ui.shapping.ShipDetailActivity;
 import com.zaltetra.beautyHomemhj.widget.SoftKeyBoardListener;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -410,14 +411,14 @@ public class CommentsDetailsActivity extends UIActivity {
                     }
 
                     if (intPages) {
-                        // The count is taken before adding. Once the shown items reach the server
-                        // total, the page just fetched is dropped and load-more is closed.
-                        if (adapter.getItemCount() >= response.body().getData().getEvaluates().getTotal()) {
+                        // The fetched page is added first. Once the shown comments reach the
+                        // server total, load-more is closed.
+                        adapter.addData(response.body().getData().getEvaluates().getData());
+                        recordslist.addAll(response.body().getData().getEvaluates().getData());
+                        if (adapter.getData().size() >= response.body().getData().getEvaluates().getTotal()) {
                             adapter.loadMoreEnd();
                         } else {
                             adapter.loadMoreComplete();
-                            adapter.addData(response.body().getData().getEvaluates().getData());
-                            recordslist.addAll(response.body().getData().getEvaluates().getData());
                         }
                     } else {
                         // An empty first page only sets the empty view. setNewData is not called
@@ -458,6 +459,9 @@ public class CommentsDetailsActivity extends UIActivity {
                             }
                         }
                     });
+                } else if (intPages) {
+                    page--;
+                    adapter.loadMoreFail();
                 }
             }
         });
@@ -522,9 +526,10 @@ public class CommentsDetailsActivity extends UIActivity {
 
             @Override
             public void keyBoardHide(int height) {
-                // Hiding the keyboard drops reply mode while the reply hint stays. A later send
+                // Hiding the keyboard drops reply mode and restores the plain hint. A later send
                 // then goes to the post as a comment, not to huifuid.
                 typehuifu = 0;
+                tv_seacher.setHint("说点什么...");
             }
         });
 
@@ -751,9 +756,9 @@ public class CommentsDetailsActivity extends UIActivity {
                                 .permission(Permission.Group.STORAGE).request(new OnPermissionCallback() {
                             @Override
                             public void onGranted(List<String> permissions, boolean all) {
-                                // Saves only when every requested permission is granted. A partial
-                                // grant does nothing.
-                                if (all) {
+                                // Saves once the storage permissions are granted, whatever the
+                                // camera and microphone answers are.
+                                if (permissions.containsAll(Arrays.asList(Permission.Group.STORAGE))) {
                                     CommTools.saveBitmap(CommentsDetailsActivity.this, viewBitmap2, System.currentTimeMillis() + "", new Save_Local_Interface() {
 
                                         @Override
