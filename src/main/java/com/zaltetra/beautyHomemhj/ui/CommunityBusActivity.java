@@ -100,9 +100,14 @@ public class CommunityBusActivity extends UIActivity {
                     next_page_url = response.body().getData().getNext_page_url();
 
                     List listData = response.body().getData().getData();
-                    // An empty page shows the empty view and leaves the adapter's existing rows as
-                    // they are.
+                    // An empty first page clears the rows and shows the empty view; an empty later
+                    // page closes load-more and keeps the existing rows.
                     if (listData.size() == 0) {
+                        if (response.body().getData().getCurrent_page() == 1) {
+                            adapter.setNewData(listData);
+                        } else {
+                            adapter.loadMoreEnd();
+                        }
                         adapter.setEmptyView(R.layout.layout_emptyview, (ViewGroup) list.getParent());
                     } else {
                         // Page 1 replaces all rows, so a reload never duplicates them. If there is
@@ -136,6 +141,9 @@ public class CommunityBusActivity extends UIActivity {
                 // field.
                 if (refreshLayout != null) {
                     refreshLayout.finishRefresh();
+                }
+                if (adapter.isLoading()) {
+                    adapter.loadMoreFail();
                 }
             }
 
