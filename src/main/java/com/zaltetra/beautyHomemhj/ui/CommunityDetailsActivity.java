@@ -498,6 +498,7 @@ public class CommunityDetailsActivity extends UIActivity {
                     if (data.getUser().size() == 0) {
                         jsonlist_layout.setVisibility(View.GONE);
                     } else {
+                        jsonlist_layout.setVisibility(View.VISIBLE);
                         adapter1.setNewData(data.getUser());
                     }
                     // The "more" link appears only when there are more than three evaluations.
@@ -788,6 +789,9 @@ public class CommunityDetailsActivity extends UIActivity {
      * into those same lists. A new bottom sheet and new adapters are built on every open.
      */
     private void showRecommendDialog() {
+        if (goods_list == null || store_list == null) {
+            return;
+        }
         View view = getLayoutInflater().inflate(R.layout.dialog_recommendships, null);
         TextView tb_text1 = view.findViewById(R.id.tb_text1);
         TextView tb_text2 = view.findViewById(R.id.tb_text2);
@@ -856,6 +860,9 @@ public class CommunityDetailsActivity extends UIActivity {
     }
 
     private void showShareDialog() {
+        if (data == null) {
+            return;
+        }
         View view = getLayoutInflater().inflate(R.layout.activity_share_datils, null);
         LinearLayout layout = view.findViewById(R.id.layout_person);
         LinearLayout rv_img = view.findViewById(R.id.rv_img);
