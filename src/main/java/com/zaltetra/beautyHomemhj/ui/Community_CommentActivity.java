@@ -62,6 +62,7 @@ import com.zaltetra.beautyHomemhj.tools.MessageEventBus;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -111,6 +112,10 @@ public class Community_CommentActivity extends UIActivity implements EasyPermiss
      * pictures, not the local paths shown in the grid.
      */
     List<String> imgurllist = new ArrayList<>();
+    /**
+     * Local paths of uploaded photos, kept at the same index as their URLs in imgurllist.
+     */
+    private List<String> uploadedPaths = new ArrayList<>();
     //腾讯云上传使用
     private String tmpSecretIds;
     private String tmpSecretKeys;
@@ -268,10 +273,13 @@ public class Community_CommentActivity extends UIActivity implements EasyPermiss
             public void onClickDeleteNinePhotoItem(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, String model, ArrayList<String> models) {
                 mPhotosSnpl.removeItem(position);
                 imgnum.setText(mPhotosSnpl.getItemCount()+"/3");
-                // Removes the uploaded URL at the same position, but only when that position
-                // exists in the URL list.
-                if(position < imgurllist.size())
-                imgurllist.remove(position);
+                // Removes the uploaded URL of the deleted photo, but only when that photo was
+                // uploaded.
+                int urlIndex = uploadedPaths.indexOf(model);
+                if(urlIndex >= 0) {
+                    uploadedPaths.remove(urlIndex);
+                    imgurllist.remove(urlIndex);
+                }
             }
 
             @Override
@@ -371,7 +379,7 @@ public class Community_CommentActivity extends UIActivity implements EasyPermiss
 
                 @Override
                 public void onError() {
-
+                    ToastUtils.showShort("上传失败");
                 }
             });
         }
@@ -393,7 +401,7 @@ public class Community_CommentActivity extends UIActivity implements EasyPermiss
                 .builder();
         TransferConfig transferConfig = new TransferConfig.Builder().build();
         String cosPath = urlpath;//本地文件路径
-        String fileName = FileUtils.getFileName(cosPath);
+        String fileName = UUID.randomUUID().toString() + "_" + FileUtils.getFileName(cosPath);
 
         CosXmlService cosXml;
         final MyCredentialProvider myCredentialProvider = new MyCredentialProvider();
@@ -436,6 +444,7 @@ public class Community_CommentActivity extends UIActivity implements EasyPermiss
                     }
 
                     imgurllist.add(result.accessUrl);
+                    uploadedPaths.add(urlpath);
                     System.out.println("图片url:"+result.accessUrl);
                 }
 
