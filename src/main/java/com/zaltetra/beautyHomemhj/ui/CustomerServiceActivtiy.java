@@ -188,17 +188,29 @@ public class CustomerServiceActivtiy extends UIActivity {
         // The millisecond timestamp name keeps successive saves from overwriting each other.
         String fileName = System.currentTimeMillis() + ".jpg";
         File file = new File(appDir, fileName);
+        FileOutputStream fos = null;
         try {
-            // Write errors here are only logged, and the method still goes on to the MediaStore
-            // insert.
-            FileOutputStream fos = new FileOutputStream(file);
+            // Write errors here are logged, the failure toast is posted, and the method stops
+            // before the MediaStore insert.
+            fos = new FileOutputStream(file);
             bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
-            fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            mHandler.obtainMessage(SAVE_FAILURE).sendToTarget();
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            mHandler.obtainMessage(SAVE_FAILURE).sendToTarget();
+            return;
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         // 其次把文件插入到系统图库
         try {
