@@ -147,6 +147,15 @@ public class EvaluateActivity extends UIActivity {
             }
 
             @Override
+            public void onError(Response<ShopDiscussBean> response) {
+                super.onError(response);
+                if (isload) {
+                    page--;
+                    adapter.loadMoreFail();
+                }
+            }
+
+            @Override
             public void onStart(Request<ShopDiscussBean, ? extends Request> request) {
                 // Skipped on load-more calls and while a pull-to-refresh is running.
                 if (isresh && !refreshLayout.isRefreshing()) {
@@ -163,7 +172,7 @@ public class EvaluateActivity extends UIActivity {
                             // If the adapter already holds the meta total (e.g. 20 rows with total
                             // "20"), loading ends and this page's rows are dropped. A non-numeric
                             // total throws and is swallowed below.
-                            if (adapter.getItemCount() >= Integer.parseInt(response.body().getData().getMeta().getTotal())) {
+                            if (adapter.getData().size() >= Integer.parseInt(response.body().getData().getMeta().getTotal())) {
                                 adapter.loadMoreEnd();
                             } else {
                                 adapter.loadMoreComplete();
@@ -181,6 +190,10 @@ public class EvaluateActivity extends UIActivity {
                         }
                     } else {
                         ToastUtils.showShort(response.body().getMessage());
+                        if (isload) {
+                            page--;
+                            adapter.loadMoreFail();
+                        }
                     }
                 } catch (Exception exception) {
                 }
