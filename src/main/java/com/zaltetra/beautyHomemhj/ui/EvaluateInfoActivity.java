@@ -199,14 +199,15 @@ public class EvaluateInfoActivity extends UIActivity {
                             is_mine = response.body().getData().getIs_mine();
                             content.setText(response.body().getData().getContent());
                             cb_goods.setText(response.body().getData().getThumb_count() + "");
-                            // With no replies, the adapter's data is left as it was and only the
-                            // empty view is set, attached to the list's parent.
+                            // With no replies, the adapter's data is cleared and the empty view
+                            // is set, attached to the list's parent.
                             if (response.body().getData().getReplies().size() > 0) {
                                 adapter.setNewData(response.body().getData().getReplies());
                                 for (EvluateInfoBean.DataBean.RepliesBean bean : response.body().getData().getReplies()) {
                                     recordslist.add(bean);
                                 }
                             } else {
+                                adapter.setNewData(new ArrayList<>());
                                 adapter.setEmptyView(R.layout.layout_emptyview_no, (ViewGroup) list.getParent());
                             }
                             if (response.body().getData().getMe_is_thumb() == 0) {
