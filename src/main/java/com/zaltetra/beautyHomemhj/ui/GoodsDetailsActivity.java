@@ -171,6 +171,15 @@ public class GoodsDetailsActivity extends UIActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void initListener() {
 
     }
@@ -181,6 +190,7 @@ public class GoodsDetailsActivity extends UIActivity {
      */
     private void getData(int order_id) {
         itemEntities.clear();
+        itemAdapter.notifyDataSetChanged();
         listgoodid.clear();
         HttpParams params = new HttpParams();
         params.put("order_id", order_id);
@@ -311,9 +321,8 @@ public class GoodsDetailsActivity extends UIActivity {
             leve_1_item.setTv_goods_name(goodlB.getGoods_name());
             leve_1_item.setGoodsid(goodlB.getGoods_id());
             leve_1_item.setTv_goods_format(goodlB.getGoods_item_name());
-            // The price string is parsed and the cast drops its fraction before formatting, so
-            // "12.99" is passed as 12.
-            leve_1_item.setTv_goods_money(CommTools.setSaveAfterTwo((int) Float.parseFloat(goodlB.getGoods_item_price())));
+            // The price string is in cents and is formatted as it is, so "1299" shows 12.99.
+            leve_1_item.setTv_goods_money(CommTools.setSaveAfterTwo(goodlB.getGoods_item_price()));
             leve_1_item.setTv_goods_nomber(String.valueOf(goodlB.getQuantity()));
             leve_1_item.setDelivery_method(data.getDelivery_method());
             // Only the last goods row carries the price summary as its child and hides its divider
