@@ -88,7 +88,7 @@ public class Group_ListActivity extends UIActivity {
                 if (isload) {
                     // Once the adapter already holds `total` items, this response's items are not
                     // added and load-more is closed for good.
-                    if (adapter.getItemCount() >= response.body().getData().getTotal()) {
+                    if (adapter.getData().size() >= response.body().getData().getTotal()) {
                         adapter.loadMoreEnd();
                     } else {
                         adapter.loadMoreComplete();
@@ -100,8 +100,18 @@ public class Group_ListActivity extends UIActivity {
                     if (response.body().getData().getData().size() > 0) {
                         adapter.setNewData(response.body().getData().getData());
                     } else {
+                        adapter.setNewData(response.body().getData().getData());
                         adapter.setEmptyView(R.layout.layout_emptyview, list);
                     }
+                }
+            }
+
+            @Override
+            public void onError(Response<Group_ListBean> response) {
+                super.onError(response);
+                if (isload) {
+                    page--;
+                    adapter.loadMoreFail();
                 }
             }
 
