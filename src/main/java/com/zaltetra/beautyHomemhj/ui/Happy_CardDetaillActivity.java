@@ -96,9 +96,10 @@ public class Happy_CardDetaillActivity extends UIActivity {
                     // next load-more.
                     next_page_url = response.body().getData().getNext_page_url();//下一页
                     // An empty page shows the empty view and returns before setNewData or addData.
-                    // Rows already in the list stay, and the load-more state is left as it was.
+                    // Rows already in the list stay, and load-more is ended.
                     if (response.body().getData().getData().size() == 0) {
                         adapter.setEmptyView(R.layout.layout_emptyview, (ViewGroup) list.getParent());
+                        adapter.loadMoreEnd();
                         return;
                     }
                     // Page 1 replaces the list, on first load and on pull-to-refresh. Later pages
@@ -119,6 +120,8 @@ public class Happy_CardDetaillActivity extends UIActivity {
                         }
                         adapter.addData(response.body().getData().getData());
                     }
+                } else {
+                    adapter.loadMoreFail();
                 }
             }
 
