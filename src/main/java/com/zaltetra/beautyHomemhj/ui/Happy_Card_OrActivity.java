@@ -99,14 +99,27 @@ public class Happy_Card_OrActivity extends UIActivity {
             }
 
             @Override
+            public void onError(Response<Happy_Card_OrBean> response) {
+                super.onError(response);
+                if (adapter.isLoading()) {
+                    adapter.loadMoreFail();
+                }
+            }
+
+            @Override
             public void onSuccess(Response<Happy_Card_OrBean> response) {
                 super.onSuccess(response);
                 // A status other than 1 leaves both the list and next_page_url unchanged.
                 if (response.body().getStatus() == 1) {
                     next_page_url = response.body().getData().getNext_page_url();
-                    // An empty page shows the empty view whatever its page number, and leaves the
-                    // load-more state as it is.
+                    // An empty first page clears the list and shows the empty view; an empty later
+                    // page ends load-more.
                     if (response.body().getData().getData().size() == 0) {
+                        if (response.body().getData().getCurrent_page() == 1) {
+                            adapter.setNewData(response.body().getData().getData());
+                        } else {
+                            adapter.loadMoreEnd();
+                        }
                         adapter.setEmptyView(R.layout.layout_emptyview, (ViewGroup) list.getParent());
                     } else if (response.body().getData().getCurrent_page() == 1) {
                         adapter.setNewData(response.body().getData().getData());
@@ -124,6 +137,8 @@ public class Happy_Card_OrActivity extends UIActivity {
                         }
                         adapter.addData(response.body().getData().getData());
                     }
+                } else if (adapter.isLoading()) {
+                    adapter.loadMoreFail();
                 }
             }
 
