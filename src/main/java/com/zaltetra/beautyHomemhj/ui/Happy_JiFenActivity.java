@@ -96,9 +96,14 @@ public class Happy_JiFenActivity extends UIActivity {
                 super.onSuccess(response);
                 if (response.body().getStatus() == 1) {
                     next_page_url = response.body().getData().getNext_page_url();
-                    // An empty page shows the empty view and returns before the load-more state is
-                    // touched.
+                    // An empty page 1 clears the list and shows the empty view; an empty later page
+                    // ends load-more.
                     if (response.body().getData().getData().size() == 0) {
+                        if (response.body().getData().getCurrent_page() == 1) {
+                            adapter.setNewData(response.body().getData().getData());
+                        } else {
+                            adapter.loadMoreEnd();
+                        }
                         adapter.setEmptyView(R.layout.layout_emptyview, (ViewGroup) list.getParent());
                         return;
                     }
@@ -119,7 +124,15 @@ public class Happy_JiFenActivity extends UIActivity {
                         }
                         adapter.addData(response.body().getData().getData());
                     }
+                } else {
+                    adapter.loadMoreFail();
                 }
+            }
+
+            @Override
+            public void onError(Response<JiFenListBean> response) {
+                super.onError(response);
+                adapter.loadMoreFail();
             }
 
             @Override
