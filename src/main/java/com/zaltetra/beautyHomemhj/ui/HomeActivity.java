@@ -115,8 +115,13 @@ public class HomeActivity extends UIActivity {
             CharSequence con = ClipboardUtils.getText();
             // Only clipboard text containing the literal "{}" is parsed as a JSBean.
             if (con.toString().contains("{}")) {
-                JSBean m = GsonUtils.fromJson(con.toString(), JSBean.class);
-                if (m.getGoodsType().equals("goods")) {
+                JSBean m = null;
+                try {
+                    m = GsonUtils.fromJson(con.toString(), JSBean.class);
+                } catch (RuntimeException e) {
+                    e.printStackTrace();
+                }
+                if (m != null && "goods".equals(m.getGoodsType())) {
                     Bundle bundle = new Bundle();
                     // parseInt throws NumberFormatException if the goods id is not a plain
                     // integer.
@@ -357,6 +362,7 @@ public class HomeActivity extends UIActivity {
         super.onDestroy();
         // 停止定位
         mLocationClient.stopLocation();
+        mLocationClient.onDestroy();
         OkGoUtils.cancleRequestByActivity(this);
 
     }
@@ -795,7 +801,8 @@ public class HomeActivity extends UIActivity {
                         .setText(R.id.bt_commits, "去逛逛")
                         .setText(R.id.tv_adress, CommTools.getProject_Name());
             } else {
-                if (CommTools.getCurr_HomeBean().getData().getHouseholdMyList() != null) {
+                if (CommTools.getCurr_HomeBean().getData().getHouseholdMyList() != null
+                        && !CommTools.getCurr_HomeBean().getData().getHouseholdMyList().isEmpty()) {
                     mymad.setText(R.id.tv_doc, "当前身份：" + CommTools.getCurr_HomeBean().getData().getHouseholdMyList().get(0).getTagName())
                             .setText(R.id.bt_commits, "我住这，查看房屋")
                             .setText(R.id.tv_adress, CommTools.getCurr_HomeBean().getData().getRoomInfo().getProjectGroupName());
