@@ -257,7 +257,7 @@ public class Home_check_infoActivity extends UIActivity {
         postownerInfoBean.minzu = (ownerInfoBea.nation);
         postownerInfoBean.political_status = (ownerInfoBea.politics_status);
         postownerInfoBean.phone = (ownerInfoBea.phone3);
-        postownerInfoBean.company_phone = (ownerInfoBea.phone5);
+        postownerInfoBean.company_phone = (ownerInfoBea.phone4);
         yuyue.setOwner(postownerInfoBean);
 
 
