@@ -169,7 +169,9 @@ public class HotCommentsActivity extends UIActivity {
         public void handleMessage(Message msg) {
             // For example, arg1 = 5 gives "5s".
             visittime = msg.arg1 + "s";
-            startTime();
+            if (timer != null) {
+                startTime();
+            }
         }
     };
 
@@ -197,27 +199,42 @@ public class HotCommentsActivity extends UIActivity {
                 // If the status is not 1, the list stays as it is.
                 if (response.body().getStatus() == 1) {
                     if (isload) {
-                        // When the adapter already holds at least total items, this page's data is
-                        // ignored and load-more is ended.
-                        if (adapter.getItemCount() >= response.body().getData().getTotal()) {
+                        // This page's data is added first. Once the adapter holds at least total
+                        // items, load-more is ended.
+                        adapter.addData(response.body().getData().getData());
+                        recordslist.addAll(response.body().getData().getData());
+                        if (adapter.getData().size() >= response.body().getData().getTotal()) {
                             adapter.loadMoreEnd();
                         } else {
                             adapter.loadMoreComplete();
-                            adapter.addData(response.body().getData().getData());
-                            recordslist.addAll(response.body().getData().getData());
                         }
 
                     } else {
-                        // An empty first page shows the empty layout instead of list rows.
+                        // An empty first page shows the empty layout instead of list rows. The old
+                        // ids are dropped only once the new first page has arrived.
+                        recordslist.clear();
                         if (response.body().getData().getData().size() > 0) {
                             adapter.setNewData(response.body().getData().getData());
                             for (SeacherTopicBean.DataBeanX.DataBean bean : response.body().getData().getData()) {
                                 recordslist.add(bean);
                             }
                         } else {
+                            adapter.setNewData(new ArrayList<>());
                             adapter.setEmptyView(R.layout.layout_emptyview, (ViewGroup) listview.getParent());
                         }
                     }
+                } else if (isload) {
+                    page--;
+                    adapter.loadMoreFail();
+                }
+            }
+
+            @Override
+            public void onError(Response<SeacherTopicBean> response) {
+                super.onError(response);
+                if (isload) {
+                    page--;
+                    adapter.loadMoreFail();
                 }
             }
 
@@ -256,9 +273,8 @@ public class HotCommentsActivity extends UIActivity {
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // Cleared before reloading page 1 so that old items are not mixed with the new
-                // ones.
-                recordslist.clear();
+                // The first page's response replaces the old items, so they are not mixed with the
+                // new ones.
                 page = 1;
                 getData(false);
             }
@@ -268,6 +284,13 @@ public class HotCommentsActivity extends UIActivity {
     @Override
     protected int getLayoutId() {
         return R.layout.activity_hot_comments;
+    }
+
+    @Override
+    protected void onDestroy() {
+        stopTime();
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 }
