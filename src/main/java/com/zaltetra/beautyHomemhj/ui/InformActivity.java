@@ -120,9 +120,9 @@ public class InformActivity extends UIActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Nothing is reloaded until initData has set type. This reload uses the current page value
-        // and does not reset it first.
+        // Nothing is reloaded until initData has set type. This reload starts again from page 1.
         if (type != null) {
+            page = 1;
             getData(type, false);
         }
     }
@@ -217,6 +217,9 @@ public class InformActivity extends UIActivity {
 
 
                         if (!isRefrsh) {
+                            if (page == 1) {
+                                adapter.setNewData(new ArrayList<>());
+                            }
                             adapter.loadMoreEnd();
                         } else {
                             adapter.setEmptyView(R.layout.layout_emptyview, (ViewGroup) list.getParent());
@@ -235,6 +238,18 @@ public class InformActivity extends UIActivity {
                         }
                     }
 
+                } else if (page > 1) {
+                    page--;
+                    adapter.loadMoreFail();
+                }
+            }
+
+            @Override
+            public void onError(Response<InformBean> response) {
+                super.onError(response);
+                if (page > 1) {
+                    page--;
+                    adapter.loadMoreFail();
                 }
             }
 
