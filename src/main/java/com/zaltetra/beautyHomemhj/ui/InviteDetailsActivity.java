@@ -290,11 +290,12 @@ public class InviteDetailsActivity extends UIActivity {
                 super.onSuccess(response);
 
                 // On status 1 the screen is updated in place instead of reloaded: the stamp
-                // appears and the action row hides. Only these two views change. Any other status
-                // shows the server message.
+                // appears, and the action row and cancel button hide. Only these three views
+                // change. Any other status shows the server message.
                 if (response.body().getStatus() == 1) {
                     zuofei.setVisibility(View.VISIBLE);
                     btnLayout.setVisibility(View.GONE);
+                    button.setVisibility(View.GONE);
                 } else {
                     ToastUtils.showShort(response.body().getMessage());
                 }
