@@ -111,29 +111,41 @@ public class JoinCommListActivity extends UIActivity {
                 super.onSuccess(response);
                 if (response.body().getStatus() == 1){
                     if (isload){
-                        // Compares the count already shown with the server's total before adding.
-                        // Once the total is reached, the page just fetched is not added and
-                        // load-more is ended.
-                        if (adapter.getItemCount() >= response.body().getData().getTotal()){
+                        // Adds the page just fetched, then compares the records shown with the
+                        // server's total. Once the total is reached, load-more is ended.
+                        adapter.addData(response.body().getData().getData());
+                        recordslist.addAll(response.body().getData().getData());
+                        if (adapter.getData().size() >= response.body().getData().getTotal()){
                             adapter.loadMoreEnd();
                         }else {
                             adapter.loadMoreComplete();
-                            adapter.addData(response.body().getData().getData());
-                            recordslist.addAll(response.body().getData().getData());
                         }
                     }else {
                         // A non-empty first page replaces the adapter's data. An empty one
-                        // installs the empty view into the list's parent instead.
+                        // clears it and installs the empty view into the list's parent instead.
                         if (response.body().getData().getData().size() > 0){
                             adapter.setNewData(response.body().getData().getData());
                             for (JoinCommListBean.DataBeanX.DataBean dataBean:response.body().getData().getData()){
                                 recordslist.add(dataBean);
                             }
                         }else {
+                            adapter.setNewData(response.body().getData().getData());
                             adapter.setEmptyView(R.layout.layout_emptyview,(ViewGroup) listview.getParent());
                         }
                     }
 
+                }else if (isload){
+                    page--;
+                    adapter.loadMoreFail();
+                }
+            }
+
+            @Override
+            public void onError(Response<JoinCommListBean> response) {
+                super.onError(response);
+                if (isload){
+                    page--;
+                    adapter.loadMoreFail();
                 }
             }
 
