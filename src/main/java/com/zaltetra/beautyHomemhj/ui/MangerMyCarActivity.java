@@ -141,7 +141,7 @@ public class MangerMyCarActivity extends UIActivity {
                         // Rows already shown are compared with the server's total. For example, 20
                         // shown of a total of 20 ends paging, and this response's rows are not
                         // added.
-                        int datasize = adapter.getItemCount();
+                        int datasize = adapter.getData().size();
                         int maxsize = response.body().getData().getTotal();
 
                         if (datasize >= maxsize) {
@@ -155,6 +155,7 @@ public class MangerMyCarActivity extends UIActivity {
                         }
                     } else {
                         // An empty first page shows the add-car view as the empty view.
+                        recordslist.clear();
                         if (response.body().getData().getData().size() > 0) {
                             for (MyCarListBean.DataBeanX.DataBean entity : response.body().getData().getData()) {
                                 recordslist.add(entity);
@@ -166,6 +167,18 @@ public class MangerMyCarActivity extends UIActivity {
                         // disappear.
                         adapter.setNewData(response.body().getData().getData());
                     }
+                } else if (isload) {
+                    page--;
+                    adapter.loadMoreFail();
+                }
+            }
+
+            @Override
+            public void onError(Response<MyCarListBean> response) {
+                super.onError(response);
+                if (isload) {
+                    page--;
+                    adapter.loadMoreFail();
                 }
             }
 
