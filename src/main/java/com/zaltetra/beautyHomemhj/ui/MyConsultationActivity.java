@@ -114,7 +114,7 @@ public class MyConsultationActivity extends UIActivity {
                         // Once the adapter already holds at least the server total, load-more ends
                         // and the fetched rows are dropped. For example, with total 25 and 25 rows
                         // shown, nothing more is added.
-                        if(adapter.getItemCount()>=response.body().getData().getMeta().getTotal()){
+                        if(adapter.getData().size()>=response.body().getData().getMeta().getTotal()){
                             adapter.loadMoreEnd();
                         }else {
                             adapter.loadMoreComplete();
@@ -125,18 +125,30 @@ public class MyConsultationActivity extends UIActivity {
                         }
 
                     }else {
-                        // An empty first page leaves the adapter data unchanged and only sets the
-                        // empty layout.
+                        // An empty first page clears the adapter data and sets the empty layout.
                         if(response.body().getData().getData().size()>0){
                             adapter.setNewData(response.body().getData().getData());
                             for(MyConsultationBean.DataBeanX.DataBean item : response.body().getData().getData()){
                                 recordslist.add(item);
                             }
                         }else {
+                            adapter.setNewData(response.body().getData().getData());
                             adapter.setEmptyView(R.layout.layout_emptyview,listview);
                         }
                     }
 
+                }else if(isload){
+                    page--;
+                    adapter.loadMoreFail();
+                }
+            }
+
+            @Override
+            public void onError(Response<MyConsultationBean> response) {
+                super.onError(response);
+                if(isload){
+                    page--;
+                    adapter.loadMoreFail();
                 }
             }
         });
