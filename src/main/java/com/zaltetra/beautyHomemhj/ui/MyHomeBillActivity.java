@@ -192,13 +192,14 @@ public class MyHomeBillActivity extends UIActivity {
                     tvAddress.setText(response.body().getData().getHouse().getHouse_name());
                     tvName.setText(response.body().getData().getHouse().getNickname());
                     userphone.setText(response.body().getData().getHouse().getPhone());
-                    // When the bill list is empty, only the empty view is set and the adapter
-                    // keeps its previous items.
+                    // When the bill list is empty, the adapter is cleared and the empty view is set.
                     if (response.body().getData().getBill().size() != 0) {
                         adapter.setNewData(response.body().getData().getBill());
                         addsum(response.body().getData().getBill());
                     } else {
                         //空视图
+                        adapter.setNewData(new ArrayList<MyhomPriceListBean.DataBean.BillBean>());
+                        allProice.setText("￥" + CommTools.setSaveAfterTwo((int) sum) + "元");
                         adapter.setEmptyView(cleanmoney);
                     }
                 }
