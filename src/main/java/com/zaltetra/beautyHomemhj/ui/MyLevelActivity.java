@@ -84,6 +84,7 @@ public class MyLevelActivity extends UIActivity implements SaundProgressBar.onLo
     private int progress = 0;
     private int exp;
     private Message message;
+    private Thread progressThread;
     private MyLevelAdapter adapter;
     private UserInfoBean.DataBean.LevelInfoBean levelInfo;
     /**
@@ -237,17 +238,26 @@ public class MyLevelActivity extends UIActivity implements SaundProgressBar.onLo
     }
 
     private void initProgress(UserInfoBean.DataBean.LevelInfoBean body) {
-        // The bar's maximum is the next level's threshold, and the labels show both thresholds and
-        // both level ids.
-        progressBar.setMax(body.getNext_level_min());
+        // The bar's maximum is the experience span of the current level, and the labels show both
+        // thresholds and both level ids.
+        progressBar.setMax(body.getNext_level_min() - body.getNow_level_min());
         tv_max.setText("" + body.getNext_level_min());
         tv_min.setText("" + body.getNow_level_min());
         tv_level_max.setText("Lv." + body.getNext_level_id());
         tv_level_min.setText("Lv." + body.getNow_level_id());
         // Must be reset before the thread starts, because the runnable reads and increments this
         // field. Each refresh then animates from zero.
+        if (progressThread != null) {
+            progressThread.interrupt();
+            try {
+                progressThread.join();
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            }
+        }
         progress = 0;
-        new Thread(runnable).start();
+        progressThread = new Thread(runnable);
+        progressThread.start();
 
     }
 
@@ -322,8 +332,11 @@ public class MyLevelActivity extends UIActivity implements SaundProgressBar.onLo
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (progressThread != null) {
+            progressThread.interrupt();
+        }
         if (handler != null) {
-            handler.removeCallbacks(runnable);
+            handler.removeCallbacksAndMessages(null);
         }
 
     }
