@@ -247,6 +247,7 @@ public class Order_DetilaActivity extends UIActivity {
                     if(response.body().getData().getScheme()!=null){
                         chulifangan.setVisibility(View.VISIBLE);
                         tv_qc.setText(response.body().getData().getParent_category_name()+"-"+response.body().getData().getCategory_name());
+                        typeName.setVisibility(View.VISIBLE);
                         typeName.setText(response.body().getData().getParent_category_name()+"-"+response.body().getData().getCategory_name());
                         tv_content.setText(response.body().getData().getScheme().getSchema());
                         tv_time_chuli.setText(response.body().getData().getScheme().getRepair_at());
@@ -321,11 +322,12 @@ public class Order_DetilaActivity extends UIActivity {
         // becomes "". Items are only appended, so callers clear multipleItem_list first.
         for (int i=0;i<list.size();i++){
             if(list.get(i).getStatus()==7) {
+                String desc=data.getReport()!=null?data.getReport().getDesc():"";
                 if(data.getComment()!=null){
-                    multipleItem_list.add(new MultipleItem_Rccordrapair(1, list.get(i),images,data.getComment().getComment(), data.getReport().getDesc(), data.getStaff().getName()+" "+data.getStaff().getPhone()));
+                    multipleItem_list.add(new MultipleItem_Rccordrapair(1, list.get(i),images,data.getComment().getComment(), desc, data.getStaff().getName()+" "+data.getStaff().getPhone()));
 
                 }else{
-                    multipleItem_list.add(new MultipleItem_Rccordrapair(1, list.get(i),images,"", data.getReport().getDesc(), data.getStaff().getName()+" "+data.getStaff().getPhone()));
+                    multipleItem_list.add(new MultipleItem_Rccordrapair(1, list.get(i),images,"", desc, data.getStaff().getName()+" "+data.getStaff().getPhone()));
 
                 }
             }
@@ -360,6 +362,7 @@ public class Order_DetilaActivity extends UIActivity {
              // Cleared before re-requesting because getprogect only appends; without this each
              // refresh would repeat the whole log.
              multipleItem_list.clear();
+             adapter2.notifyDataSetChanged();
              requesDetila(orderId);
            }
        });
@@ -381,10 +384,10 @@ public class Order_DetilaActivity extends UIActivity {
         if(view==this.bt_yanshi){
             showAddressDialog();
         }
-        if(view==this.tv_chuliren){
+        if(view==this.tv_chuliren&&this.data!=null){
             PhoneUtils.dial(this.data.getStaff().getPhone());
         }
-        if(view==this.phone){
+        if(view==this.phone&&this.data!=null){
             PhoneUtils.dial(this.data.getUser().getPhone());
         }
         if(view==img_commit){
