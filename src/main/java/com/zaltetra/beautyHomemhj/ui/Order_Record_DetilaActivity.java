@@ -235,13 +235,14 @@ public class Order_Record_DetilaActivity extends UIActivity {
      */
     private void getprogect(List<Order_Record_DetilaBean.DataBean.LogsBean> logs) {
         for (int i = 0; i < logs.size(); i++) {
-            // This branch reads data's report and staff directly, so both must be present whenever
-            // a log has status 7.
+            // This branch reads data's staff directly, so it must be present whenever a log has
+            // status 7. A missing report gives an empty description.
             if (logs.get(i).getStatus() == 7) {
+                String desc = data.getReport() != null ? data.getReport().getDesc() : "";
                 if (data.getComment() != null) {
-                    multipleItem_list.add(new MultipleItem_Rccordrapair(1, logs.get(i), images, data.getComment().getComment(), data.getReport().getDesc(), data.getStaff().getName() + " " + data.getStaff().getPhone()));
+                    multipleItem_list.add(new MultipleItem_Rccordrapair(1, logs.get(i), images, data.getComment().getComment(), desc, data.getStaff().getName() + " " + data.getStaff().getPhone()));
                 } else {
-                    multipleItem_list.add(new MultipleItem_Rccordrapair(1, logs.get(i), images, "", data.getReport().getDesc(), data.getStaff().getName() + " " + data.getStaff().getPhone()));
+                    multipleItem_list.add(new MultipleItem_Rccordrapair(1, logs.get(i), images, "", desc, data.getStaff().getName() + " " + data.getStaff().getPhone()));
                 }
             }
             if (logs.get(i).getStatus() == 0) {
@@ -270,6 +271,7 @@ public class Order_Record_DetilaActivity extends UIActivity {
                 // The row list is cleared before reloading because getprogect only appends.
                 // Without this, every pull-to-refresh would duplicate the timeline.
                 multipleItem_list.clear();
+                adapter2.notifyDataSetChanged();
                 requesDetila(orderId);
             }
         });
