@@ -61,6 +61,7 @@ public class PDFActivity extends UIActivity {
             @Override
             public void onResponse(Call call, okhttp3.Response response) throws IOException {
                 if (!response.isSuccessful()) {
+                    response.close();
                     onFailure(call, new IOException("HTTP " + response.code()));
                     return;
                 }
