@@ -51,6 +51,7 @@ import com.zaltetra.beautyHomemhj.tools.EventType;
 import com.zaltetra.beautyHomemhj.tools.MessageEventBus;
 
 import java.io.File;
+import java.util.UUID;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -202,8 +203,8 @@ public class PersonFaceActivity extends UIActivity {
         try {
             // Any exception while building or launching the camera intent shows the not-supported
             // toast instead of crashing.
-            mPhotoHelper.getTakePhotoIntent().putExtra("android.intent.extras.CAMERA_FACING", 1);
-            startActivityForResult(mPhotoHelper.getTakePhotoIntent(), REQUEST_CODE_TAKE_PHOTO);
+            Intent takePhotoIntent = mPhotoHelper.getTakePhotoIntent().putExtra("android.intent.extras.CAMERA_FACING", 1);
+            startActivityForResult(takePhotoIntent, REQUEST_CODE_TAKE_PHOTO);
         } catch (Exception e) {
             BGAPhotoPickerUtil.show(R.string.bga_pp_not_support_take_photo);
         }
@@ -290,8 +291,9 @@ public class PersonFaceActivity extends UIActivity {
                 .builder();
         TransferConfig transferConfig = new TransferConfig.Builder().build();
 
-        // The object key is "/" followed by the file's name, so uploads land at the bucket root.
-        String cosPath = FileUtils.getFileName(videoPath);
+        // The object key is "/" followed by a random prefix and the file's name, so uploads land at
+        // the bucket root and two files with the same name map to different keys.
+        String cosPath = UUID.randomUUID().toString() + "_" + FileUtils.getFileName(videoPath);
 
         MyCredentialProvider myCredentialProvider = new MyCredentialProvider();
         CosXmlService cosXmlService = new CosXmlService(PersonFaceActivity.this, serviceConfig, myCredentialProvider);
