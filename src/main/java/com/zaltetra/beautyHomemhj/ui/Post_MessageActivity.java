@@ -86,6 +86,7 @@ import com.zaltetra.beautyHomemhj.tools.MessageEventBus;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -184,9 +185,12 @@ public class Post_MessageActivity extends UIActivity implements EasyPermissions.
                 ActivityUtils.startActivity(ChooseHuaTiActivity.class);
                 break;
             case R.id.layout_commit:
-                // Only video posts are gated here: both upload URLs must exist before publishing.
-                // Image posts go straight to postTiezi with whatever URLs imgurllist holds at this
-                // moment.
+                // Video posts need both upload URLs before publishing. Other posts need an uploaded
+                // URL in imgurllist for every item picked into mAdapter2.
+                if(ContentType !=2 && imgurllist.size() < mAdapter2.getData().size()){
+                    ToastUtils.showShort("图片正在上传，请稍后再发布");
+                    return;
+                }
                 if(ContentType ==2){
                     if(video_url==null&& TextUtils.isEmpty(video_url)){
                         ToastUtils.showShort("上传视频失败，请检查网络或重新拍摄");
@@ -342,7 +346,9 @@ public class Post_MessageActivity extends UIActivity implements EasyPermissions.
         if(event.getEventType() == EventType.REFRESH_VIDEO_LIST&&mAdapter.getData().size()==0){
             mRecyclerView.setVisibility(View.GONE);
             mPhotosSnpl.setVisibility(View.GONE);
-            imgurllist.remove(order.selet_position);
+            if(order.selet_position < imgurllist.size()){
+                imgurllist.remove(order.selet_position);
+            }
             imgnum.setText(mAdapter2.getData().size()+"/3");
         }
     }
@@ -793,7 +799,7 @@ public class Post_MessageActivity extends UIActivity implements EasyPermissions.
 
                 @Override
                 public void onError() {
-
+                    ToastUtils.showShort("上传失败，请检查网络后重新选择");
                 }
             });
 
@@ -829,9 +835,9 @@ public class Post_MessageActivity extends UIActivity implements EasyPermissions.
                 .setDebuggable(true).builder();
         String bucket = "beauty-YOUR_COS_APPID";
         TransferConfig transferConfig = new TransferConfig.Builder().build();
-        // The object key is "/" plus the bare file name. For example, ".../DCIM/IMG_1.jpg" becomes
-        // "/IMG_1.jpg", so two files with the same name map to the same key.
-        String key = "/"+FileUtils.getFileName(file);
+        // The object key is "/" plus a random prefix and the bare file name, so two files with the
+        // same name map to different keys.
+        String key = "/"+UUID.randomUUID().toString()+"_"+FileUtils.getFileName(file);
         MyCredentialProvider Crofile = new MyCredentialProvider();
         CosXmlService cosXmlService = new CosXmlService(this, configuration, Crofile);
         TransferManager transferManager = new TransferManager(cosXmlService, transferConfig);
@@ -910,7 +916,7 @@ public class Post_MessageActivity extends UIActivity implements EasyPermissions.
                 .setDebuggable(true).builder();
         String bucket = "beauty-YOUR_COS_APPID";
         TransferConfig transferConfig = new TransferConfig.Builder().build();
-        String key = "/"+FileUtils.getFileName(file);
+        String key = "/"+UUID.randomUUID().toString()+"_"+FileUtils.getFileName(file);
         MyCredentialProvider Crofile = new MyCredentialProvider();
         CosXmlService cosXmlService = new CosXmlService(this, configuration, Crofile);
         TransferManager transferManager = new TransferManager(cosXmlService, transferConfig);
