@@ -267,13 +267,12 @@ public class ProductionActivity extends UIActivity implements TextView.OnEditorA
                         // When the adapter already holds total items, this page's data is dropped
                         // and load-more is closed. Otherwise it is appended to both the adapter
                         // and recordslist.
-                        if (adapter.getItemCount() >= response.body().getData().getWorks().getTotal()) {
+                        if (adapter.getData().size() >= response.body().getData().getWorks().getTotal()) {
                             adapter.loadMoreEnd();
                         } else {
                             adapter.loadMoreComplete();
                             adapter.addData(response.body().getData().getWorks().getData());
-                            // recordslist must stay index-aligned with the adapter, because item
-                            // clicks read recordslist.get(position).
+                            // recordslist is kept index-aligned with the adapter data.
                             recordslist.addAll(response.body().getData().getWorks().getData());
                         }
                     } else {
@@ -288,6 +287,18 @@ public class ProductionActivity extends UIActivity implements TextView.OnEditorA
                         // copied into recordslist, which the caller cleared beforehand.
                         adapter.setNewData(response.body().getData().getWorks().getData());
                     }
+                } else if (isload) {
+                    page--;
+                    adapter.loadMoreFail();
+                }
+            }
+
+            @Override
+            public void onError(Response<ProductionBean> response) {
+                super.onError(response);
+                if (isload) {
+                    page--;
+                    adapter.loadMoreFail();
                 }
             }
 
@@ -313,8 +324,8 @@ public class ProductionActivity extends UIActivity implements TextView.OnEditorA
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Bundle bundle = new Bundle();
-                // This relies on recordslist and the adapter data having the same order and size.
-                bundle.putInt("id", recordslist.get(position).getId());
+                // The item is read from the adapter data that is currently shown.
+                bundle.putInt("id", ((ProductionBean.DataBeanX.WorksBean.DataBean) adapter.getItem(position)).getId());
                 bundle.putInt("status", status);
                 ActivityUtils.startActivity(bundle, ProductionContentActivity.class);
             }
@@ -364,6 +375,9 @@ public class ProductionActivity extends UIActivity implements TextView.OnEditorA
     }
 
     private void showShareDialog() {
+        if (activity_info == null) {
+            return;
+        }
         View view1 = getLayoutInflater().inflate(R.layout.activity_share_datils, null);
         LinearLayout layout_person = view1.findViewById(R.id.layout_person);
         LinearLayout rv_img = view1.findViewById(R.id.rv_img);
