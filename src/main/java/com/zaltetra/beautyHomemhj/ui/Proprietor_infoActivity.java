@@ -496,7 +496,7 @@ public class Proprietor_infoActivity extends UIActivity {
             case R.id.btn_commit3:
 
 
-                if (addPetAdapter.getData().size() < 2) {
+                if (addPetAdapter.getData().size() >= 1) {
                     ToastUtils.showShort("宠物信息最多能添加1个");
                     return;
                 }
@@ -792,6 +792,9 @@ public class Proprietor_infoActivity extends UIActivity {
         WheelPicker whee2 = (WheelPicker) view.findViewById(R.id.whee2);
         WheelPicker whee3 = (WheelPicker) view.findViewById(R.id.whee3);
         whee3.setVisibility(View.VISIBLE);
+        mouth = 1;
+        mouthss = "1月";
+        day = "1日";
 
         TextView tv_cancel = view.findViewById(R.id.tv_cancel);
         TextView tv_submit = view.findViewById(R.id.tv_submit);
@@ -829,6 +832,8 @@ public class Proprietor_infoActivity extends UIActivity {
                 mouth = Integer.parseInt(mouthss.replace("月", ""));
                 CommTools.getModerData();
                 whee3.setData(CommModer.getDaylist(mouth));
+                CommTools.getModerData();
+                day = CommModer.getDaylist(mouth).get(whee3.getCurrentItemPosition());
             }
         });
         whee3.setOnItemSelectedListener(new WheelPicker.OnItemSelectedListener() {
@@ -836,7 +841,7 @@ public class Proprietor_infoActivity extends UIActivity {
             public void onItemSelected(WheelPicker picker, Object data, int position) {
                 CommTools.getModerData();
                 // The day text is taken from the list for the month last picked on whee2. mouth
-                // stays 0 until whee2 reports a selection.
+                // is reset to 1 each time the picker opens.
                 day = CommModer.getDaylist(mouth).get(position);
             }
         });
@@ -1040,9 +1045,10 @@ public class Proprietor_infoActivity extends UIActivity {
                     }
 
                     // Replaces the adapter contents with the restored rows. An empty stored list
-                    // leaves the adapter empty, which is why initRecyclerView adds a blank row in
-                    // that case.
-                    addHomeAdapter.setNewData(addHomeInfoBeanList);
+                    // keeps the blank row that initRecyclerView adds in that case.
+                    if (!addHomeInfoBeanList.isEmpty()) {
+                        addHomeAdapter.setNewData(addHomeInfoBeanList);
+                    }
                 }
 
                 break;
