@@ -105,7 +105,7 @@ public class PuzzleShipActivity extends UIActivity {
     @BindView(R.id.reload_open)
     TextView reloadOpen;
     private CountDownTimer timer;
-    private int coun_time;
+    private long coun_time;
     private PuzzleShipBean.DataBean data;
 
     @OnClick({R.id.reload_open, R.id.ship_details, R.id.invite_friends, R.id.see_odrer})
@@ -145,15 +145,23 @@ public class PuzzleShipActivity extends UIActivity {
      */
     public static Bitmap getBitMBitmap(String urlpath) {
         Bitmap map = null;
+        InputStream in = null;
         try {
             URL url = new URL(urlpath);
             URLConnection conn = url.openConnection();
             conn.connect();
-            InputStream in;
             in = conn.getInputStream();
             map = BitmapFactory.decodeStream(in);
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return map;
     }
@@ -366,10 +374,9 @@ public class PuzzleShipActivity extends UIActivity {
                         inviteFriends.setVisibility(View.VISIBLE);
                         reloadOpen.setVisibility(View.GONE);
                         end_tall.setVisibility(View.GONE);
-                        coun_time = data.getRemain_time() * 1000;
-                        // remain_time is in seconds, and the times-1000 product is int arithmetic,
-                        // so it holds only up to 2,147,483 seconds.
-                        timer = new CountDownTimer(data.getRemain_time() * 1000, 1000) {
+                        coun_time = data.getRemain_time() * 1000L;
+                        // remain_time is in seconds; the times-1000 product is long arithmetic.
+                        timer = new CountDownTimer(data.getRemain_time() * 1000L, 1000) {
                             @Override
                             public void onTick(long millisUntilFinished) {
                                 // Splits the remaining millis into hh:mm:ss. 3,725,000 ms gives
@@ -430,13 +437,13 @@ public class PuzzleShipActivity extends UIActivity {
                         imgNo.setVisibility(View.GONE);
                     }
                     // Requires at least one join record, since get(0) on an empty list throws.
-                    // Lists of size 2 or 3 fill the further avatars, and any other size shows only
-                    // the first.
+                    // A list of size 2 fills the second avatar, and size 3 or more fills the
+                    // second and third.
                     CommTools.showImg(PuzzleShipActivity.this, data.getJoin_recode_users().get(0).getAvatar(), img1, 0);
                     if (data.getJoin_recode_users().size() == 2) {
                         CommTools.showImg(PuzzleShipActivity.this, data.getJoin_recode_users().get(1).getAvatar(), img2, 0);
 
-                    } else if (data.getJoin_recode_users().size() == 3) {
+                    } else if (data.getJoin_recode_users().size() >= 3) {
                         CommTools.showImg(PuzzleShipActivity.this, data.getJoin_recode_users().get(1).getAvatar(), img2, 0);
                         CommTools.showImg(PuzzleShipActivity.this, data.getJoin_recode_users().get(2).getAvatar(), img3, 0);
                     }
