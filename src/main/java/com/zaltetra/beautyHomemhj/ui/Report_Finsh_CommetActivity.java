@@ -68,6 +68,7 @@ import com.zaltetra.beautyHomemhj.tools.MessageEventBus;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -114,6 +115,11 @@ public class Report_Finsh_CommetActivity extends UIActivity {
      * selection and advanced only by a successful upload.
      */
     private int i;
+    /**
+     * The selection whose upload chain is current. Chains of earlier selections stop on their
+     * next result.
+     */
+    private List<LocalMedia> uploadingPhotos;
     /**
      * Access URLs in upload-completion order, capped at 3. These are sent as the report images.
      */
@@ -180,14 +186,14 @@ public class Report_Finsh_CommetActivity extends UIActivity {
     }
 
     /**
-     * On REFRESH_VIDEO_LIST, drops the URL at selet_position, but only once the adapter holds no
-     * images.
+     * On REFRESH_VIDEO_LIST, drops the URL at selet_position when that image has already been
+     * uploaded.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(MessageEventBus<CommEventBusBean> eventBus) {
         CommEventBusBean myEventBusBean = eventBus.getT();
         if (eventBus.getEventType() == EventType.REFRESH_VIDEO_LIST) {
-            if (mAdapter.getData().size()==0){
+            if (myEventBusBean.selet_position < imgurllist.size()){
                 imgurllist.remove(myEventBusBean.selet_position);
             }
         }
@@ -211,6 +217,7 @@ public class Report_Finsh_CommetActivity extends UIActivity {
             // index 0 and earlier URLs are discarded.
             imgurllist.clear();
             i=0;
+            uploadingPhotos = result;
             CommTools.getModerData().GetImgSignInfoData(Report_Finsh_CommetActivity.this);
 
 
@@ -230,7 +237,7 @@ public class Report_Finsh_CommetActivity extends UIActivity {
 
                 @Override
                 public void onError() {
-
+                    ToastUtils.showShort("上传失败");
                 }
             });
 
@@ -344,13 +351,17 @@ public class Report_Finsh_CommetActivity extends UIActivity {
     }
 
     private void requestCommit() {
+        if (imgurllist.size() < mAdapter.getData().size()) {
+            ToastUtils.showShort("图片尚未上传完成");
+            return;
+        }
         RepaorFinshBean repaorFinshBean = new RepaorFinshBean();
         repaorFinshBean.setDesc(etInputReason.getText().toString());
         // orderid is narrowed to int. For example, 2147483648 becomes -2147483648.
         repaorFinshBean.setId((int) orderid);
         repaorFinshBean.setApi_token(SPStaticUtils.getString(getString(R.string.Sp_api_token)));
-        // Holds only the URLs of uploads finished by the time of the tap. The request does not
-        // wait for uploads still running.
+        // Holds the URLs of all chosen images; the request is not sent while any upload is
+        // unfinished.
         repaorFinshBean.setImages(imgurllist);
         String jsonStr = GsonUtils.toJson(repaorFinshBean);
 
@@ -412,9 +423,9 @@ public class Report_Finsh_CommetActivity extends UIActivity {
                 .setDebuggable(true)
                 .builder();
         TransferConfig transferConfig = new TransferConfig.Builder().build();
-        // The object key is "/" plus the file name only, so two files with the same name map to
-        // the same key.
-        String filename = FileUtils.getFileName(path);
+        // The object key is "/" plus a random prefix and the file name, so two files with the same
+        // name map to different keys.
+        String filename = UUID.randomUUID().toString() + "_" + FileUtils.getFileName(path);
         MyCredentialProvider credentialProvider = new MyCredentialProvider();
         CosXmlService cosXmlService = new CosXmlService(this, serviceConfig, credentialProvider);
 
@@ -451,6 +462,9 @@ public class Report_Finsh_CommetActivity extends UIActivity {
                 LogUtils.d("图片上传成功：Success: "
                         + result.printResult() + ":" + url1 + ":" + httpCode + ":" + httpMessage
                 );
+                if (selectedPhotos != uploadingPhotos) {
+                    return;
+                }
                 // Only HTTP 200 advances the chain and records the URL.
                 if (httpCode == 200) {
                     // With 3 images, i goes 0, 1, 2, and the dialog is dismissed when i reaches 2.
