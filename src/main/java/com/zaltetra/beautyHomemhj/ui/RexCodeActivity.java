@@ -74,8 +74,8 @@ public class RexCodeActivity extends UIActivity implements VerificationCodeView.
      */
     private boolean isPaste = false;
     /**
-     * Guards onComplete so only one code is submitted per attempt. It goes back to true only when
-     * the server rejects the code.
+     * Guards onComplete so only one code is submitted per attempt. It goes back to true when the
+     * server rejects the code or the request fails.
      */
     private boolean isfrist = true;
 
@@ -201,7 +201,7 @@ public class RexCodeActivity extends UIActivity implements VerificationCodeView.
 
     /**
      * This can fire more than once for one entry. isfrist lets only the first one submit until a
-     * rejection resets it.
+     * rejection or a failed request resets it.
      */
     @Override
     public void onComplete(View view, String content) {
@@ -276,6 +276,12 @@ public class RexCodeActivity extends UIActivity implements VerificationCodeView.
                     ToastUtils.showShort(response.body().getMessage());
                 }
             }
+
+            @Override
+            public void onError(Response<LoginApiTokenBean> response) {
+                super.onError(response);
+                isfrist = true;
+            }
         });
     }
     private void requestCurrHome() {
@@ -341,6 +347,12 @@ public class RexCodeActivity extends UIActivity implements VerificationCodeView.
                     isfrist = true;
                     ToastUtils.showShort(response.body().getMessage());
                 }
+            }
+
+            @Override
+            public void onError(Response<WXRexphoneCodeBean> response) {
+                super.onError(response);
+                isfrist = true;
             }
         });
     }
