@@ -88,10 +88,14 @@ public class ScanPayActivity extends UIActivity implements VerificationCodeView.
     private String storeId;
     private int details_id;
     /**
-     * Result of the last successful quote. It stays null until the first quote succeeds, but the
-     * switch listener and postPay read it without a check.
+     * Result of the last successful quote. It stays null until the first quote succeeds, and
+     * postPay reads it without a check.
      */
     private SeacherMoneny.DataBean data;
+    /**
+     * Number of the latest quote request. Responses to older requests are ignored.
+     */
+    private int quoteSeq;
     private String store_name;
     /**
      * Holds the single sn of the order created by postplace. postPay sends it as orders_no.
@@ -128,15 +132,20 @@ public class ScanPayActivity extends UIActivity implements VerificationCodeView.
     @Override
     protected void onResume() {
         super.onResume();
-        // This runs on every resume, not just the first, so store info and a zero-amount quote are
-        // fetched again each time the screen returns to the foreground, such as after
+        // This runs on every resume, not just the first, so store info and a quote for the typed
+        // amount are fetched again each time the screen returns to the foreground, such as after
         // SettingPayPwdActivity.
         Bundle extras = getIntent().getExtras();
         if (extras != null){
             yuyueid = extras.getString("id");
             storeId = extras.getString("store_id");
             geStorinfo();
-            getSeacherMoneny(0);
+            String typed = edit_pay.getText().toString();
+            try {
+                getSeacherMoneny(TextUtils.isEmpty(typed) ? 0 : Float.parseFloat(typed)*100);
+            } catch (NumberFormatException e) {
+                getSeacherMoneny(0);
+            }
         }
     }
 
@@ -144,6 +153,7 @@ public class ScanPayActivity extends UIActivity implements VerificationCodeView.
      * 获取扫码参数
      */
     private void getSeacherMoneny(float m) {
+        final int seq = ++quoteSeq;
         HttpParams params = new HttpParams();
         params.put("amount",m);
         params.put("qr_code_id",yuyueid);
@@ -158,6 +168,9 @@ public class ScanPayActivity extends UIActivity implements VerificationCodeView.
             @Override
             public void onSuccess(Response<SeacherMoneny> response) {
                 super.onSuccess(response);
+                if (seq != quoteSeq){
+                    return;
+                }
                 if (response.body().getStatus()==1){
                     data = response.body().getData();
                     // Each server value is parsed as a float and then truncated to int before
@@ -213,6 +226,9 @@ public class ScanPayActivity extends UIActivity implements VerificationCodeView.
             public void onCheckedChanged(SwitchButton button, boolean isChecked) {
                 // Checked shows the quote's demand amount and unchecked shows its plain amount. No
                 // new request is made.
+                if (data == null){
+                    return;
+                }
                 if (isChecked){
                     tvPrice.setText("￥ "+CommTools.setSaveAfterTwo((int)Float.parseFloat(data.getDemand_amount()))+"元");
                 }else {
@@ -296,7 +312,14 @@ public class ScanPayActivity extends UIActivity implements VerificationCodeView.
      */
     private void postplace(String pwd) {
         HttpParams params = new HttpParams();
-        params.put("amount",(Float.parseFloat(edit_pay.getText().toString()))*100);
+        float amount;
+        try {
+            amount = Float.parseFloat(edit_pay.getText().toString());
+        } catch (NumberFormatException e) {
+            ToastUtils.showShort("请输入金额");
+            return;
+        }
+        params.put("amount",Math.round(amount*100));
         params.put("qr_code_id",yuyueid);
         params.put("store_id",storeId);
         OkGoUtils.post(CommTools.getUrlConstant().scan_cashier_pays,params,new DialogCallback<ScanCashierPayBean>(this,ScanCashierPayBean.class){
