@@ -107,13 +107,14 @@ public class See_HomeListActivity extends UIActivity {
             @Override
             public void onSuccess(Response<See_HomeListBean> response) {
                 super.onSuccess(response);
-                // Any status other than 1 leaves the list and the load-more state untouched.
+                // Any status other than 1 leaves the list untouched; a load-more then fails and its
+                // page number is taken back.
                 if (response.body().getStatus() == 1) {
                     if (isload) {
                         // Load-more closes once the adapter already holds at least total items;
                         // otherwise the page is appended. For example, with 20 shown and a total
                         // of 25 the page is added, and with 30 shown it ends.
-                        if (adapter.getItemCount() >= response.body().getData().getTotal()) {
+                        if (adapter.getData().size() >= response.body().getData().getTotal()) {
                             adapter.loadMoreEnd();
                         } else {
                             adapter.loadMoreComplete();
@@ -131,6 +132,18 @@ public class See_HomeListActivity extends UIActivity {
                             adapter.setEmptyView(R.layout.layout_emptyview, (ViewGroup) listview.getParent());
                         adapter.setNewData(response.body().getData().getData());
                     }
+                } else if (isload) {
+                    page--;
+                    adapter.loadMoreFail();
+                }
+            }
+
+            @Override
+            public void onError(Response<See_HomeListBean> response) {
+                super.onError(response);
+                if (isload) {
+                    page--;
+                    adapter.loadMoreFail();
                 }
             }
 
