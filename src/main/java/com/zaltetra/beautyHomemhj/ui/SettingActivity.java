@@ -148,7 +148,7 @@ public class SettingActivity extends UIActivity {
             ActivityUtils.startActivity(bundle,  WebActivity.class);
         }
         if (view == wxBind) {
-            // has_bind_wechat is only filled in by requestUserInfo. Until that first response
+            // has_bind_wechat is filled in by requestUserInfo and a successful bind. Until that first response
             // arrives it is 0, so a tap starts the bind flow.
             if(has_bind_wechat==0){ //未绑定才能绑定
                 wxLogin();
@@ -228,7 +228,7 @@ public class SettingActivity extends UIActivity {
         EventBus.getDefault().register(this);
         initTopBar();
         // This runs before requestUserInfo, so it uses the cached user and needs it to be
-        // non-null. The label is not updated again when the refreshed user arrives.
+        // non-null. requestUserInfo updates the label again when the refreshed user arrives.
         if (CommTools.getUserMessage().getData().getHas_pay_password() == 0) {
             tvUnsetPayPwd.setVisibility(View.VISIBLE);
         } else {
@@ -286,6 +286,7 @@ public class SettingActivity extends UIActivity {
                     // This replaces the user cached in CommTools, which the head-info and
                     // pay-password taps read.
                     CommTools.setUserMessage(response.body());
+                    tvUnsetPayPwd.setVisibility(response.body().getData().getHas_pay_password() == 0 ? View.VISIBLE : View.GONE);
                     tvNickname.setText(response.body().getData().getNickname());
                     has_face = response.body().getData().isHas_face();
                     if(response.body().getData().isHas_face()){
@@ -390,8 +391,8 @@ public class SettingActivity extends UIActivity {
         }
     }
     /**
-     * On success only the label changes. has_bind_wechat stays 0 until the next requestUserInfo,
-     * so another tap before then starts wxLogin again.
+     * On success the label and has_bind_wechat are updated, so another tap does not start
+     * wxLogin again.
      */
     private void getWeiXinLogin(String code) {
         HttpParams params = new HttpParams();
@@ -403,6 +404,7 @@ public class SettingActivity extends UIActivity {
             public void onSuccess(Response<CommRepanonsBean> response) {
                 super.onSuccess(response);
                 if (response.body().getStatus() == 1) {
+                has_bind_wechat = 1;
                 wxBind.setText("已绑定");
                 } else {
                     ToastUtils.showShort(response.body().getMessage());
