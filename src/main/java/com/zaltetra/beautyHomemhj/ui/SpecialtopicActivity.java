@@ -68,7 +68,9 @@ public class SpecialtopicActivity extends UIActivity {
         public void handleMessage(Message msg) {
             // visittime stays null until the first tick, about one second after startTime.
             visittime = msg.arg1 + "s";
-            startTime();
+            if (timer != null) {
+                startTime();
+            }
         }
     };
 
@@ -156,6 +158,13 @@ public class SpecialtopicActivity extends UIActivity {
         // Counting restarts each time the page becomes visible, including on return from a goods
         // or cart screen.
         startTime();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+
+        stopTime();
     }
 
     /**
