@@ -39,6 +39,7 @@ import java.util.List;
  */
 public class SplashActivity extends UIActivity implements OnPermissionCallback {
 	private boolean isOnceIn;
+	private boolean isConsentShown;
 
 	//服务协议的点击事件
 	private View.OnClickListener clickListener = new View.OnClickListener() {
@@ -307,6 +308,7 @@ public class SplashActivity extends UIActivity implements OnPermissionCallback {
 	 * one of the two buttons.
 	 */
 	private void showDialog() {
+		isConsentShown = true;
 		View view1 = LayoutInflater.from(this).inflate(R.layout.dialog_fuwuxieyi, null);
 		TextView tvContent = view1.findViewById(R.id.tv_content);
 		new BaseDialogFragment.Builder<>(this)
@@ -386,7 +388,9 @@ public class SplashActivity extends UIActivity implements OnPermissionCallback {
 			new Handler().postDelayed(new Runnable() {
 				@Override
 				public void run() {
-					showDialog();
+					if (!isConsentShown){
+						showDialog();
+					}
 				}
 			}, 500);
 		}else {
