@@ -132,4 +132,12 @@ public class SplashAdActivity extends UIActivity {
 		});
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (countDownTimer != null) {
+			countDownTimer.cancel();
+		}
+		super.onDestroy();
+	}
+
 }
