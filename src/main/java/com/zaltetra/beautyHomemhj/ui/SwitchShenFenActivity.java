@@ -114,9 +114,9 @@ public class SwitchShenFenActivity extends UIActivity {
                         adapter.setEmptyView(view);
                     } else {
                         data = response.body().getData();
-                        // Preselects the first entry's id, so confirming without touching the list
-                        // submits that entry.
-                        shenfen = data.get(0).getId();
+                        // Preselects the first entry (position 0 maps to shenfen 0), so confirming
+                        // without touching the list submits that entry.
+                        shenfen = 0;
                         adapter.setNewData(data);
                     }
                 }
