@@ -166,6 +166,7 @@ public class TopicActivity extends UIActivity {
         // Same reset as pull-to-refresh, but the topic details are not reloaded.
         if (event.getEventType() == EventType.REFRESH_TOPICLIST) {
             recordslist.clear();
+            hotTopicListAdapter.setNewData(new ArrayList<>());
             page = 1;
             getData(false);
         }
@@ -192,15 +193,14 @@ public class TopicActivity extends UIActivity {
                 if (response.body().getStatus() == 1) {
 
                     if (misload) {
-                        // Compares the adapter's item count before this page is added. For
-                        // example, a count of 20 against a total of 20 ends paging, and the
-                        // fetched page is not added.
-                        if (hotTopicListAdapter.getItemCount() >= response.body().getData().getTotal()) {
+                        // Adds the fetched page, then compares the number of loaded posts
+                        // against the total to decide whether paging ends.
+                        hotTopicListAdapter.addData(response.body().getData().getData());
+                        recordslist.addAll(response.body().getData().getData());
+                        if (hotTopicListAdapter.getData().size() >= response.body().getData().getTotal()) {
                             hotTopicListAdapter.loadMoreEnd();
                         } else {
                             hotTopicListAdapter.loadMoreComplete();
-                            hotTopicListAdapter.addData(response.body().getData().getData());
-                            recordslist.addAll(response.body().getData().getData());
                         }
                     } else {
                         if (response.body().getData().getData().size() > 0) {
@@ -213,6 +213,15 @@ public class TopicActivity extends UIActivity {
                             hotTopicListAdapter.setEmptyView(R.layout.layout_emptyview, ((ViewGroup) listview.getParent()));
                         }
                     }
+                }
+            }
+
+            @Override
+            public void onError(Response<TopicListBean> response) {
+                super.onError(response);
+                if (misload) {
+                    page--;
+                    hotTopicListAdapter.loadMoreFail();
                 }
             }
 
@@ -233,6 +242,9 @@ public class TopicActivity extends UIActivity {
             super.handleMessage(message);
             switch (message.what) {
                 case 0:
+                    if (bg_img == null) {
+                        break;
+                    }
                     Bitmap bitmap = CommTools.blurBitmap((Bitmap) message.obj, getActivity()); //模糊处理
                     bg_img.setImageBitmap(bitmap);//将模糊后的图片显示在imageView上
                     break;
@@ -270,7 +282,7 @@ public class TopicActivity extends UIActivity {
         hotTopicListAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // page advances before the request, and a failed load-more does not roll it back.
+                // page advances before the request, and a failed load-more rolls it back.
                 page++;
                 getData(true);
             }
@@ -280,6 +292,7 @@ public class TopicActivity extends UIActivity {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 recordslist.clear();
+                hotTopicListAdapter.setNewData(new ArrayList<>());
                 page = 1;
                 getData(false);
                 // Refresh also reloads details, which starts another background image fetch.
