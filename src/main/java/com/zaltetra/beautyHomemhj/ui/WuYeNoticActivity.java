@@ -100,7 +100,7 @@ public class WuYeNoticActivity extends UIActivity {
                     // Once the rows shown reach the server total, loading ends and this page is
                     // not appended. For example, a total of 20 with 20 rows shown calls
                     // loadMoreEnd.
-                    if (adapter.getItemCount() >= response.body().getData().getTotal()) {
+                    if (adapter.getData().size() >= response.body().getData().getTotal()) {
                         adapter.loadMoreEnd();
                     }else {
                         adapter.loadMoreComplete();
@@ -110,6 +110,7 @@ public class WuYeNoticActivity extends UIActivity {
                 }else {
                     // An empty first page shows the empty layout instead of rows.
                     if (response.body().getData().getData().size() > 0) {
+                        recordslist.clear();
                         adapter.setNewData(response.body().getData().getData());
                         for (WuYeNoticBean.DataBeanX.DataBean dataBean:response.body().getData().getData()){
                             recordslist.add(dataBean);
@@ -119,6 +120,14 @@ public class WuYeNoticActivity extends UIActivity {
                     }
                 }
 
+            }
+            @Override
+            public void onError(Response<WuYeNoticBean> response) {
+                super.onError(response);
+                if (isload) {
+                    page--;
+                    adapter.loadMoreFail();
+                }
             }
             @Override
             public void onFinish() {
@@ -168,10 +177,9 @@ public class WuYeNoticActivity extends UIActivity {
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // Resetting the page and the mirror list first makes the reload replace the rows
-                // instead of adding to them.
+                // Resetting the page first makes the reload fetch the first page; the rows and the
+                // mirror list are replaced together when it arrives.
                 page = 1;
-                recordslist.clear();
                 requestOderRcord(false);
             }
         });
