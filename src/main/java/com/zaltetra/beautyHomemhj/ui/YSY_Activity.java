@@ -85,8 +85,8 @@ public class YSY_Activity extends UIActivity {
     private PlayerEZVIZ playerEZVIZ;
     private String id, deviceSerial, cameraNo, urltype;
     /**
-     * Mute toggle state: 0 means sound on, 1 means muted. Because it is static, the value carries
-     * over to later instances of this screen.
+     * Mute toggle state: 0 means sound on, 1 means muted. It is static, so initView sets it back
+     * to 0 for each new instance of this screen.
      */
     public static int flag;
     private Vibrator vibrator;
@@ -162,8 +162,11 @@ public class YSY_Activity extends UIActivity {
                         noDuijie.setVisibility(View.GONE);
                         // cameraNo comes from the token request; live() and openTask() both take
                         // it as the channel number.
-                        playerEZVIZ.live(deviceSerial, Integer.parseInt(cameraNo));
-                        playerEZVIZ.openTask(deviceSerial, Integer.parseInt(cameraNo));
+                        if (!TextUtils.isEmpty(cameraNo)) {
+                            playerEZVIZ.live(deviceSerial, Integer.parseInt(cameraNo));
+                            playerEZVIZ.openTask(deviceSerial, Integer.parseInt(cameraNo));
+                        }
+                        tvTime.setBase(SystemClock.elapsedRealtime());
                         tvTime.start();
                     } else if (type == 2) {   //拒绝
                         closeSonudS();
@@ -282,6 +285,7 @@ public class YSY_Activity extends UIActivity {
 
         playerEZVIZ = new PlayerEZVIZ(ivSurface, mHandler);
         playerEZVIZ.closeSounds();
+        flag = 0;
 
         setSoundV();
 
@@ -343,8 +347,8 @@ public class YSY_Activity extends UIActivity {
 
     @Override
     protected void initData() {
-        // The base is set here, not when the call is answered, so both the shown time and the
-        // five-minute limit count from when initData runs.
+        // The base is set here and reset when the call is answered, so both the shown time and
+        // the five-minute limit count from the answer.
         tvTime.setBase(SystemClock.elapsedRealtime());//计时器清零
         tvTime.setOnChronometerTickListener(new Chronometer.OnChronometerTickListener() {
             // Checked on every tick: once 5 * 60 * 1000 = 300000 ms have passed since the base,
@@ -398,6 +402,9 @@ public class YSY_Activity extends UIActivity {
                     cameraNo = response.body().getData().getCameraNo();
                     // cameraNo must be a numeric string; otherwise parseInt throws here.
                     playerEZVIZ.live(deviceSerial, Integer.parseInt(cameraNo));
+                    if (noDuijie.getVisibility() == View.GONE) {
+                        playerEZVIZ.openTask(deviceSerial, Integer.parseInt(cameraNo));
+                    }
 
                 } else {
                     closeSonudS();
