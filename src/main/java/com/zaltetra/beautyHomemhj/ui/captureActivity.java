@@ -142,7 +142,14 @@ public class captureActivity extends UIActivity implements QRCodeView.Delegate {
             }
 
         } else if (result.contains("{")) {
-             CaptureBean bean = GsonUtils.fromJson(result, CaptureBean.class);
+             CaptureBean bean;
+             try {
+                 bean = GsonUtils.fromJson(result, CaptureBean.class);
+             } catch (RuntimeException e) {
+                 ToastUtils.showShort("扫码失败");
+                 finish();
+                 return;
+             }
              // When curr_type is 1, the sign list opens and no sign request is sent.
              if(curr_type==1){
                  Bundle bundle = new Bundle();
