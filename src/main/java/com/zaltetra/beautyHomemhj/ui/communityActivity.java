@@ -126,6 +126,12 @@ public class communityActivity extends UIActivity {
         startTime();
     }
 
+    @Override
+    protected void onPause() {
+        super.onPause();
+        stopTime();
+    }
+
     /**
      * Schedules a single run after 1000 ms. The handler calls this again on each tick, so counting
      * continues once per second. The Timer is kept if present, but each call creates a new task.
@@ -163,7 +169,9 @@ public class communityActivity extends UIActivity {
         public void handleMessage(Message msg) {
             // arg1 is the elapsed second count, for example 5 becomes "5s".
             visittime = msg.arg1 + "s";
-            startTime();
+            if (timer != null) {
+                startTime();
+            }
         }
     };
 
