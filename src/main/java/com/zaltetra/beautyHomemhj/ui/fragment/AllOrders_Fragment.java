@@ -107,6 +107,19 @@ public class AllOrders_Fragment extends UIFragment {
         getOrderData(mStatus, true);
     }
 
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
+    private void loadMoreFailed() {
+        if (page > 1) {
+            page--;
+            itemAdapter.loadMoreFail();
+        }
+    }
+
     /**
      * Runs on the main thread because autoRefresh changes the view.
      */
@@ -152,6 +165,7 @@ public class AllOrders_Fragment extends UIFragment {
                 // Resets paging and empties both lists before the refetch. Passing false skips the
                 // dialog because the refresh header is already showing.
                 page = 1;
+                itemAdapter.loadMoreComplete();
                 itemEntities.clear();
                 listmore.clear();
                 getOrderData(mStatus, false);
@@ -188,8 +202,8 @@ public class AllOrders_Fragment extends UIFragment {
                         if (response.body().getStatus() == 1) {
                             ObligationBean bodys = response.body();
                             List<ObligationBean.DataBeanXX.DataBeanX.DataBean> list = response.body().getData().getData().getData();
-                            // An empty page still goes on to fillData, where only the
-                            // per_page/total check can end load-more.
+                            // An empty page still goes on to fillData, which ends load-more
+                            // for a later page.
                             if (list.size() == 0) {
                                 itemAdapter.setEmptyView(R.layout.layout_emptyview, (ViewGroup) rv_obligation.getParent());
                             }
@@ -200,13 +214,17 @@ public class AllOrders_Fragment extends UIFragment {
                             }
                         } else {
                             ToastUtils.showShort(response.body().getMessage());
+                            loadMoreFailed();
                         }
                     }
 
                     @Override
                     public void onError(Response<ObligationBean> response) {
                         super.onError(response);
-                        itemAdapter.setEmptyView(R.layout.layout_emptyview, (ViewGroup) rv_obligation.getParent());
+                        if (rv_obligation != null) {
+                            itemAdapter.setEmptyView(R.layout.layout_emptyview, (ViewGroup) rv_obligation.getParent());
+                        }
+                        loadMoreFailed();
                     }
 
                     @Override
@@ -290,6 +308,9 @@ public class AllOrders_Fragment extends UIFragment {
                 itemEntities.add(item);
             }
         }
+        if (list_data.isEmpty() && paginator.getCurrent_page() != 1) {
+            itemAdapter.loadMoreEnd();
+        }
         // Everything fit on one page, e.g. per_page 10 and total 7, so load-more is switched off.
         if (paginator.getPer_page() >= paginator.getTotal()) {
             itemAdapter.loadMoreEnd();
@@ -366,6 +387,9 @@ public class AllOrders_Fragment extends UIFragment {
                 }
                 itemEntities.add(item);
             }
+        }
+        if (list_data.isEmpty() && paginator.getCurrent_page() != 1) {
+            itemAdapter.loadMoreEnd();
         }
         if (paginator.getPer_page() >= paginator.getTotal()) {
             itemAdapter.loadMoreEnd();
