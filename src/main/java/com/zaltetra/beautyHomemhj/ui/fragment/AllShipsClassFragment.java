@@ -76,8 +76,8 @@ public class AllShipsClassFragment extends UIFragment {
 
     @Override
     protected void initData() {
-        // Only the first request uses the base store URL. Later pages follow the URLs the server
-        // returns.
+        // The first request, and a refresh before any URL is known, use the base store URL. Later
+        // pages follow the URLs the server returns.
         getData(true, CommTools.getUrlConstant().store);
     }
 
@@ -87,6 +87,7 @@ public class AllShipsClassFragment extends UIFragment {
         params.put("keyword", "");
         params.put("category_id", data.getId());
         params.put("recommend", "");
+        final boolean isLoadMore = !isRefresh && !refreshLayout.isRefreshing();
         OkGoUtils.getNoRequest(url, params, new DialogCallback<NearByShipsBean>(getAttachActivity(), NearByShipsBean.class) {
             @Override
             public void onStart(Request<NearByShipsBean, ? extends Request> request) {
@@ -107,8 +108,13 @@ public class AllShipsClassFragment extends UIFragment {
                     // them.
                     next_page_url = response.body().getData().getNext_page_url();
                     first_page_url = response.body().getData().getFirst_page_url();
-                    // Returns before any load-more state is set.
+                    // An empty first page clears the list; an empty later page ends load-more.
                     if (response.body().getData().getData().size() == 0) {
+                        if (isLoadMore) {
+                            adapter.loadMoreEnd();
+                        } else {
+                            adapter.setNewData(response.body().getData().getData());
+                        }
                         adapter.setEmptyView(R.layout.layout_emptyview, (ViewGroup) listShips.getParent());
                         return;
                     }
@@ -129,6 +135,16 @@ public class AllShipsClassFragment extends UIFragment {
                         }
                         adapter.addData(response.body().getData().getData());
                     }
+                } else if (isLoadMore) {
+                    adapter.loadMoreFail();
+                }
+            }
+
+            @Override
+            public void onError(Response<NearByShipsBean> response) {
+                super.onError(response);
+                if (isLoadMore) {
+                    adapter.loadMoreFail();
                 }
             }
 
@@ -158,7 +174,7 @@ public class AllShipsClassFragment extends UIFragment {
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Refresh does not clear the list. The page-1 response replaces it through
                 // setNewData.
-                getData(false, first_page_url);
+                getData(false, first_page_url != null ? first_page_url : CommTools.getUrlConstant().store);
             }
         });
         //设置条目点击事件
