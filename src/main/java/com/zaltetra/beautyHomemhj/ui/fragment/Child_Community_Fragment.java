@@ -98,31 +98,41 @@ public class Child_Community_Fragment extends UIFragment {
                 super.onSuccess(response);
                 if (response.body().getStatus() == 1) {
                     if (isload) {
-                        // The check uses the count from before this page is added. With a total of
-                        // 25 and pages of 10, page 3 arrives at 20 items and is added. Page 4
-                        // arrives at 30 items and ends paging.
-                        if (adapter.getItemCount() >= response.body().getData().getTotal()) {
+                        // The page is added first, then the data count (without footer rows) is
+                        // compared with the total to decide whether paging ends.
+                        adapter.addData(response.body().getData().getData());
+                        recordslist.addAll(response.body().getData().getData());
+                        if (adapter.getData().size() >= response.body().getData().getTotal()) {
                             adapter.loadMoreEnd();
                         } else {
                             adapter.loadMoreComplete();
-                            adapter.addData(response.body().getData().getData());
-                            recordslist.addAll(response.body().getData().getData());
                         }
                     } else {
-                        // An empty first page leaves the old items and recordslist unchanged and
-                        // only sets the empty view.
-                        if (response.body().getData().getData().size() > 0) {
-                            adapter.setNewData(response.body().getData().getData());
-                            // keep the click list in step with the adapter's new first page
-                            recordslist.clear();
-                            for (MyCommunityListBean.DataBeanX.DataBean b : response.body().getData().getData()
-                            ) {
-                                recordslist.add(b);
-                            }
-                        } else {
+                        // The first page replaces the old items and recordslist; an empty one
+                        // also sets the empty view.
+                        adapter.setNewData(response.body().getData().getData());
+                        // keep the click list in step with the adapter's new first page
+                        recordslist.clear();
+                        for (MyCommunityListBean.DataBeanX.DataBean b : response.body().getData().getData()
+                        ) {
+                            recordslist.add(b);
+                        }
+                        if (response.body().getData().getData().size() == 0) {
                             adapter.setEmptyView(R.layout.layout_emptyview, (ViewGroup) listview.getParent());
                         }
                     }
+                } else if (isload) {
+                    page--;
+                    adapter.loadMoreFail();
+                }
+            }
+
+            @Override
+            public void onError(Response<MyCommunityListBean> response) {
+                super.onError(response);
+                if (isload) {
+                    page--;
+                    adapter.loadMoreFail();
                 }
             }
 
