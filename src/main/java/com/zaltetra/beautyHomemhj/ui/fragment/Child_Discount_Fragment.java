@@ -103,10 +103,10 @@ public class Child_Discount_Fragment extends UIFragment {
                 super.onSuccess(response);
                 if (response.body().getStatus() == 1) {
                     if (isload) {
-                        // The item count is checked before this page is added. With a total of 25
-                        // and pages of 10, the page arriving at 20 items is added and the next
-                        // request ends paging.
-                        if (adapter.getItemCount() >= response.body().getData().getTotal()) {
+                        // The row count (without the load-more row) is checked before this page
+                        // is added. With a total of 25 and pages of 10, the page arriving at 20
+                        // rows is added and the next request ends paging.
+                        if (adapter.getData().size() >= response.body().getData().getTotal()) {
                             adapter.loadMoreEnd();
                         } else {
                             adapter.loadMoreComplete();
@@ -123,9 +123,22 @@ public class Child_Discount_Fragment extends UIFragment {
                                 recordslist.add(b);
                             }
                         } else {
+                            adapter.setNewData(response.body().getData().getData());
                             adapter.setEmptyView(R.layout.layout_emptyview, (ViewGroup) listview.getParent());
                         }
                     }
+                } else if (isload) {
+                    page--;
+                    adapter.loadMoreFail();
+                }
+            }
+
+            @Override
+            public void onError(Response<MyDisconuntBean> response) {
+                super.onError(response);
+                if (isload) {
+                    page--;
+                    adapter.loadMoreFail();
                 }
             }
 
