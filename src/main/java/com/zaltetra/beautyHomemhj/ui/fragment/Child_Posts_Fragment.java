@@ -97,6 +97,12 @@ public class Child_Posts_Fragment extends UIFragment {
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
     /**
      * 切换刷新列表
      * @param event
@@ -143,7 +149,7 @@ public class Child_Posts_Fragment extends UIFragment {
                         // Compares the rows already shown, before this page is added, with the
                         // server total. For example, 20 shown of a total of 20 ends loading, and
                         // this page's rows are not added.
-                        if (hotTopicListAdapter.getItemCount() >= response.body().getData().getTotal()) {
+                        if (hotTopicListAdapter.getData().size() >= response.body().getData().getTotal()) {
                             hotTopicListAdapter.loadMoreEnd();
                         } else {
                             hotTopicListAdapter.loadMoreComplete();
@@ -152,8 +158,8 @@ public class Child_Posts_Fragment extends UIFragment {
 
                         }
                     } else {
-                        // An empty first page leaves the adapter data as it was and shows the
-                        // empty layout inside the list's parent.
+                        // An empty first page clears the adapter data and shows the empty layout
+                        // inside the list's parent.
                         if (response.body().getData().getData().size()>0){
                             hotTopicListAdapter.setNewData(response.body().getData().getData());
                             for (TopicListBean.DataBeanX.DataBean bean : response.body().getData().getData()) {
@@ -163,13 +169,26 @@ public class Child_Posts_Fragment extends UIFragment {
                                 recordslist.add(bean);
                             }
                         }else{
+                            hotTopicListAdapter.setNewData(new ArrayList<>());
                             hotTopicListAdapter.setEmptyView(R.layout.layout_emptyview, (ViewGroup) listview.getParent());
 
                         }
 
                     }
+                } else if (isload) {
+                    page -= 1;
+                    hotTopicListAdapter.loadMoreFail();
                 }
 
+            }
+
+            @Override
+            public void onError(Response<TopicListBean> response) {
+                super.onError(response);
+                if (isload) {
+                    page -= 1;
+                    hotTopicListAdapter.loadMoreFail();
+                }
             }
 
             @Override
