@@ -118,6 +118,7 @@ public class Child_Topic_Fragment extends UIFragment {
                             }
                         } else {
                             // An empty first response shows the empty layout in the list's parent.
+                            adapter.setNewData(new ArrayList<>());
                             adapter.setEmptyView(R.layout.layout_emptyview, (ViewGroup) listview.getParent());
                         }
                     }
@@ -144,13 +145,12 @@ public class Child_Topic_Fragment extends UIFragment {
                 // with the id as a string and type 8.
                 if (getArguments().getInt("position")==0){
                     Bundle bundle = new Bundle();
-                    // The adapter position indexes recordslist directly, so the two must stay
-                    // aligned.
-                    bundle.putInt("id", recordslist.get(position).getId());
+                    // The adapter position indexes the adapter's own rows.
+                    bundle.putInt("id", ((MyCommunityListBean.DataBeanX.DataBean) adapter.getItem(position)).getId());
                     ActivityUtils.startActivity(bundle, ChildCommunityDetailActivity.class);
                 }else{
                     Bundle bundle = new Bundle();
-                    bundle.putString("id", String.valueOf(recordslist.get(position).getId()));
+                    bundle.putString("id", String.valueOf(((MyCommunityListBean.DataBeanX.DataBean) adapter.getItem(position)).getId()));
                     bundle.putInt("type",8);
                     ActivityUtils.startActivity(bundle, CommunityDetailsActivity.class);
                 }
