@@ -380,6 +380,16 @@ public class Edu_FragmentACopy extends UIFragment {
                     }else {
                         fragmentA_tieJianAdapter.addData(response.body().getData().getData());
                     }
+                } else if (page > 1) {
+                    page--;
+                }
+            }
+
+            @Override
+            public void onError(Response<TieJian_ConsultBean> response) {
+                super.onError(response);
+                if (page > 1) {
+                    page--;
                 }
             }
         });
@@ -534,11 +544,10 @@ public class Edu_FragmentACopy extends UIFragment {
                         textBannerView.setVisibility(View.GONE);
                     }
 
-                    if (response.body().getData().getWeather() != null){
+                    if (response.body().getData().getWeather() != null && response.body().getData().getWeather().getWea_img() != null){
                         if (response.body().getData().getWeather().getWea_img() == null){
-                            // Returning here also skips the temperature text, the weather icon and
-                            // the one-key door button visibility below, so all three keep whatever
-                            // they showed before.
+                            // The outer check already requires an icon code, so this return is
+                            // not reached.
                             return;
                         }
                         // Shown as tem2 then tem1. For example, tem2 = 3 and tem1 = 12 display
