@@ -185,7 +185,9 @@ public class Edu_FragmentB extends UIFragment {
         @Override
         public void handleMessage(Message msg) {
             visittime = msg.arg1 + "s";
-            startTime();
+            if (timer != null) {
+                startTime();
+            }
         }
     };
 
@@ -231,6 +233,12 @@ public class Edu_FragmentB extends UIFragment {
         startTime();
     }
 
+    @Override
+    public void onPause() {
+        super.onPause();
+        stopTime();
+    }
+
     private void startTime() {
         if (timer == null) {
             timer = new Timer();
@@ -253,6 +261,7 @@ public class Edu_FragmentB extends UIFragment {
         if (timer != null) {
             timer.cancel();
         }
+        mHandler.removeCallbacksAndMessages(null);
         // A cancelled java.util.Timer cannot schedule again. Nulling it makes the next startTime
         // create a fresh Timer instead of throwing IllegalStateException.
         timer = null;
@@ -279,7 +288,7 @@ public class Edu_FragmentB extends UIFragment {
                         // The fetched page is dropped and loading ends once the adapter already
                         // holds getTotal() items. Otherwise the page is appended to both the
                         // adapter and topiclist, keeping them aligned.
-                        if (hotTopicListAdapter.getItemCount() >= response.body().getData().getTotal()) {
+                        if (hotTopicListAdapter.getData().size() >= response.body().getData().getTotal()) {
                             hotTopicListAdapter.loadMoreEnd();
                         } else {
                             hotTopicListAdapter.loadMoreComplete();
@@ -291,6 +300,7 @@ public class Edu_FragmentB extends UIFragment {
                     } else {
                         // An empty first page shows the empty view. setNewData still runs below,
                         // so stale rows are cleared in both cases.
+                        topiclist.clear();
                         if (response.body().getData().getData().size() == 0) {
                             hotTopicListAdapter.setEmptyView(R.layout.layout_emptyview, (ViewGroup) recycleViewTopicList.getParent());
                         }else {
@@ -344,8 +354,8 @@ public class Edu_FragmentB extends UIFragment {
                         List<HomeTopicBean.DataBean.TopicBean> topic = response.body().getData().getTopic();
                         // The grid shows at most three topics followed by the synthetic "more
                         // topics" cell. For example, five topics become four cells. topicss is
-                        // only appended to here, so it must be cleared before each reload, as
-                        // onRefresh does.
+                        // only appended to here, so it must be emptied or replaced before each
+                        // reload, as onRefresh does.
                         if (topic.size() > 3) {
                             for (int i = 0; i < 3; i++) {
                                 topicss.add(topic.get(i));
@@ -475,10 +485,9 @@ public class Edu_FragmentB extends UIFragment {
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // Both lists are cleared first, because the hot topic and post list responses only
-                // append to them.
-                topicss.clear();
-                topiclist.clear();  //  清空List
+                // The hot topic list is replaced first, because its response only appends to it.
+                // The post list is cleared when its response arrives.
+                topicss = new ArrayList<>();
 
                 gethotlist();
                 // page must be reset before gettopiclist reads it, because the value is copied
