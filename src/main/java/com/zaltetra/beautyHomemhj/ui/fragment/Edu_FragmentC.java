@@ -151,7 +151,9 @@ public class Edu_FragmentC extends UIFragment {
         @Override
         public void handleMessage(Message msg) {
             visittime = msg.arg1 + "s";
-            startTime();
+            if (msg.obj == timer) {
+                startTime();
+            }
         }
 
 
@@ -167,11 +169,13 @@ public class Edu_FragmentC extends UIFragment {
         if (timer == null) {
             timer = new Timer();
         }
+        final Timer owner = timer;
         timerTask = new TimerTask() {
             public void run() {
                 i++;
                 Message msg = Message.obtain();
                 msg.arg1 = i;
+                msg.obj = owner;
                 mHandler.sendMessage(msg);
             }
         };
@@ -201,8 +205,16 @@ public class Edu_FragmentC extends UIFragment {
         super.onResume();
         getShipCartNum();
         // Each resume reloads the cart badge and starts counting.
-        startTime();
+        if (timer == null) {
+            startTime();
+        }
 
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        stopTime();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
