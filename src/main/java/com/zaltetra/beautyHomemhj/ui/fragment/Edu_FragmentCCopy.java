@@ -246,6 +246,9 @@ public class Edu_FragmentCCopy extends UIFragment {
                 if (response.body().getStatus() == 1) {
                     // The count arrives as a string. Exactly "0" hides the badge; any other value
                     // is shown as-is, e.g. "3" displays 3.
+                    if (tv_car_num == null) {
+                        return;
+                    }
                     if (response.body().getData().getNum().equals("0")) {
                         tv_car_num.setVisibility(View.GONE);
                     } else {
@@ -315,6 +318,9 @@ public class Edu_FragmentCCopy extends UIFragment {
                 if (response.body().getStatus() == 1) {
 
                     bannerBeans = response.body().getData();
+                    if (banner == null) {
+                        return;
+                    }
                     // Autoplay is enabled only with two or more slides, so a single image stays
                     // still.
                     banner.setAutoPlayAble(response.body().getData().size() > 1);
