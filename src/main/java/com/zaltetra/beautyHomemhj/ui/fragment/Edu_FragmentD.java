@@ -743,11 +743,10 @@ public class Edu_FragmentD extends UIFragment {
                                 }
 
                             }
-                            // After appending to beautyData, this path calls only
-                            // notifyDataSetChanged. The new page therefore shows only if the
-                            // adapter already holds beautyData itself, as handed over through
-                            // setNewData in the first-page branch.
-                            RecommendAdapter.notifyDataSetChanged();
+                            // After appending to beautyData, this path hands beautyData to the
+                            // adapter through setNewData, so the new page shows even when no
+                            // first-page load has run.
+                            RecommendAdapter.setNewData(beautyData);
                             // beautyBeans gets the same page as beautyData so that item click
                             // positions keep pointing at the right bean.
                             beautyBeans.addAll(tempBeauty);
