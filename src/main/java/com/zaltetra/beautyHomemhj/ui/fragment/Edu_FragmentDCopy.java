@@ -296,6 +296,12 @@ public class Edu_FragmentDCopy extends UIFragment {
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
     /*** 消息总线（事件订阅） */
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -327,7 +333,7 @@ public class Edu_FragmentDCopy extends UIFragment {
     @Override
     protected void initListener() {
         // A pull to refresh reloads the message badge, balance and user info only when logged in.
-        // The indicator is stopped only by requestUserInfo22's onFinish.
+        // When logged in, the indicator is stopped by requestUserInfo22's onFinish.
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
@@ -339,6 +345,8 @@ public class Edu_FragmentDCopy extends UIFragment {
                     getUserMoney();
                     requestUserInfo22(); //请求小区信息
 
+                } else {
+                    refreshlayout.finishRefresh();
                 }
             }
         });
