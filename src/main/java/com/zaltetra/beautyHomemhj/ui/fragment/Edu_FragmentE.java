@@ -28,7 +28,7 @@ import com.zaltetra.beautyHomemhj.ui.ProductionActivity;
 
 /**
  * Card for one community activity. newInstance must have put the DataBean under "data" and its
- * list index under "position"; initData and getData read both back.
+ * list index under "position"; initData reads the DataBean back.
  */
 public class Edu_FragmentE extends UIFragment {
 
@@ -135,8 +135,7 @@ public class Edu_FragmentE extends UIFragment {
     }
 
     /**
-     * position must match this activity's index in the activitylist response, because getData()
-     * reads that index back.
+     * position is stored with the arguments; getData() matches the activity by its id instead.
      */
     public static Edu_FragmentE newInstance(CommunityChildBean.DataBean bean, int position) {
         Bundle args = new Bundle();
@@ -212,9 +211,11 @@ public class Edu_FragmentE extends UIFragment {
                 if (response.body().getStatus() == 1) {
                     if (type == 0) {
                         img_collect.setImageResource(R.drawable.communityactivities_content_icon_collection);
+                        Is_collect = 1;
                         ToastUtils.showShort("已收藏");
                     } else {
                         img_collect.setImageResource(R.drawable.communityactivities_content_icon_default_collection);
+                        Is_collect = 0;
                         ToastUtils.showShort("取消收藏");
                     }
                     getData();
@@ -223,8 +224,8 @@ public class Edu_FragmentE extends UIFragment {
         });
     }
     /**
-     * Re-fetches the whole activity list and takes the entry at the saved position. A list shorter
-     * than that position throws IndexOutOfBoundsException.
+     * Re-fetches the whole activity list and takes the entry with this card's id. If no entry
+     * matches, the shown count and flag stay as they are.
      */
     private void getData() {
         HttpParams params = new HttpParams();
@@ -233,10 +234,13 @@ public class Edu_FragmentE extends UIFragment {
             public void onSuccess(Response<CommunityChildBean> response) {
                 super.onSuccess(response);
                 if (response.body().getStatus() == 1) {
-                    tv_num.setText(response.body().getData().
-                            get(getArguments().getInt("position")).getCollect_count() + "");
-                    Is_collect = response.body().getData().
-                            get(getArguments().getInt("position")).getIs_collect();
+                    for (CommunityChildBean.DataBean item : response.body().getData()) {
+                        if (dataBean.getId().equals(item.getId())) {
+                            tv_num.setText(item.getCollect_count() + "");
+                            Is_collect = item.getIs_collect();
+                            break;
+                        }
+                    }
                 }
             }
 
