@@ -32,6 +32,8 @@ public class Happy_ChildFragment extends UIFragment {
 
     private BaseQuickAdapter adapters;
 
+    private ViewPager.OnPageChangeListener pageChangeListener;
+
     /**
      * index is zero-based and allsize is the page count; both are shown as the "n/total" label in
      * initData. data must stay Serializable because it travels in the arguments Bundle.
@@ -79,7 +81,7 @@ public class Happy_ChildFragment extends UIFragment {
 
     @Override
     protected void initListener() {
-        ((Happy_Card_GifeActivity) getAttachActivity()).getViewPager().setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -94,7 +96,17 @@ public class Happy_ChildFragment extends UIFragment {
             public void onPageScrollStateChanged(int state) {
 
             }
-        });
+        };
+        ((Happy_Card_GifeActivity) getAttachActivity()).getViewPager().addOnPageChangeListener(pageChangeListener);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (pageChangeListener != null) {
+            ((Happy_Card_GifeActivity) getAttachActivity()).getViewPager().removeOnPageChangeListener(pageChangeListener);
+            pageChangeListener = null;
+        }
+        super.onDestroyView();
     }
 
 }
