@@ -226,12 +226,16 @@ public class Login_FragmentA extends UIFragment {
     httpParams.put("password", etLoginPassword.getText().toString());
     OkGoUtils.postnoToken(CommTools.getUrlConstant().login, httpParams,
         new DialogCallback<ApiTokenBean>(getAttachActivity(), ApiTokenBean.class) {
+          private boolean loggedIn;
+
           @Override
           public void onFinish() {
-            // OkGo calls onFinish after onSuccess or onError. So the house request always follows,
-            // and it starts only after the token has been stored.
+            // OkGo calls onFinish after onSuccess or onError. The house request follows only a
+            // successful login, and it starts only after the token has been stored.
             super.onFinish();
-            requestCurrHome();
+            if (loggedIn) {
+              requestCurrHome();
+            }
           }
 
           @Override
@@ -240,6 +244,7 @@ public class Login_FragmentA extends UIFragment {
             if (response.body().getStatus() == 1) {
               SPStaticUtils.put(getString(R.string.Sp_api_token),
                   response.body().getData().getApi_token());
+              loggedIn = true;
             } else {
               ToastUtils.showShort(response.body().getMessage());
             }
