@@ -185,7 +185,7 @@ public class Menu_ChildFragment extends UIFragment implements View.OnClickListen
                     if (isload) {
                         // Compares the items already shown with the server total. For example, 30
                         // shown and a total of 30 ends paging; otherwise the new page is appended.
-                        if (RecommendAdapter.getItemCount() >= response.body().getData().getMeta().getTotal()) {
+                        if (RecommendAdapter.getData().size() >= response.body().getData().getMeta().getTotal()) {
                             RecommendAdapter.loadMoreEnd();
                         } else {
                             RecommendAdapter.loadMoreComplete();
@@ -295,7 +295,7 @@ public class Menu_ChildFragment extends UIFragment implements View.OnClickListen
                 }
             }
             // The adapter is reset from the mirror list, so the mirror must hold every item shown.
-            RecommendAdapter.setNewData(GoodsCategorylist);
+            RecommendAdapter.setNewData(new ArrayList<>(GoodsCategorylist));
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
