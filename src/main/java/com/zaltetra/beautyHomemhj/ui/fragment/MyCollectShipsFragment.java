@@ -154,14 +154,13 @@ public class MyCollectShipsFragment extends UIFragment {
                             adapter.setEmptyView(emptyview);
                         }
                     }else {
-                        // Once the shown item count reaches the paginator total, load-more ends
-                        // and this page is not added to the adapter. For example, with total 20
-                        // and 20 rows shown, loadMoreEnd is called.
-                        if (adapter.getItemCount()>=response.body().getData().getPaginator().getTotal()){
+                        // The page is added first; once the goods shown reach the paginator
+                        // total, load-more ends.
+                        adapter.addData(response.body().getData().getGoods_list());
+                        if (adapter.getData().size()>=response.body().getData().getPaginator().getTotal()){
                             adapter.loadMoreEnd();
                         }else {
                             adapter.loadMoreComplete();
-                            adapter.addData(response.body().getData().getGoods_list());
                         }
                     }
                 }
