@@ -121,14 +121,13 @@ public class MyCollectShopsFragment extends UIFragment {
                         }
 
                     }else {
-                        // When the adapter already holds the paginator total, load-more ends and
-                        // this page is not appended. For example, total 12 with 12 shown ends
-                        // loading.
-                        if (adapter.getItemCount()>=response.body().getData().getPaginator().getTotal()){
+                        // The page is appended first; once the adapter holds the paginator
+                        // total, load-more ends.
+                        adapter.addData(response.body().getData().getStore_list());
+                        if (adapter.getData().size()>=response.body().getData().getPaginator().getTotal()){
                             adapter.loadMoreEnd();
                         }else {
                             adapter.loadMoreComplete();
-                            adapter.addData(response.body().getData().getStore_list());
                         }
                     }
                 }
