@@ -123,13 +123,12 @@ public class Report_record_One extends UIFragment {
             public void onSuccess(Response<OrderRecordBeanMy> response) {
                 super.onSuccess(response);
                 if(isload){
-                    // The count is taken before this page is appended; once the list already holds
-                    // the total, load-more ends and the page is dropped.
-                    if(adapter.getItemCount()>= response.body().getData().getTotal()){
+                    // The page is appended first; once the list holds the total, load-more ends.
+                    adapter.addData( response.body().getData().getData());
+                    if(adapter.getData().size()>= response.body().getData().getTotal()){
                         adapter.loadMoreEnd();
                     }else {
                         adapter.loadMoreComplete();
-                        adapter.addData( response.body().getData().getData());
                     }
                 }else {
                     // An empty first page keeps the current items and only sets the empty view.
