@@ -178,13 +178,13 @@ public class Activity_Fragmentc_More extends UIActivity implements View.OnClickL
                 super.onSuccess(loginBeanResponse);
                 if (loginBeanResponse.body().getStatus() == 1) {
                     if (ismore) {
-                        // The count is checked before adding. For example, with total 20 and 20
-                        // items shown, loading ends and the items just fetched are not added.
-                        if (RecommendAdapter.getItemCount() >= loginBeanResponse.body().getData().getMeta().getTotal()) {
+                        // The page is added first; once the goods shown reach the total, loading
+                        // ends.
+                        RecommendAdapter.addData(loginBeanResponse.body().getData().getData());
+                        if (RecommendAdapter.getData().size() >= loginBeanResponse.body().getData().getMeta().getTotal()) {
                             RecommendAdapter.loadMoreEnd();//将不会再次加载
                         } else {
                             RecommendAdapter.loadMoreComplete();//正常加载更多
-                            RecommendAdapter.addData(loginBeanResponse.body().getData().getData());
                         }
                     } else {
                         // The empty view is set only when the first page has no items.
