@@ -239,14 +239,13 @@ public class Activity_Shopinxuan extends UIActivity implements View.OnClickListe
                 super.onSuccess(response);
                 if (response.body().getStatus() == 1) {
                     if (isload) {   // 加载更多
-                        // Compares the items already shown with meta total before appending. With
-                        // total 25 and 20 shown, the page is added. With 25 shown, load-more ends
-                        // and the page is dropped.
-                        if (RecommendAdapter.getItemCount() >= response.body().getData().getMeta().getTotal()) {
+                        // Appends the page, then compares the goods shown with meta total; once
+                        // they reach it, load-more ends.
+                        RecommendAdapter.addData(response.body().getData().getData());
+                        if (RecommendAdapter.getData().size() >= response.body().getData().getMeta().getTotal()) {
                             RecommendAdapter.loadMoreEnd();
                         } else {
                             RecommendAdapter.loadMoreComplete();
-                            RecommendAdapter.addData(response.body().getData().getData());
                         }
                     } else {    // 刷新请求
                         // The empty view is installed only when the first page comes back empty.
