@@ -188,17 +188,16 @@ public class SeacherResultActivity extends UIActivity implements TextView.OnEdit
                 if (response.body().getStatus() == 1) {
 
                     if (isload) {
-                        // Compares the items already shown with the server's meta total. With 20
-                        // shown and a total of 25, the page is appended; with 25 shown, load-more
-                        // is ended and the fetched page is not added.
-                        if (adapter.getItemCount() >= response.body().getData().getMeta().getTotal()) {
+                        // Appends the page, then compares the goods shown with the server's meta
+                        // total to decide whether load-more ends.
+                        adapter.addData(response.body().getData().getData());
+                        // GoodsCategorylist collects every goods item received and is cleared
+                        // only on pull-to-refresh.
+                        GoodsCategorylist.addAll(response.body().getData().getData());
+                        if (adapter.getData().size() >= response.body().getData().getMeta().getTotal()) {
                             adapter.loadMoreEnd();
                         } else {
                             adapter.loadMoreComplete();
-                            adapter.addData(response.body().getData().getData());
-                            // GoodsCategorylist collects every goods item received and is cleared
-                            // only on pull-to-refresh.
-                            GoodsCategorylist.addAll(response.body().getData().getData());
                         }
                     } else {
                         // The empty view is attached before setNewData, so an empty first page
@@ -327,11 +326,11 @@ public class SeacherResultActivity extends UIActivity implements TextView.OnEdit
                 if (response.body().getStatus() == 1) {
 
                     if (more) {
-                        if (adapter2.getItemCount() >= response.body().getData().getTotal()) {
+                        adapter2.addData(response.body().getData().getData());
+                        if (adapter2.getData().size() >= response.body().getData().getTotal()) {
                             adapter2.loadMoreEnd();
                         } else {
                             adapter2.loadMoreComplete();
-                            adapter2.addData(response.body().getData().getData());
                         }
                     } else {
                         if (response.body().getData().getData().size() == 0) {
