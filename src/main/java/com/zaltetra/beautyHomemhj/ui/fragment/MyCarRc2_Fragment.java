@@ -101,6 +101,12 @@ public class MyCarRc2_Fragment extends UIFragment {
         getData();
     }
 
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
 
 
     /**
@@ -132,16 +138,14 @@ public class MyCarRc2_Fragment extends UIFragment {
                         super.onSuccess(response);
                         if(response.body().getStatus()==1) {
                             if(isload){
-                                // Once the adapter holds count items or more, this page is treated
-                                // as past the end: its items are dropped and load-more stops. With
-                                // count 25 and 20 shown, the page is appended; with 25 shown,
-                                // loadMoreEnd is called.
-                                if(adapter2.getItemCount()>=response.body().getData().getCount()){
+                                // The page is appended first; once the adapter holds count records
+                                // or more, load-more stops.
+                                adapter2.addData(response.body().getData().getData());
+                                recordslist.addAll(response.body().getData().getData());
+                                if(adapter2.getData().size()>=response.body().getData().getCount()){
                                     adapter2.loadMoreEnd();
                                 }else {
                                     adapter2.loadMoreComplete();
-                                    adapter2.addData(response.body().getData().getData());
-                                    recordslist.addAll(response.body().getData().getData());
                                 }
 
                             }else {
