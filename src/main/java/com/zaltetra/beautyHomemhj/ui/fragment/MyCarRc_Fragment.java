@@ -112,6 +112,12 @@ public class MyCarRc_Fragment extends UIFragment {
         getData(false);
     }
 
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(MessageEventBus<CommEventBusBean> messageEventBus) {
         if (messageEventBus.getEventType() == EventType.REFRESH_MYCARLIST) {
@@ -145,15 +151,14 @@ public class MyCarRc_Fragment extends UIFragment {
                         super.onSuccess(response);
                         if(response.body().getStatus()==1) {
                             if(isload){
-                                // Once the adapter holds total items or more, this page is dropped
-                                // and load-more ends. With total 12 and 8 shown, the page is
-                                // appended.
-                                if(adapter.getItemCount()>=response.body().getData().getTotal()){
+                                // The page is appended first; once the adapter holds total cars
+                                // or more, load-more ends.
+                                adapter.addData(response.body().getData().getData());
+                                recordslist.addAll(response.body().getData().getData());
+                                if(adapter.getData().size()>=response.body().getData().getTotal()){
                                     adapter.loadMoreEnd();
                                 }else {
                                     adapter.loadMoreComplete();
-                                    adapter.addData(response.body().getData().getData());
-                                    recordslist.addAll(response.body().getData().getData());
                                 }
 
                             }else {
