@@ -84,6 +84,12 @@ public class Report_repair_order_childFragment  extends UIFragment {
         requestOderRcord(false,true);
         EventBus.getDefault().register(this);
     }
+
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void  Event(MessageEventBus<Integer> messageEventBus){
         if(messageEventBus.getEventType()==EventType.REFRESH_INGDATA){
@@ -126,16 +132,16 @@ public class Report_repair_order_childFragment  extends UIFragment {
                 // Responses whose status is not 1 leave the list unchanged.
                 if(response.body().getStatus()==1){
                     if(isLoad){
-                        // The count is taken before this page is appended; once the list already
-                        // holds the total, load-more ends and the page is dropped.
-                        if(adapter.getItemCount()>= response.body().getData().getTotal()){
+                        // The page is appended first; once the list holds the total, load-more
+                        // ends.
+                        adapter.addData( response.body().getData().getData());
+                        // Appended in the same order as the adapter so positions keep
+                        // matching.
+                        recordslist.addAll(response.body().getData().getData());
+                        if(adapter.getData().size()>= response.body().getData().getTotal()){
                             adapter.loadMoreEnd();
                         }else {
                             adapter.loadMoreComplete();
-                            adapter.addData( response.body().getData().getData());
-                            // Appended in the same order as the adapter so positions keep
-                            // matching.
-                            recordslist.addAll(response.body().getData().getData());
                         }
                     }else {
                         // An empty first page sets the empty view and still clears the list with
