@@ -92,6 +92,12 @@ public class HasRemovedHouseHolderFragment extends UIFragment {
         getRecoverList();
     }
 
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
     /**
      * Runs on the main thread because it touches the adapter. Only payload 1 reloads the list.
      * Payload 2 comes from this fragment's own restore, which reloads directly, so it is ignored
