@@ -103,6 +103,12 @@ public class MyCollectWordsFragment extends UIFragment {
         getCollectSoft(true);
     }
 
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
 
 
     /**
