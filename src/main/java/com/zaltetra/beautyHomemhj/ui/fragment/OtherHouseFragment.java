@@ -70,6 +70,12 @@ public class OtherHouseFragment extends UIFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         // onResume can run before initView has made the adapter, so the reload waits for it.
