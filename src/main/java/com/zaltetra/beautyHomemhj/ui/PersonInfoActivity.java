@@ -65,6 +65,7 @@ import com.zaltetra.beautyHomemhj.tools.MessageEventBus;
 
 import java.io.File;
 import java.util.List;
+import java.util.UUID;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -439,8 +440,8 @@ public class PersonInfoActivity extends UIActivity {
     private String tmpSecretIds,tmpSecretKeys,sessionTokens;
     private long beginTimes,expiredTimes;
     /**
-     * Uploads the cropped file under "/" plus its file name. The loading dialog stays until a 200
-     * result or a failure.
+     * Uploads the cropped file under "/" plus a random prefix and its file name. The loading dialog
+     * stays until a 200 result or a failure.
      */
     private void tencentSetting(String imgPath) {
 
@@ -454,7 +455,7 @@ public class PersonInfoActivity extends UIActivity {
                 .builder();
 
         TransferConfig transferConfig = new TransferConfig.Builder().build();
-        String cosPath = FileUtils.getFileName(imgPath);
+        String cosPath = UUID.randomUUID().toString() + "_" + FileUtils.getFileName(imgPath);
 
 
         MyCredentialProvider credentialProvider = new MyCredentialProvider();
