@@ -78,6 +78,7 @@ import com.zaltetra.beautyHomemhj.tools.MessageEventBus;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -470,12 +471,12 @@ public class Report_repairActivity extends UIActivity {
                 .setDebuggable(true)
                 .builder();
         TransferConfig transferConfig = new TransferConfig.Builder().build();
-        String filname = FileUtils.getFileName(flie);
+        String filname = UUID.randomUUID().toString() + "_" + FileUtils.getFileName(flie);
         MyCredentialProvider myCredentialProvider = new MyCredentialProvider();
         CosXmlService cosXmlService = new CosXmlService(this, serviceConfig, myCredentialProvider);
         TransferManager transferManager = new TransferManager(cosXmlService, transferConfig);
-        // The object key is '/' plus the bare file name, so two files with the same name map to
-        // the same key.
+        // The object key is '/' plus a random prefix and the file name, so two files with the same
+        // name map to different keys.
         COSXMLUploadTask cosxmlUploadTask = transferManager.upload("YOUR_COS_BUCKET", '/' + filname, flie, null);
         cosxmlUploadTask.setCosXmlProgressListener(new CosXmlProgressListener() {
             @Override
