@@ -118,6 +118,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.UUID;
 
 import me.jessyan.autosize.internal.CancelAdapt;
 
@@ -626,7 +627,7 @@ public final class WebActivity extends UIActivity implements CancelAdapt {
         TransferConfig transferConfig = new TransferConfig.Builder().build();
         String bucket = "beauty-YOUR_APP_ID"; //存储桶，格式：BucketName-APPID
         //获得上传路径
-        String cosPath = FileUtils.getFileName(path);
+        String cosPath = UUID.randomUUID().toString() + "_" + FileUtils.getFileName(path);
         //自定义路径
         cosPath = "/" + cosPath;
         MyCredentialProvider cosCredentialProvider = new MyCredentialProvider();
