@@ -61,6 +61,7 @@ import com.zaltetra.beautyHomemhj.tools.MessageEventBus;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -110,10 +111,14 @@ public class SendProductionActivity extends UIActivity implements EasyPermission
     private int uploadIndex;//上传到图片到腾讯云
     private QMUITipDialog tipDialog;//加载
     /**
-     * Uploaded image URLs in the order their uploads finished. The delete handler removes entries
-     * by grid position, so this relies on that order matching the grid.
+     * Uploaded image URLs in the order their uploads finished. The delete handler removes the
+     * entry of the deleted photo, found through uploadedPaths.
      */
     List<String> imgurllist=new ArrayList<>();
+    /**
+     * Local paths of uploaded photos, kept at the same index as their URLs in imgurllist.
+     */
+    private List<String> uploadedPaths = new ArrayList<>();
     /**
      * Only empty text is rejected. A post with no images goes out with an empty pics list.
      */
@@ -255,10 +260,12 @@ public class SendProductionActivity extends UIActivity implements EasyPermission
             public void onClickDeleteNinePhotoItem(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, String model, ArrayList<String> models) {
                 mPhotosSnpl.removeItem(position);
                 imgnum.setText(mPhotosSnpl.getItemCount() + "/6");
-                // Guarded because a photo can be in the grid before its upload has finished and
-                // added a URL.
-                if (position < imgurllist.size()) {
-                    imgurllist.remove(position);
+                // Removes the uploaded URL of the deleted photo, but only when that photo was
+                // uploaded.
+                int urlIndex = uploadedPaths.indexOf(model);
+                if (urlIndex >= 0) {
+                    uploadedPaths.remove(urlIndex);
+                    imgurllist.remove(urlIndex);
                 }
             }
 
@@ -363,9 +370,9 @@ public class SendProductionActivity extends UIActivity implements EasyPermission
         //单张图片
         String fileName = imgpath;
         String bucket = "beauty-YOUR_APPID";//存储桶，格式：BucketName-APPID;
-        // The key is the bare file name, so files with the same name from different folders get
-        // the same key.
-        String cosPath = "/" + FileUtils.getFileName(fileName);//对象在存储桶中的位置，即称作为键
+        // The key is a random prefix plus the file name, so files with the same name get different
+        // keys.
+        String cosPath = "/" + UUID.randomUUID().toString() + "_" + FileUtils.getFileName(fileName);//对象在存储桶中的位置，即称作为键
         String srcPath = fileName;//本地文件的绝对路径
 
         // 初始化转移管理，此时使用了自定义 QCloudCredentialProvider
@@ -405,6 +412,7 @@ public class SendProductionActivity extends UIActivity implements EasyPermission
                         tencentSetting(bgaPhotoPickerActivity.get(uploadIndex), bgaPhotoPickerActivity);
                     }
                     imgurllist.add(result.accessUrl);
+                    uploadedPaths.add(imgpath);
                     System.out.println("图片url:" + result.accessUrl);
                 }
             }
