@@ -65,6 +65,7 @@ import com.zaltetra.beautyHomemhj.widget.RatingBar;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -252,10 +253,12 @@ public class AddEvaluateActivity extends UIActivity implements EasyPermissions.P
             public void onClickDeleteNinePhotoItem(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, String model, ArrayList<String> models, BGASortableNinePhotoLayout photoLayout, TextView textview, int flag, EditText reasonText) {
                 tvnums = textview;
                 mPhotosSnpls = photoLayout;
-                if (imgurllist.size()>0){
-                    // Removes by the layout position and is skipped when no URL has been recorded
-                    // yet.
-                    imgurllist.remove(position);
+                // Removes the uploaded URL of the deleted photo, but only when that photo was
+                // uploaded.
+                int urlIndex = uploadedPaths.indexOf(model);
+                if (urlIndex >= 0){
+                    uploadedPaths.remove(urlIndex);
+                    imgurllist.remove(urlIndex);
                 }
             }
 
@@ -307,6 +310,10 @@ public class AddEvaluateActivity extends UIActivity implements EasyPermissions.P
     }
 
     List<String> imgurllist = new ArrayList<>();
+    /**
+     * Local paths of uploaded photos, kept at the same index as their URLs in imgurllist.
+     */
+    private List<String> uploadedPaths = new ArrayList<>();
     List<String> imglisturl = new ArrayList<>();
     private List<String> mfile = new ArrayList<>();
     private String tmpSecretIds, tmpSecretKeys, sessionTokens;
@@ -379,14 +386,14 @@ public class AddEvaluateActivity extends UIActivity implements EasyPermissions.P
                 .setDebuggable(true)
                 .builder();
         TransferConfig transferConfig = new TransferConfig.Builder().build();
-        String fileName = FileUtils.getFileName(path);
+        String fileName = UUID.randomUUID().toString() + "_" + FileUtils.getFileName(path);
 
 
         MyCredentialProvider credentialProvider = new MyCredentialProvider();
         CosXmlService cosXmlService = new CosXmlService(this, serviceConfig, credentialProvider);
         TransferManager transferManager = new TransferManager(cosXmlService, transferConfig);
-        // The object key is "/" plus the bare file name, so photos with the same file name get the
-        // same key.
+        // The object key is "/" plus a random prefix and the file name, so photos with the same file
+        // name get different keys.
         COSXMLUploadTask cosxmlUploadTask = transferManager.upload("YOUR_BUCKET-YOUR_APP_ID", "/" + fileName, path, null);
 
         cosxmlUploadTask.setCosXmlProgressListener(new CosXmlProgressListener() {
@@ -425,6 +432,7 @@ public class AddEvaluateActivity extends UIActivity implements EasyPermissions.P
                     // The next upload has already been started, but it finishes later, so URLs are
                     // still appended in selection order.
                     imgurllist.add(result.accessUrl);
+                    uploadedPaths.add(path);
                     // Each entry is built from the whole URL list so far, so the last entry covers
                     // every uploaded photo.
                     imglisturl.add(CommTools.listToString2(imgurllist,','));
