@@ -1,5 +1,6 @@
 package com.zaltetra.beautyHomemhj.adapter;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
@@ -17,9 +18,12 @@ public class RecommendBAdapter extends BaseQuickAdapter<RecommendShipsStroeBean.
     @Override
     protected void convert(BaseViewHolder helper, RecommendShipsStroeBean.DataBeanX.DataBean.StoreBean item) {
         QMUIRadiusImageView imageView = (QMUIRadiusImageView) helper.getView(R.id.tv_obligation_src);
-        // Logo may be null. The image is loaded only when a logo is present.
+        // Logo may be null. The image is loaded only when a logo is present; otherwise it is
+        // cleared, so a recycled row does not keep the previous store's logo.
         if (item.getLogo() != null) {
             CommTools.showImg(mContext, item.getLogo().getUrl(), imageView, 2);
+        } else {
+            Glide.with(mContext).clear(imageView);
         }
         // The goods count is shown as "共N件商品", e.g. 12 gives "共12件商品".
         helper.setText(R.id.tv_goods_name, item.getName())
