@@ -154,6 +154,7 @@ public class BuyJobsTest extends AppTest {
         ShipDetailActivity goods = Robolectric.buildActivity(ShipDetailActivity.class, intent).setup().get();
         RecyclerView groups = rows(goods.getWindow().getDecorView(), R.id.group_personlist, 1);
         assertEquals("还差2人成团", text(groups.getChildAt(0), R.id.lack_person));
+        waitUntil("the group's time left", () -> text(groups.getChildAt(0), R.id.end_time).startsWith("剩余："));
     }
 
     /** J70: a new group of 芝士蛋糕 8寸 is quoted and charged at the group's price (78.00), not the single-buy 89.00. */

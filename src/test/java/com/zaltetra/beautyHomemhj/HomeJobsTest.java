@@ -381,4 +381,12 @@ public class HomeJobsTest extends AppTest {
         waitFor("the points messages", () -> size(messages) == 1 && messages.getChildCount() > 0);
         assertEquals("铁豆到账", ((TextView) messages.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
     }
+
+    @Test
+    public void j18_openingAPushWithoutATypeShowsHome() {
+        NotificationMessage msg = new NotificationMessage();
+        msg.notificationExtras = "{}";
+        new MyJPushMessageReceiver().onNotifyMessageOpened(RuntimeEnvironment.getApplication(), msg);
+        awaitScreen(HomeActivity.class);
+    }
 }

@@ -225,6 +225,23 @@ public class InspectionJobsTest extends AppTest {
     }
 
     @Test
+    public void j37_theEleventhBookingShowsOnTheSecondPage() {
+        JsonObject twelfth = booking(1521);
+        twelfth.addProperty("user_id", 0);
+        try {
+            loggedInAs("13800001510", "123456");
+            Check_Home_RecActivity list = open(Check_Home_RecActivity.class);
+            RecyclerView rv = list.findViewById(R.id.record_list);
+            com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rv.getAdapter();
+            waitUntil("the first page", () -> adapter.getData().size() == 10);
+            rv.scrollToPosition(adapter.getItemCount() - 1);
+            waitUntil("the eleventh booking", () -> adapter.getData().size() == 11);
+        } finally {
+            twelfth.addProperty("user_id", 1510);
+        }
+    }
+
+    @Test
     public void j38_payFeeWithVoucherThenSkipPayment() throws IOException {
         asOwner();
         Check_Home_RecActivity list = open(Check_Home_RecActivity.class);

@@ -166,6 +166,26 @@ public class PropertyJobsTest extends AppTest {
     }
 
     @Test
+    public void j27AHouseWithNothingToPayShowsNoneOfTheLastHousesBills() {
+        JsonObject water = server.store.byId("bills", 1407);
+        water.addProperty("status", "paid");
+        try {
+            loggedInAs("13800001401", "123456");
+            MyHomeBillActivity bills = Robolectric.buildActivity(MyHomeBillActivity.class).setup().get();
+            RecyclerView list = rows(root(bills), R.id.recycle_view_repair_type, 2);
+            list.getChildAt(1).findViewById(R.id.cb_checkbox).performClick();
+            bills.findViewById(R.id.rl_to_address).performClick();
+            Activity houses = awaitScreen(com.zaltetra.beautyHomemhj.ui.MyHousEstateActivity.class);
+            rows(root(houses), R.id.list, 2).getChildAt(1).performClick();
+            waitUntil("the other house", () -> text(root(bills), R.id.tv_address).equals("翠湖雅苑-3栋-301室"));
+            assertEquals(0, size(list));
+            assertEquals("￥0.00元", text(root(bills), R.id.all_proice));
+        } finally {
+            water.addProperty("status", "unpaid");
+        }
+    }
+
+    @Test
     public void j28LivingFeePageHandsTheFeeToTheBridgeAndThePaymentStaysUnpaid() throws Exception {
         loggedIn();
         lifeFeeBridge("payTheLifeFees", "0101", "0");

@@ -45,7 +45,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The shop browsing jobs (J60–J66, J73–J75), from their start screens against the stand-in server. */
@@ -206,6 +208,16 @@ public class ShopJobsTest extends AppTest {
         click(decor(detail), R.id.cb_collect);
         awaitShown("已收藏");
         assertNotNull(favorite("goods", 1900));
+    }
+
+    /** A copied text that holds "{}" but is no goods link opens no goods and leaves Home open. */
+    @Test
+    public void copiedTextThatIsNoGoodsLinkLeavesHomeOpen() {
+        ((android.content.ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CLIPBOARD_SERVICE))
+                .setPrimaryClip(android.content.ClipData.newPlainText("text", "a{}b"));
+        Activity home = Robolectric.buildActivity(com.zaltetra.beautyHomemhj.ui.HomeActivity.class).setup().get();
+        assertFalse(home.isFinishing());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
     }
 
     @Test
