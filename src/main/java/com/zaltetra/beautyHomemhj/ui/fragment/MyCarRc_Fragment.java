@@ -123,7 +123,6 @@ public class MyCarRc_Fragment extends UIFragment {
         if (messageEventBus.getEventType() == EventType.REFRESH_MYCARLIST) {
             // The list is reset to page 1 so the reload replaces the current rows instead of
             // appending to them.
-            recordslist.clear();
             page=1;
             getData(false);
         }
@@ -162,8 +161,9 @@ public class MyCarRc_Fragment extends UIFragment {
                                 }
 
                             }else {
+                                recordslist.clear();
                                 if(response.body().getData().getData().size()>0){
-                                    layout_commit.setVisibility(View.VISIBLE);
+                                    if(layout_commit!=null)layout_commit.setVisibility(View.VISIBLE);
                                     for (MyCarListBean.DataBeanX.DataBean data : response.body().getData().getData()) {
                                         recordslist.add(data);
                                     }
@@ -171,15 +171,26 @@ public class MyCarRc_Fragment extends UIFragment {
                                     // With no cars, the add-car empty view replaces the list and
                                     // the bottom add button is hidden.
                                     adapter.setEmptyView(view);
-                                    layout_commit.setVisibility(View.GONE);
+                                    if(layout_commit!=null)layout_commit.setVisibility(View.GONE);
                                 }
                                 adapter.setNewData(response.body().getData().getData());
 
                             }
 
+                        }else if(isload){
+                            adapter.loadMoreFail();
+                            page--;
                         }
 
 
+                    }
+                    @Override
+                    public void onError(Response<MyCarListBean> response) {
+                        super.onError(response);
+                        if(isload){
+                            adapter.loadMoreFail();
+                            page--;
+                        }
                     }
                     @Override
                     public void onFinish() {
@@ -198,7 +209,6 @@ public class MyCarRc_Fragment extends UIFragment {
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                recordslist.clear();
                 page=1;
                 getData(false);
             }
