@@ -121,6 +121,7 @@ public class MyCollectWordsFragment extends UIFragment {
             // show.
             page = 1;
             listData.clear();
+            adapter.notifyDataSetChanged();
             getCollectSoft(true);
         }
     }
@@ -191,6 +192,18 @@ public class MyCollectWordsFragment extends UIFragment {
 
                         }
                     }
+                } else if (page > 1) {
+                    page--;
+                    adapter.loadMoreFail();
+                }
+            }
+
+            @Override
+            public void onError(Response<MyCollectWordsBean> response) {
+                super.onError(response);
+                if (page > 1) {
+                    page--;
+                    adapter.loadMoreFail();
                 }
             }
 
@@ -222,6 +235,7 @@ public class MyCollectWordsFragment extends UIFragment {
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 listData.clear();
+                adapter.notifyDataSetChanged();
                 getCollectSoft(false);
             }
         });
