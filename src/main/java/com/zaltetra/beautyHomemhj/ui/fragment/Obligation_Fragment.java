@@ -45,12 +45,13 @@ public class Obligation_Fragment extends UIFragment {
 
 
     /**
-     * The status goes into a static field shared by every instance, not into the arguments bundle,
-     * so the last newInstance call sets it for all of them.
+     * The status goes into the arguments bundle of each instance and also into a static field
+     * shared by every instance.
      */
     public static Obligation_Fragment newInstance(int status) {
         mStatus = status;
         Bundle args = new Bundle();
+        args.putInt("order_status", status);
 
         Obligation_Fragment fragment = new Obligation_Fragment();
         fragment.setArguments(args);
@@ -78,7 +79,8 @@ public class Obligation_Fragment extends UIFragment {
     protected void initData() {
         HttpParams paramsdata = new HttpParams();
         paramsdata.put("api_token", "YOUR_API_TOKEN");
-        paramsdata.put("order_status", 0);
+        Bundle args = getArguments();
+        paramsdata.put("order_status", args != null ? args.getInt("order_status", mStatus) : mStatus);
         OkGoUtils.getNoRequest(CommTools.getUrlConstant().myOrder, paramsdata, new DialogCallback<ObligationBean>(getContext(), ObligationBean.class) {
             @Override
             public void onSuccess(Response<ObligationBean> response) {
