@@ -38,12 +38,13 @@ public class Payment_Fragment extends UIFragment {
     private List<MultiItemEntity> itemEntities;
     private ExpandableItemAdapter_2 itemAdapter;
     /**
-     * Builds the fragment with an empty argument Bundle; the status is kept only in the static
-     * field, so every instance shares the value from the latest call.
+     * Builds the fragment with the status in its argument Bundle; the static field also keeps
+     * the value from the latest call.
      */
     public static Payment_Fragment newInstance(int status) {
         mStatus = status;
         Bundle args = new Bundle();
+        args.putInt("status", status);
         Payment_Fragment fragment = new Payment_Fragment();
         fragment.setArguments(args);
         return fragment;
@@ -74,10 +75,10 @@ public class Payment_Fragment extends UIFragment {
 
     @Override
     protected void initData() {
-        // Asks the order list endpoint for order_status 2.
+        // Asks the order list endpoint for the order_status this fragment was created with.
         HttpParams params=new HttpParams();
         params.put("api_token","YOUR_API_TOKEN");
-        params.put("order_status",2);
+        params.put("order_status",getArguments().getInt("status", mStatus));
         OkGoUtils.getNoRequest(CommTools.getUrlConstant().myOrder, params, new DialogCallback<ObligationBean>(getContext(),ObligationBean.class) {
             @Override
             public void onSuccess(Response<ObligationBean> response) {
