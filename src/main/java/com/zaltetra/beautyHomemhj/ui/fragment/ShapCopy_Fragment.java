@@ -368,6 +368,7 @@ public class ShapCopy_Fragment extends UIFragment {
             public void onRefresh(RefreshLayout refreshLayout) {
                 dataBeanss.clear();
                 all_list.clear();
+                menuAdapter.notifyDataSetChanged();
                 getCustomData();
                 getBanner();
                 getDomestic_services();
