@@ -90,6 +90,7 @@ public class Activity_ShippingCard extends UIActivity implements View.OnClickLis
         // UpMoney receives the Message events posted by other components.
         EventBus.getDefault().register(this);
         initTopBar();
+        initRecyclerView();
     }
 
 
@@ -145,8 +146,13 @@ public class Activity_ShippingCard extends UIActivity implements View.OnClickLis
     @Override
     protected void onResume() {
         super.onResume();
-        // Resets the checkout label to the zero-count text that onClick compares against.
-        tvComment.setText("结算（0）");
+        // Recomputes the checkout label from the current selection, or shows the zero-count text
+        // that onClick compares against when the cart is not loaded yet.
+        if (normaladapter != null) {
+            GetAllmoney();
+        } else {
+            tvComment.setText("结算（0）");
+        }
     }
 
     @Override
@@ -204,11 +210,11 @@ public class Activity_ShippingCard extends UIActivity implements View.OnClickLis
                     initListener();
                     // An empty normal list sets a zero total and count without asking the server.
                     // The empty view appears only when the offline list is also empty.
-                    if (response.body().getData().getNormal().size() == 0) {
+                    if (response.body().getData().getNormal() == null || response.body().getData().getNormal().size() == 0) {
                         tv_price.setText("￥0.0元");
                         tvComment.setText("结算（0）");
                     }
-                    if (response.body().getData().getNormal().size() == 0 && response.body().getData().getOffline().size() == 0) {
+                    if ((response.body().getData().getNormal() == null || response.body().getData().getNormal().size() == 0) && (response.body().getData().getOffline() == null || response.body().getData().getOffline().size() == 0)) {
                         no_view.setVisibility(View.VISIBLE);
                     }
 
@@ -274,6 +280,7 @@ public class Activity_ShippingCard extends UIActivity implements View.OnClickLis
         if (isqueanxuan) {
             Drawable drawable = ContextCompat.getDrawable(getActivity(), R.drawable.shoppingcart_content_icon_default_choose);
             cx_all_goods.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
+            isAllChose=false;
         } else {
             Drawable drawable = ContextCompat.getDrawable(getActivity(), R.drawable.shoppingcart_content_icon_choose);
             cx_all_goods.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
@@ -312,7 +319,7 @@ public class Activity_ShippingCard extends UIActivity implements View.OnClickLis
                 ++normaldy;
             }
         }
-        for (int k = 0; k < offlineadapter.getData().size(); k++) {
+        for (int k = 0; offlineadapter != null && k < offlineadapter.getData().size(); k++) {
             List<ShopCarBean.DataBean.OfflineBean.CartInfoBeanX> cart_info = ((ShopCarBean.DataBean.OfflineBean) offlineadapter.getData().get(k)).getCart_info();
             for (int i = 0; i < cart_info.size(); i++) {
                 ++offdy;
