@@ -184,10 +184,10 @@ public class MyStoreDetailsActivity extends UIActivity implements View.OnClickLi
             } else if (msg.what == 1) {
                 collapsingToolbarLayout.setTitle((String) msg.obj);
             } else if (msg.what == 3) {
-                // The page number is raised before fetching, so each bottom-of-scroll load asks
-                // for the next page.
-                page++;
+                // The current page is fetched and the page number is then raised, so each
+                // bottom-of-scroll load asks for the next page.
                 getGoodsList(true);
+                page++;
             }
         }
     };
@@ -421,7 +421,7 @@ public class MyStoreDetailsActivity extends UIActivity implements View.OnClickLi
         }
 
         if (y > paint) {
-            currentPosition = 3;
+            currentPosition = 1;
         }
 
         realTabLayout.setCurrentTab(currentPosition, false);
@@ -475,7 +475,7 @@ public class MyStoreDetailsActivity extends UIActivity implements View.OnClickLi
         handler.sendMessage(message);
         tv_address.setText(response.body().getData().getAddress());
         tv_time.setText(response.body().getData().getBusiness_time());
-        Log.i("MyStoreDetails",response.body().getData().getBusiness_time());
+        Log.i("MyStoreDetails",String.valueOf(response.body().getData().getBusiness_time()));
         phone = response.body().getData().getPhone();
 
         if (response.body().getData().getBanner() != null && !TextUtils.isEmpty(response.body().getData().getBanner().getUrl()))
@@ -549,13 +549,14 @@ public class MyStoreDetailsActivity extends UIActivity implements View.OnClickLi
                                 // detail. Any other type adds no item.
                                 if (tempBeauty.get(i).getType() == 1) {
                                     beautyData.add(new MultipleItem_EduA_Beauty_Recommend(2, tempBeauty.get(i)));
+                                    beautyBeans.add(tempBeauty.get(i));
                                 }
                                 if (tempBeauty.get(i).getType() == 2) {
                                     beautyData.add(new MultipleItem_EduA_Beauty_Recommend(1, tempBeauty.get(i)));
+                                    beautyBeans.add(tempBeauty.get(i));
                                 }
                             }
-                            RecommendAdapter.notifyDataSetChanged();
-                            beautyBeans.addAll(tempBeauty);
+                            RecommendAdapter.setNewData(beautyData);
                         }
                     } else {
                         if (tempBeauty.size() > 0) {
@@ -595,25 +596,28 @@ public class MyStoreDetailsActivity extends UIActivity implements View.OnClickLi
 
 
     /**
-     * The flag is flipped before the request, so the server receives the new desired state. 1
+     * The opposite of the flag is sent, so the server receives the new desired state, and the
+     * flag takes it only on success. 1
      * means favourite and 0 means not. The toast and icon on success read the flipped value.
      */
     public void AddloveShop() {
         //1收藏 0 取消收藏
+        int favorite;
         if (is_favorite == 0) {
-            is_favorite = 1;
+            favorite = 1;
         } else {
-            is_favorite = 0;
+            favorite = 0;
         }
         HttpParams params = new HttpParams();
         params.put("api_token", SPStaticUtils.getString(getString(R.string.Sp_api_token)), new boolean[0]);
         params.put("store_id", store_id, new boolean[0]);
-        params.put("is_favorite", is_favorite + "", new boolean[0]);
+        params.put("is_favorite", favorite + "", new boolean[0]);
         OkGoUtils.post(CommTools.getUrlConstant().storeFavorite, params, new DialogCallback<GoodsCategory>(getActivity(), GoodsCategory.class) {
             @Override
             public void onSuccess(Response<GoodsCategory> response) {
                 super.onSuccess(response);
                 if (response.body().getStatus() == 1) {
+                    is_favorite = favorite;
                     if (is_favorite == 1) {
                         ToastUtils.showShort("已收藏");
                     } else {
@@ -837,6 +841,9 @@ public class MyStoreDetailsActivity extends UIActivity implements View.OnClickLi
      * Only a NumberFormatException in the count is caught.
      */
     public void UPTUijuan(String cartId) {
+        if (dataBeans == null) {
+            return;
+        }
         try {
             String[] strs = cartId.split(",");
             for (int i = 0; i < dataBeans.size(); i++) {
