@@ -59,7 +59,7 @@ public class PaySuccessActivity extends UIActivity {
     @OnClick({R.id.see_order, R.id.see_shaplist})
     public void OnClick(View v) {
 
-        if (v == seeOrder) {
+        if (v == seeOrder && data1 != null) {
             // More than one order id opens the full order list. Otherwise the single id goes to
             // the details page as "order_id". Both paths read data1, which is set only by the
             // paySuccess response.
