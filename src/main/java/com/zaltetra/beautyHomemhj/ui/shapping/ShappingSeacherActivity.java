@@ -124,7 +124,13 @@ public class ShappingSeacherActivity extends UIActivity {
             @Override
             public void onSuccess(Response<SeacherShapListBean> response) {
                 super.onSuccess(response);
-                if (response.body().getStatus() != 1) return;
+                if (response.body().getStatus() != 1) {
+                    if (more) {
+                        page--;
+                        adapter.loadMoreFail();
+                    }
+                    return;
+                }
                 if (more) {
                     adapter.addData(response.body().getData().getData());
                     if (adapter.getData().size() >= response.body().getData().getMeta().getTotal()) {
@@ -137,6 +143,15 @@ public class ShappingSeacherActivity extends UIActivity {
                         adapter.setEmptyView(R.layout.layout_empty_seahershap, (ViewGroup) seacherList.getParent());
                     }
                     adapter.setNewData(response.body().getData().getData());
+                }
+            }
+
+            @Override
+            public void onError(Response<SeacherShapListBean> response) {
+                super.onError(response);
+                if (more) {
+                    page--;
+                    adapter.loadMoreFail();
                 }
             }
         });
