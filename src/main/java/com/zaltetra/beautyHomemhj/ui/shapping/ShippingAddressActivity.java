@@ -134,8 +134,8 @@ public class ShippingAddressActivity extends UIActivity {
                     setResult(RESULT_OK, intent);
                     ActivityUtils.finishActivity(ShippingAddressActivity.class);
                 } else {
-                    // The row is marked and redrawn before the request. If the request fails, only
-                    // the server message is shown and the local flag stays set.
+                    // The row is marked and redrawn before the request. If the request fails, the
+                    // list is reloaded from the server.
                     addressDetailBean.is_default = 1;
                     adapter.notifyDataSetChanged();
                     setDefaultAddr(addressDetailBean);
@@ -269,7 +269,14 @@ public class ShippingAddressActivity extends UIActivity {
                     ToastUtils.showShort("设置成功");
                 } else {
                     ToastUtils.showShort(response.body().message);
+                    getAreaList();
                 }
+            }
+
+            @Override
+            public void onError(Response<SaveAddressResponse> response) {
+                super.onError(response);
+                getAreaList();
             }
         });
     }
