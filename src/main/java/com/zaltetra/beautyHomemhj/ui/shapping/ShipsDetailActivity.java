@@ -462,9 +462,10 @@ public class ShipsDetailActivity extends UIActivity {
                 ComitDisCountBean.Orderbean orderbean1 = odrerss.get(j);
                 int[] carts1 = orderbean1.cart_ids;
                 if (orderbean.stroe_id == orderbean1.stroe_id && orderbean.delivery_method == orderbean1.delivery_method) {
-                    orderbean.cart_ids = concat(carts, carts1);
+                    orderbean.cart_ids = carts = concat(carts, carts1);
                     orderbean.coupon_id = orderbean1.coupon_id;
                     odrerss.remove(orderbean1);
+                    j--;
                 }
             }
             orders.add(orderbean);
