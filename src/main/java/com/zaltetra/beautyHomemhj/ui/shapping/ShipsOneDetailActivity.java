@@ -378,7 +378,7 @@ public class ShipsOneDetailActivity extends UIActivity {
         tv_shop_name.setText(bean.getData().getGoods_item().getStore_name());
         tvNum.setText("X " + bean.getData().getQuantity());
         tvName.setText(bean.getData().getGoods_item().getGoods_name());
-        tvTotal.setText("￥ " + CommTools.setSaveAfterTwo(bean.getData().getGoods_item().getGoods_item_price()));
+        tvTotal.setText("￥ " + CommTools.setSaveAfterTwo(bean.getData().getGoods_item().getGoods_item_price() * Integer.parseInt(bean.getData().getQuantity())));
         tvYunfei.setText("￥ " + CommTools.setSaveAfterTwo(bean.getData().getExpress_fee()));
 
         if (bean != null && bean.getData().getAddr().getAddr_id() != 0) {
@@ -453,13 +453,13 @@ public class ShipsOneDetailActivity extends UIActivity {
         HttpParams params = new HttpParams();
         params.put("api_token", SPStaticUtils.getString(getString(R.string.Sp_api_token)));
         // Asks the server to recompute the order preview (amount, freight, coupons) for the
-        // current item, quantity, delivery method and coupon. addr_id is sent only when flag is 1,
-        // which only the address-picker result passes. group_on_id and coupon_id are omitted while
-        // their fields are 0.
+        // current item, quantity, delivery method and coupon. addr_id is sent whenever an address
+        // is held, and always when flag is 1, which only the address-picker result passes.
+        // group_on_id and coupon_id are omitted while their fields are 0.
         params.put("goods_item_id", bean.getData().getGoods_item().getGoods_item_id());
         params.put("quantity", bean.getData().getQuantity());
         params.put("delivery_method", bean.getData().getDelivery_method());
-        if (flag == 1) {
+        if (flag == 1 || bean.getData().getAddr().getAddr_id() != 0) {
             params.put("addr_id", bean.getData().getAddr().getAddr_id());
         }
         if (activity_id != 0) {
