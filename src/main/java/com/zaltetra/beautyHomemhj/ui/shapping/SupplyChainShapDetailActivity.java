@@ -242,12 +242,12 @@ public class SupplyChainShapDetailActivity extends UIActivity {
     }
 
     /**
-     * fav 1 adds the store to favourites and 0 removes it. This relies on storeBean, which is set
-     * only after getStoreInfo succeeds.
+     * fav 1 adds the store to favourites and 0 removes it. The store id is the one read from the
+     * intent extras in initData.
      */
     private void CollectState(int fav) {
         HttpParams params = new HttpParams();
-        params.put("store_id", storeBean.getStore_id());
+        params.put("store_id", store_id);
         params.put("is_favorite", fav);
         OkGoUtils.postRequest(CommTools.getUrlConstant().storeFavorite, params, new DialogCallback<CollectStateBean>(this, CollectStateBean.class) {
             @Override
@@ -295,13 +295,13 @@ public class SupplyChainShapDetailActivity extends UIActivity {
             mPagerList.add(gridView);
         }
         // no pages are created for an empty category list
-        if (gridView != null) {
-            gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        for (View page : mPagerList) {
+            ((GridView) page).setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                     // Maps a cell on a page back to its place in the full category list. For
-                    // example, cell 3 with curIndex 2 and pageSize 10 gives index 23.
-                    int index = i + curIndex * pageSize;
+                    // example, cell 3 on page 2 with pageSize 10 gives index 23.
+                    int index = i + mPagerList.indexOf(adapterView) * pageSize;
                     Intent intent = new Intent(getActivity(), Activity_Fragmentc_Menu.class);
                     intent.putExtra("id", shapBean.getData().getCategory().get(index).getId() + "");
                     intent.putExtra("store_id", store_id);
