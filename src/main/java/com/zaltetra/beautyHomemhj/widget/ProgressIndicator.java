@@ -42,6 +42,7 @@ public class ProgressIndicator extends ProgressBar {
                 R.styleable.SaundProgressBar, defStyle, 0);
         m_indicator = a.getDrawable(1);
         m_offset = (int) a.getDimension(0, 0);
+        a.recycle();
     }
 
     @Override
@@ -127,8 +128,8 @@ public class ProgressIndicator extends ProgressBar {
         if (this.m_indicator == null) {
             return 0;
         }
-        // Uses the drawable's bounds, so the width is 0 until bounds are set.
-        return this.m_indicator.copyBounds().width();
+        // Uses the drawable's intrinsic width.
+        return this.m_indicator.getIntrinsicWidth();
     }
 
     //指示器得高度
@@ -136,6 +137,6 @@ public class ProgressIndicator extends ProgressBar {
         if (this.m_indicator == null) {
             return 0;
         }
-        return this.m_indicator.copyBounds().height();
+        return this.m_indicator.getIntrinsicHeight();
     }
 }
