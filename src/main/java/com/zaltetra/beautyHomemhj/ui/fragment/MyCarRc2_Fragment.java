@@ -163,9 +163,20 @@ public class MyCarRc2_Fragment extends UIFragment {
 
                             }
 
+                        }else if(isload){
+                            page--;
+                            adapter2.loadMoreFail();
                         }
 
 
+                    }
+                    @Override
+                    public void onError(Response<MyCarRcBean> response) {
+                        super.onError(response);
+                        if(isload){
+                            page--;
+                            adapter2.loadMoreFail();
+                        }
                     }
                     @Override
                     public void onFinish() {
@@ -185,6 +196,8 @@ public class MyCarRc2_Fragment extends UIFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(MessageEventBus<CommEventBusBean> messageEventBus) {
         if (messageEventBus.getEventType() == EventType.REFRESH_MYCARLIST) {
+            recordslist.clear();
+            page=1;
             getData();
         }
     }
@@ -194,6 +207,9 @@ public class MyCarRc2_Fragment extends UIFragment {
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                for (MyCarListBean.DataBeanX.DataBean bean : data) {
+                    bean.setCheck(false);
+                }
                 data.get(position).setCheck(true);
                 adapter.notifyDataSetChanged();
                 // The car number is stored before the fetch so that later load-more pages ask for
@@ -257,6 +273,7 @@ public class MyCarRc2_Fragment extends UIFragment {
                             // request is made.
                             if(data.size()==0){
                                 adapter2.setEmptyView(R.layout.layout_emptyview,(ViewGroup)rcList.getParent());
+                                refreshLayout.finishRefresh();
                             }else {
 
                                 // The first car is selected by default and its records are loaded.
@@ -268,10 +285,17 @@ public class MyCarRc2_Fragment extends UIFragment {
 
                         }else {
                             ToastUtils.showShort(response.body().getMessage());
+                            refreshLayout.finishRefresh();
 
                         }
 
 
+                    }
+
+                    @Override
+                    public void onError(Response<MyCarListBean> response) {
+                        super.onError(response);
+                        if(refreshLayout!=null)refreshLayout.finishRefresh();
                     }
                 });
     }
