@@ -110,7 +110,6 @@ public class MyCollectShipsFragment extends UIFragment {
                 // Reset before the request so the server returns page 1 and onSuccess takes the
                 // first-page branch.
                 page=1;
-                goods_list.clear();
                 // Passes false because the refresh header already shows progress, so no dialog is
                 // wanted.
                 requestCollectShips(false);
@@ -144,13 +143,14 @@ public class MyCollectShipsFragment extends UIFragment {
             public void onSuccess(Response<MyCollectShipsBean> response) {
                 super.onSuccess(response);
                 if (response.body().getStatus()==1){
-                    goods_list.addAll(response.body().getData().getGoods_list());
                     // The page number echoed by the server, not the local field, decides between
                     // replacing and appending.
                     if (response.body().getData().getPaginator().getCurrent_page()==1){
+                        goods_list.clear();
                         if (response.body().getData().getGoods_list().size()>0){
                             adapter.setNewData(response.body().getData().getGoods_list());
                         }else {
+                            adapter.setNewData(response.body().getData().getGoods_list());
                             adapter.setEmptyView(emptyview);
                         }
                     }else {
@@ -163,6 +163,19 @@ public class MyCollectShipsFragment extends UIFragment {
                             adapter.loadMoreComplete();
                         }
                     }
+                    goods_list.addAll(response.body().getData().getGoods_list());
+                }else if (page>1){
+                    page--;
+                    adapter.loadMoreFail();
+                }
+            }
+
+            @Override
+            public void onError(Response<MyCollectShipsBean> response) {
+                super.onError(response);
+                if (page>1){
+                    page--;
+                    adapter.loadMoreFail();
                 }
             }
 
