@@ -110,13 +110,14 @@ public class MyCollectShopsFragment extends UIFragment {
             public void onSuccess(Response<CollectShopsBean> response) {
                 super.onSuccess(response);
                 if (response.body().getStatus()==1){
-                    storeListBeans.addAll(response.body().getData().getStore_list());
                     // The server's current_page, not the local counter, picks the replace or
                     // append branch.
                     if (response.body().getData().getPaginator().getCurrent_page()==1){
+                        storeListBeans.clear();
                         if (response.body().getData().getStore_list().size()>0){
                             adapter.setNewData(response.body().getData().getStore_list());
                         }else {
+                            adapter.setNewData(response.body().getData().getStore_list());
                             adapter.setEmptyView(emptyview);
                         }
 
@@ -130,6 +131,19 @@ public class MyCollectShopsFragment extends UIFragment {
                             adapter.loadMoreComplete();
                         }
                     }
+                    storeListBeans.addAll(response.body().getData().getStore_list());
+                }else if (page>1){
+                    page--;
+                    adapter.loadMoreFail();
+                }
+            }
+
+            @Override
+            public void onError(Response<CollectShopsBean> response) {
+                super.onError(response);
+                if (page>1){
+                    page--;
+                    adapter.loadMoreFail();
                 }
             }
 
@@ -169,7 +183,6 @@ public class MyCollectShopsFragment extends UIFragment {
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Reset so the next response reports page 1 and replaces the adapter data.
                 page=1;
-                storeListBeans.clear();
                 requestCollectShops(false);
             }
         });
