@@ -131,14 +131,24 @@ public class Report_record_One extends UIFragment {
                         adapter.loadMoreComplete();
                     }
                 }else {
-                    // An empty first page keeps the current items and only sets the empty view.
+                    // An empty first page clears the current items and sets the empty view.
                     if(response.body().getData().getData().size()>0){
                         adapter.setNewData( response.body().getData().getData());
                     }else {
+                        adapter.setNewData( response.body().getData().getData());
                         adapter.setEmptyView(emptyview);
                     }
 
 
+                }
+            }
+
+            @Override
+            public void onError(Response<OrderRecordBeanMy> response) {
+                super.onError(response);
+                if(isload){
+                    page--;
+                    adapter.loadMoreFail();
                 }
             }
 
@@ -199,6 +209,7 @@ public class Report_record_One extends UIFragment {
      * successful submit can dismiss it.
      */
     private void showAddShip(long workOrderId){
+        stars=1;
         bottomSheet = new QMUIBottomSheet(getAttachActivity());
         bottomSheet.addContentView(R.layout.dialog_recommed);
         bottomSheet.show();
