@@ -156,6 +156,18 @@ public class Report_repair_order_childFragment  extends UIFragment {
                             recordslist.add(dataBean);
                         }
                     }
+                }else if(isLoad){
+                    page--;
+                    adapter.loadMoreFail();
+                }
+            }
+
+            @Override
+            public void onError(Response<OrderRecordBeanMy> response) {
+                super.onError(response);
+                if(isLoad){
+                    page--;
+                    adapter.loadMoreFail();
                 }
             }
 
