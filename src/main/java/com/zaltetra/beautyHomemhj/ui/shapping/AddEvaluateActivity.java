@@ -344,20 +344,26 @@ public class AddEvaluateActivity extends UIActivity implements EasyPermissions.P
                     // the fields read by MyCredentialProvider must already be set here.
                     tencentSetting(BGAPhotoPickerActivity.getSelectedPhotos(data).get(i),
                             BGAPhotoPickerActivity.getSelectedPhotos(data));
-                    // Shows the size of this selection over a fixed maximum of 3.
-                    tvnums.setText(BGAPhotoPickerActivity.getSelectedPhotos(data).size() + "/3");
+                    // Shows the number of photos now in the row over a fixed maximum of 3.
+                    tvnums.setText(mPhotosSnpls.getItemCount() + "/3");
                 }
 
                 @Override
                 public void onError() {
-
+                    ToastUtils.showShort("上传失败");
                 }
             });
-        } else if (requestCode == RC_PHOTO_PREVIEW) {
-            i = 0;
-            tencentSetting(BGAPhotoPickerActivity.getSelectedPhotos(data).get(i),
-                    BGAPhotoPickerActivity.getSelectedPhotos(data));
-            mPhotosSnpls.setData(BGAPhotoPickerPreviewActivity.getSelectedPhotos(data));
+        } else if (resultCode == RESULT_OK && requestCode == RC_PHOTO_PREVIEW) {
+            ArrayList<String> previewPhotos = BGAPhotoPickerPreviewActivity.getSelectedPhotos(data);
+            // The photos were uploaded when picked; only the URLs of those unselected here go.
+            for (String photo : mfile) {
+                int urlIndex = uploadedPaths.indexOf(photo);
+                if (urlIndex >= 0 && !previewPhotos.contains(photo)) {
+                    uploadedPaths.remove(urlIndex);
+                    imgurllist.remove(urlIndex);
+                }
+            }
+            mPhotosSnpls.setData(previewPhotos);
         }
     }
 
