@@ -169,6 +169,15 @@ public class All_Community_CommActivity extends UIActivity {
                     }
 
                     @Override
+                    public void onError(Response<All_Community_CommBean> response) {
+                        super.onError(response);
+                        if (isload) {
+                            page--;
+                            adapter.loadMoreFail();
+                        }
+                    }
+
+                    @Override
                     public void onFinish() {
                         super.onFinish();
                         // The request can finish after unbind has set refreshLayout to null, so
