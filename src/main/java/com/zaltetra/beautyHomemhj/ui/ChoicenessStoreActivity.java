@@ -131,6 +131,18 @@ public class ChoicenessStoreActivity extends UIActivity {
                         // never follows the old rows.
                         adapter.setNewData(response.body().getData().getData());
                     }
+                } else if (isload) {
+                    page--;
+                    adapter.loadMoreFail();
+                }
+            }
+
+            @Override
+            public void onError(Response<ChoicenessStoreBean> response) {
+                super.onError(response);
+                if (isload) {
+                    page--;
+                    adapter.loadMoreFail();
                 }
             }
 
