@@ -125,6 +125,10 @@ public class Complaints_praise extends UIActivity {
             public void onSuccess(Response<PraiseListBean> response) {
                 super.onSuccess(response);
                 if (response.body().getStatus() != 1) {
+                    if (page > 1) {
+                        page--;
+                        recordAdapter.loadMoreFail();
+                    }
                     return;
                 }
                 if (page == 1) {
@@ -136,6 +140,15 @@ public class Complaints_praise extends UIActivity {
                     recordAdapter.loadMoreEnd();
                 } else {
                     recordAdapter.loadMoreComplete();
+                }
+            }
+
+            @Override
+            public void onError(Response<PraiseListBean> response) {
+                super.onError(response);
+                if (page > 1) {
+                    page--;
+                    recordAdapter.loadMoreFail();
                 }
             }
         });
