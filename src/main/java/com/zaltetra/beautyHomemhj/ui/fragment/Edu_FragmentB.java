@@ -310,6 +310,18 @@ public class Edu_FragmentB extends UIFragment {
                         }
                         hotTopicListAdapter.setNewData(response.body().getData().getData());
                     }
+                } else if (isrersh == false) {
+                    page--;
+                    hotTopicListAdapter.loadMoreFail();
+                }
+            }
+
+            @Override
+            public void onError(Response<TopicListBean> response) {
+                super.onError(response);
+                if (isrersh == false) {
+                    page--;
+                    hotTopicListAdapter.loadMoreFail();
                 }
             }
 
@@ -508,7 +520,7 @@ public class Edu_FragmentB extends UIFragment {
             @Override
             public void onLoadMoreRequested() {
 
-                // page is incremented before the request and is not rolled back if the request
+                // page is incremented before the request and is rolled back if the request
                 // fails.
                 page++;
                 gettopiclist(false);
