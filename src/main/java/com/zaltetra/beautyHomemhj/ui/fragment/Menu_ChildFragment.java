@@ -144,9 +144,8 @@ public class Menu_ChildFragment extends UIFragment implements View.OnClickListen
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                // Pull to refresh clears the mirror and starts again at page 1. isresh false keeps
+                // Pull to refresh starts again at page 1. isresh false keeps
                 // the dialog out, because the refresh header already shows progress.
-                GoodsCategorylist.clear();
                 page = 1;
                 getGoodsList(false, false);
             }
@@ -193,6 +192,7 @@ public class Menu_ChildFragment extends UIFragment implements View.OnClickListen
                             GoodsCategorylist.addAll(response.body().getData().getData());
                         }
                     } else {
+                        GoodsCategorylist.clear();
                         // An empty page shows the empty view. setNewData still runs, so old items
                         // are replaced.
                         if (response.body().getData().getData().size()==0){
@@ -201,6 +201,18 @@ public class Menu_ChildFragment extends UIFragment implements View.OnClickListen
                         RecommendAdapter.setNewData(response.body().getData().getData());
                         GoodsCategorylist.addAll(response.body().getData().getData());
                     }
+                }else if(isload){
+                    page--;
+                    RecommendAdapter.loadMoreFail();
+                }
+            }
+
+            @Override
+            public void onError(Response<GoodsCategory> response) {
+                super.onError(response);
+                if(isload){
+                    page--;
+                    RecommendAdapter.loadMoreFail();
                 }
             }
         });
@@ -261,7 +273,6 @@ public class Menu_ChildFragment extends UIFragment implements View.OnClickListen
      */
     public void page1(){
         refreshLayout.postDelayed(() -> {
-            GoodsCategorylist.clear();
             page = 1;
             getGoodsList(false, false);
         }, 0);
