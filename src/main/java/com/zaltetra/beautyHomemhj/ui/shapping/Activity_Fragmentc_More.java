@@ -194,6 +194,18 @@ public class Activity_Fragmentc_More extends UIActivity implements View.OnClickL
                         }
                         RecommendAdapter.setNewData(loginBeanResponse.body().getData().getData());
                     }
+                } else if (ismore) {
+                    page--;
+                    RecommendAdapter.loadMoreFail();
+                }
+            }
+
+            @Override
+            public void onError(Response<GoodsCategory> response) {
+                super.onError(response);
+                if (ismore) {
+                    page--;
+                    RecommendAdapter.loadMoreFail();
                 }
             }
 
