@@ -256,6 +256,18 @@ public class Activity_Shopinxuan extends UIActivity implements View.OnClickListe
                         }
                         RecommendAdapter.setNewData(response.body().getData().getData());
                     }
+                } else if (isload) {
+                    page--;
+                    RecommendAdapter.loadMoreFail();
+                }
+            }
+
+            @Override
+            public void onError(Response<GoodsCategory> response) {
+                super.onError(response);
+                if (isload) {
+                    page--;
+                    RecommendAdapter.loadMoreFail();
                 }
             }
 
