@@ -212,8 +212,20 @@ public class SeacherResultActivity extends UIActivity implements TextView.OnEdit
 
                     }
 
+                } else if (isload) {
+                    page--;
+                    adapter.loadMoreFail();
                 }
 
+            }
+
+            @Override
+            public void onError(Response<SeacherShapListBean> response) {
+                super.onError(response);
+                if (isload) {
+                    page--;
+                    adapter.loadMoreFail();
+                }
             }
 
             @Override
@@ -341,8 +353,20 @@ public class SeacherResultActivity extends UIActivity implements TextView.OnEdit
 
                     }
 
+                } else if (more) {
+                    page--;
+                    adapter2.loadMoreFail();
                 }
 
+            }
+
+            @Override
+            public void onError(Response<NearByShipsBean> response) {
+                super.onError(response);
+                if (more) {
+                    page--;
+                    adapter2.loadMoreFail();
+                }
             }
 
             @Override
