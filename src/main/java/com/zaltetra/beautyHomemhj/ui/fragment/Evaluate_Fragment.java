@@ -38,8 +38,8 @@ public class Evaluate_Fragment extends UIFragment {
     RecyclerView rv_obligation;
 
     /**
-     * This is static, so the latest newInstance call sets it for every instance. initData sends a
-     * fixed order_status of 1 instead.
+     * This is static, so the latest newInstance call sets it for every instance. initData sends
+     * the status from the arguments Bundle instead.
      */
     private static int mStatus;
     private List<MultiItemEntity> itemEntities;
@@ -49,6 +49,7 @@ public class Evaluate_Fragment extends UIFragment {
     public static Evaluate_Fragment newInstance(int status) {
         Evaluate_Fragment.mStatus = status;
         Bundle args = new Bundle();
+        args.putInt("status", status);
         Evaluate_Fragment fragment = new Evaluate_Fragment();
         fragment.setArguments(args);
         return fragment;
@@ -78,7 +79,7 @@ public class Evaluate_Fragment extends UIFragment {
     protected void initData() {
         HttpParams params = new HttpParams();
         params.put("api_token","YOUR_API_TOKEN");
-        params.put("order_status",1);
+        params.put("order_status",getArguments().getInt("status", mStatus));
         OkGoUtils.getNoRequest(CommTools.getUrlConstant().myOrder, params, new DialogCallback<ObligationBean>(getContext(),ObligationBean.class) {
             @Override
             public void onSuccess(Response<ObligationBean> response) {
