@@ -108,10 +108,8 @@ public class MangerMyCarActivity extends UIActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(MessageEventBus<CommEventBusBean> messageEventBus) {
-        // Any refresh drops the cached rows and resets to page 1 before reloading, so rows are not
-        // duplicated.
+        // Any refresh resets to page 1 before reloading, so rows are not duplicated.
         if (messageEventBus.getEventType() == EventType.REFRESH_MYCARLIST) {
-            recordslist.clear();
             page = 1;
             getData(false);
         }
@@ -198,8 +196,7 @@ public class MangerMyCarActivity extends UIActivity {
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                // Clearing first keeps the reload from appending to the old rows.
-                recordslist.clear();
+                // Page 1 keeps the reload from appending to the old rows.
                 page = 1;
                 getData(false);
             }
@@ -247,7 +244,6 @@ public class MangerMyCarActivity extends UIActivity {
             public void onSuccess(Response<CommRepanonsBean> response) {
                 super.onSuccess(response);
                 if (response.body().getStatus() == 1) {
-                    recordslist.clear();
                     page = 1;
                     getData(false);
                     CommEventBusBean param = new CommEventBusBean();
