@@ -111,7 +111,6 @@ public class Child_Posts_Fragment extends UIFragment {
     public void Event(MessageEventBus<Integer> event) {
         if (event.getEventType() == EventType.REFRESH_TOPICLIST) {
             page = 1;
-            recordslist.clear();
             if (getArguments().getInt("position")==0){
 
                 url = CommTools.getUrlConstant().topicmyPost;
@@ -158,6 +157,7 @@ public class Child_Posts_Fragment extends UIFragment {
 
                         }
                     } else {
+                        recordslist.clear();
                         // An empty first page clears the adapter data and shows the empty layout
                         // inside the list's parent.
                         if (response.body().getData().getData().size()>0){
@@ -255,10 +255,9 @@ public class Child_Posts_Fragment extends UIFragment {
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // Resets paging and the mirror list first, so the fresh first page replaces the
+                // Resets paging first, so the fresh first page replaces the
                 // rows instead of appending to them.
                 page = 1;
-                recordslist.clear();
                 if (getArguments().getInt("position")==0){
 
                     url = CommTools.getUrlConstant().topicmyPost;
