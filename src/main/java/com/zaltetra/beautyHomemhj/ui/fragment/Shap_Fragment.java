@@ -351,6 +351,8 @@ public class Shap_Fragment extends UIFragment {
                 beautyBeans.clear();
                 beautyData.clear();
                 dataBeanss.clear();
+                RecommendAdapter.notifyDataSetChanged();
+                Gadapter.notifyDataSetChanged();
                 page = 1;
                 getDomestic_services();
                 // This sends another tick, so the countdown message is queued once more.
