@@ -177,8 +177,7 @@ public class PropertyJobsTest extends AppTest {
             bills.findViewById(R.id.rl_to_address).performClick();
             Activity houses = awaitScreen(com.zaltetra.beautyHomemhj.ui.MyHousEstateActivity.class);
             rows(root(houses), R.id.list, 2).getChildAt(1).performClick();
-            waitUntil("the other house", () -> text(root(bills), R.id.tv_address).equals("翠湖雅苑-3栋-301室"));
-            assertEquals(0, size(list));
+            waitUntil("the other house's bills", () -> text(root(bills), R.id.tv_address).equals("翠湖雅苑-3栋-301室") && size(list) == 0);
             assertEquals("￥0.00元", text(root(bills), R.id.all_proice));
         } finally {
             water.addProperty("status", "unpaid");
