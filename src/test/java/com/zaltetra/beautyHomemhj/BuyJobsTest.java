@@ -118,6 +118,25 @@ public class BuyJobsTest extends AppTest {
     }
 
     @Test
+    public void aCartLeftAndReopenedStillChecksOutTheTickedGoods() {
+        loggedIn();
+        String token = com.blankj.utilcode.util.SPStaticUtils.getString(RuntimeEnvironment.getApplication().getString(R.string.Sp_api_token));
+        call("api/cartStore", "api_token", token, "goods_item_id", "19050", "quantity", "1");
+        try {
+            org.robolectric.android.controller.ActivityController<Activity_ShippingCard> shown = Robolectric.buildActivity(Activity_ShippingCard.class).setup();
+            View top = shown.get().getWindow().getDecorView();
+            rows(top, R.id.cardlistnormal, 1);
+            click(top, R.id.cx_all_goods);
+            waitUntil("the total", () -> text(top, R.id.tv_comment).startsWith("结算（") && !text(top, R.id.tv_comment).equals("结算（0）"));
+            shown.pause().stop().restart().start().resume();
+            click(top, R.id.tv_comment);
+            awaitScreen(ShipsDetailActivity.class);
+        } finally {
+            for (JsonObject c : mine("carts")) if (c.get("goods_item_id").getAsString().equals("19050")) server.store.list("carts").remove(c);
+        }
+    }
+
+    @Test
     public void nothingTickedInTheCartAsksToChooseGoods() {
         loggedIn();
         Activity_ShippingCard cart = Robolectric.buildActivity(Activity_ShippingCard.class).setup().get();
@@ -140,6 +159,7 @@ public class BuyJobsTest extends AppTest {
         ShipsOneDetailActivity order = awaitScreen(ShipsOneDetailActivity.class);
         waitUntil("the order page", () -> text(order.getWindow().getDecorView(), R.id.tv_decounts).equals("满50.00减5.00"));
         assertEquals("76.80", text(order.getWindow().getDecorView(), R.id.tv_amount));
+        assertEquals("￥ 81.80", text(order.getWindow().getDecorView(), R.id.tv_total));
         int before = mine("orders").size();
         order.findViewById(R.id.iv_pay).performClick();
         awaitScreen(CheckPayActivity.class);

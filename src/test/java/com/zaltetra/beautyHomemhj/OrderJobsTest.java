@@ -137,7 +137,7 @@ public class OrderJobsTest extends AppTest {
     }
 
     @Test
-    public void receivedOrderIsReviewed() {
+    public void receivedOrderIsReviewed() throws Exception {
         loggedIn();
         GoodsDetailsActivity detail = orderDetail(2002);
         assertEquals("交易成功", statusOf(detail));
@@ -147,11 +147,28 @@ public class OrderJobsTest extends AppTest {
         waitUntil("the goods to review", () -> items.getChildCount() == 1);
         ((EditText) items.getChildAt(0).findViewById(R.id.et_input_reason)).setText("洗得很干净");
         ((com.zaltetra.beautyHomemhj.widget.RatingBar) items.getChildAt(0).findViewById(R.id.rb)).setStar(4);
+        // a photo is added, looked at and the preview closed without choosing
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
+        RecyclerView photos = items.getChildAt(0).findViewById(R.id.snpl_moment_add_photos);
+        waitUntil("the add cell", () -> photos.getChildCount() == 1);
+        photos.getChildAt(0).performClick();
+        Intent picker = org.robolectric.Shadows.shadowOf(review).getNextStartedActivity();
+        ArrayList<String> picked = new ArrayList<>();
+        java.io.File shirt = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "shirt.jpg");
+        java.nio.file.Files.write(shirt.toPath(), new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        picked.add(shirt.getPath());
+        org.robolectric.Shadows.shadowOf(review).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("EXTRA_SELECTED_PHOTOS", picked));
+        awaitShown("上传完成");
+        waitUntil("the photo", () -> photos.getChildCount() == 2);
+        photos.getChildAt(0).performClick();
+        org.robolectric.Shadows.shadowOf(review).receiveResult(org.robolectric.Shadows.shadowOf(review).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
         review.findViewById(R.id.ll_comment).performClick();
         awaitShown("已提交评价");
         assertEquals(8, order(2002).get("status").getAsInt());
         JsonObject ev = server.store.find("evaluates", "content", "洗得很干净");
         assertEquals(4, ev.get("star").getAsInt());
+        assertEquals(1, ev.getAsJsonArray("pics").size());
         assertEquals("交易完成", statusOf(orderDetail(2002)));
     }
 }
