@@ -119,7 +119,6 @@ public class SupplyChainShapDetailActivity extends UIActivity {
      * Number of category cells per menu page.
      */
     private int pageSize=10;
-    private int curIndex = 0;
     private int pageCount;
     private ReItemTouchHelper mReItemTouchHelper;
     @BindView(R.id.pv_image_indicator)
