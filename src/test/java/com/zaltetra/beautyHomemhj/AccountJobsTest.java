@@ -44,7 +44,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The start and account jobs J02–J09, from the login screen or the settings reached from Home. */
+/** The start and account jobs, from the login screen or the settings reached from Home. */
 public class AccountJobsTest extends AppTest {
 
     /** Screens and the saved login of earlier tests stay in static holders (EventBus, SPStaticUtils, CommTools): each test starts logged out. */
@@ -100,7 +100,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void j02_agreementLinkShowsTheAgreement() {
+    public void agreementLinkShowsTheAgreement() {
         LoginActivity login = openLogin();
         click(page(login, Login_FragmentB.class), R.id.app_service_one);
         AgreementActivity agreement = awaitScreen(AgreementActivity.class);
@@ -111,7 +111,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void j03_passwordLogin() {
+    public void passwordLogin() {
         LoginActivity login = openLogin();
         click(page(login, Login_FragmentB.class), R.id.tv_switch);
         View a = page(login, Login_FragmentA.class);
@@ -125,7 +125,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void j03_wrongPasswordShowsTheServersMessage() {
+    public void wrongPasswordShowsTheServersMessage() {
         LoginActivity login = openLogin();
         View a = page(login, Login_FragmentA.class);
         type(a, R.id.et_login_phone, "13800000001");
@@ -137,7 +137,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void j04_emptyPhoneIsRefused() {
+    public void emptyPhoneIsRefused() {
         LoginActivity login = openLogin();
         View b = page(login, Login_FragmentB.class);
         tick(b);
@@ -147,7 +147,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void j04_smsCodeLoginRegistersANewPhone() {
+    public void smsCodeLoginRegistersANewPhone() {
         String phone = "13800001004";
         LoginActivity login = openLogin();
         View b = page(login, Login_FragmentB.class);
@@ -169,7 +169,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void j05_j06_wechatLoginBindsAPhone() {
+    public void wechatLoginBindsAPhone() {
         String phone = "13800001005";
         LoginActivity login = openLogin();
         View b = page(login, Login_FragmentB.class);
@@ -198,7 +198,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void j06_wechatLoginWithAnExistingPhoneConfirmsTheUser() {
+    public void wechatLoginWithAnExistingPhoneConfirmsTheUser() {
         String phone = "13800001006";
         JsonObject u = new JsonObject();
         u.addProperty("phone", phone);
@@ -229,7 +229,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void j07_resetForgottenPassword() {
+    public void resetForgottenPassword() {
         String phone = "13800001007";
         JsonObject u = new JsonObject();
         u.addProperty("phone", phone);
@@ -257,7 +257,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void j08_logOut() {
+    public void logOut() {
         loggedIn();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
@@ -271,7 +271,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void j09_closedAccountIsLoggedOutAndCannotLogIn() {
+    public void closedAccountIsLoggedOutAndCannotLogIn() {
         loggedInAs("13800001009", "123456");
         org.robolectric.android.controller.ActivityController<SettingActivity> setting = Robolectric.buildActivity(SettingActivity.class).setup();
         click(setting.get().getWindow().getDecorView(), R.id.layout_reset);

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J54–J59: community activities, against the stand-in server. */
+/** Community activities, against the stand-in server. */
 public class ActivityJobsTest extends AppTest {
 
     private static boolean collected(int activityId) {
@@ -49,7 +49,7 @@ public class ActivityJobsTest extends AppTest {
     }
 
     @Test
-    public void j54_browseActivitiesAndCollectOne() {
+    public void browseActivitiesAndCollectOne() {
         loggedIn();
         communityActivity list = Robolectric.buildActivity(communityActivity.class).setup().get();
         ViewPager pages = list.findViewById(R.id.viewpage);
@@ -78,7 +78,7 @@ public class ActivityJobsTest extends AppTest {
     }
 
     @Test
-    public void j55_j56_activityDetailsThenSignUp() {
+    public void activityDetailsThenSignUp() {
         loggedInAs("13800001701", "123456");
         CommunityDetailsActivity d = details("1801");
         View root = d.getWindow().getDecorView();
@@ -101,9 +101,9 @@ public class ActivityJobsTest extends AppTest {
         assertEquals("已报名", text(again.getWindow().getDecorView(), R.id.bt_join));
     }
 
-    /** J55 prize: a winner is offered the prize on the details, claims it and is told how to collect it; the winners list names every winner. */
+    /** Prize: a winner is offered the prize on the details, claims it and is told how to collect it; the winners list names every winner. */
     @Test
-    public void j55_winnerClaimsPrize() {
+    public void winnerClaimsPrize() {
         loggedInAs("13800001801", "123456");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommunityDetailsActivity.class).putExtra("id", "1803").putExtra("type", 1);
         CommunityDetailsActivity d = Robolectric.buildActivity(CommunityDetailsActivity.class, intent).setup().get();
@@ -121,9 +121,9 @@ public class ActivityJobsTest extends AppTest {
         waitUntil("the winners", () -> withText(list, "王五") != null && withText(list, "李四") != null);
     }
 
-    /** J55 share: the day's first share earns 积分 and says so; a second share that day earns nothing. */
+    /** Share: the day's first share earns 积分 and says so; a second share that day earns nothing. */
     @Test
-    public void j55_shareEarnsPointsOnceADay() {
+    public void shareEarnsPointsOnceADay() {
         loggedInAs("13800001701", "123456");
         CommunityDetailsActivity d = details("1801");
         for (int i = 0; i < 2; i++) {
@@ -140,7 +140,7 @@ public class ActivityJobsTest extends AppTest {
     }
 
     @Test
-    public void j57_commentOnAnActivity() {
+    public void commentOnAnActivity() {
         loggedIn();
         click(details("1801").getWindow().getDecorView(), R.id.tv_evnum);
         All_Community_CommActivity all = awaitScreen(All_Community_CommActivity.class);
@@ -160,7 +160,7 @@ public class ActivityJobsTest extends AppTest {
     }
 
     @Test
-    public void j58_worksActivityVote_publishTextOnly() {
+    public void worksActivityVote_publishTextOnly() {
         loggedIn();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductionActivity.class).putExtra("id", "1802");
         ProductionActivity works = Robolectric.buildActivity(ProductionActivity.class, intent).setup().get();
@@ -200,7 +200,7 @@ public class ActivityJobsTest extends AppTest {
     }
 
     @Test
-    public void j59_activitiesIJoinedAndCollected_mySignUpOpens() {
+    public void activitiesIJoinedAndCollected_mySignUpOpens() {
         loggedIn();
         com.google.gson.JsonObject su = server.store.insert("signups", com.google.gson.JsonParser.parseString("{\"activity_id\":1803,\"user_id\":1,"
                 + "\"created_at\":\"2026-09-20 10:00:00\",\"form\":{\"input\":[{\"label\":\"姓名\",\"value\":\"张三\"}],\"select\":[]}}").getAsJsonObject());

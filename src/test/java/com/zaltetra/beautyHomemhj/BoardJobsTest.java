@@ -51,7 +51,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J46–J53: the neighbourhood board, against the stand-in server. */
+/** The neighbourhood board, against the stand-in server. */
 public class BoardJobsTest extends AppTest {
 
     /** The board tab (T1) as the home screen's pager holds it, its lists loaded. */
@@ -114,7 +114,7 @@ public class BoardJobsTest extends AppTest {
     }
 
     @Test
-    public void j46_boardShowsHotTopicsAndPosts_postOpensDetail() {
+    public void boardShowsHotTopicsAndPosts_postOpensDetail() {
         loggedIn();
         FragmentActivity home = boardTab();
         RecyclerView topics = home.findViewById(R.id.recycle_view_hot_topic);
@@ -127,7 +127,7 @@ public class BoardJobsTest extends AppTest {
     }
 
     @Test
-    public void j47_postWithPictureAndTopic_appearsOnBoard() throws Exception {
+    public void postWithPictureAndTopic_appearsOnBoard() throws Exception {
         loggedIn();
         FragmentActivity home = boardTab();
         click(home.getWindow().getDecorView(), R.id.fab);
@@ -165,7 +165,7 @@ public class BoardJobsTest extends AppTest {
     }
 
     @Test
-    public void j48_commentAndLikeAPost() {
+    public void commentAndLikeAPost() {
         loggedIn();
         CommentsDetailsActivity detail = openPost(1701);
         View root = detail.getWindow().getDecorView();
@@ -184,7 +184,7 @@ public class BoardJobsTest extends AppTest {
     }
 
     @Test
-    public void j48_emptyCommentIsRefused() {
+    public void emptyCommentIsRefused() {
         loggedIn();
         CommentsDetailsActivity detail = openPost(1702);
         int before = server.store.list("post_evaluates").size();
@@ -195,7 +195,7 @@ public class BoardJobsTest extends AppTest {
 
     /** A reply is checked by what was typed, not by the length of the hint "回复张三: ": on the post and on the comment's page. */
     @Test
-    public void j48_replyChecksTheTypedText() {
+    public void replyChecksTheTypedText() {
         loggedIn();
         int post = post(1701, "明早谁去菜场").get("id").getAsInt();
         int comment = myEvaluate(post, 0, "我去");
@@ -239,7 +239,7 @@ public class BoardJobsTest extends AppTest {
     }
 
     @Test
-    public void j49_reportOthersPost_deleteMine() {
+    public void reportOthersPost_deleteMine() {
         loggedIn();
         CommentsDetailsActivity other = openPost(1701);
         click(other.getWindow().getDecorView(), R.id.jubao);
@@ -272,7 +272,7 @@ public class BoardJobsTest extends AppTest {
     }
 
     @Test
-    public void j50_shareCardShowsThePostAndSaves() {
+    public void shareCardShowsThePostAndSaves() {
         loggedIn();
         CommentsDetailsActivity detail = openPost(1701);
         click(detail.getWindow().getDecorView(), R.id.jubao);
@@ -289,7 +289,7 @@ public class BoardJobsTest extends AppTest {
     }
 
     @Test
-    public void j51_topicsListAndATopicsPosts() {
+    public void topicsListAndATopicsPosts() {
         loggedIn();
         HotCommentsActivity hot = Robolectric.buildActivity(HotCommentsActivity.class).setup().get();
         RecyclerView list = hot.findViewById(R.id.list);
@@ -306,7 +306,7 @@ public class BoardJobsTest extends AppTest {
     }
 
     @Test
-    public void j52_myPostsAndPostsICommentedOn() {
+    public void myPostsAndPostsICommentedOn() {
         loggedIn();
         MyPostsListActivity my = Robolectric.buildActivity(MyPostsListActivity.class).setup().get();
         ViewPager pager = my.findViewById(R.id.view_pager);
@@ -319,7 +319,7 @@ public class BoardJobsTest extends AppTest {
     }
 
     @Test
-    public void j53_pictureAndVideoFullScreen() throws Exception {
+    public void pictureAndVideoFullScreen() throws Exception {
         loggedIn();
         File f = picture("full.jpg");
         int id = post(1701, "看看这张照片", "file://" + f.getPath()).get("id").getAsInt();

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** The shop buying jobs J67–J72: cart, checkout, buy now, paying and shipping addresses. */
+/** The shop buying jobs: cart, checkout, buy now, paying and shipping addresses. */
 public class BuyJobsTest extends AppTest {
 
     private static List<JsonObject> mine(String collection) {
@@ -177,7 +177,7 @@ public class BuyJobsTest extends AppTest {
         waitUntil("the group's time left", () -> text(groups.getChildAt(0), R.id.end_time).startsWith("剩余："));
     }
 
-    /** J70: a new group of 芝士蛋糕 8寸 is quoted and charged at the group's price (78.00), not the single-buy 89.00. */
+    /** A new group of 芝士蛋糕 8寸 is quoted and charged at the group's price (78.00), not the single-buy 89.00. */
     @Test
     public void groupBuyOrderIsChargedTheGroupPrice() {
         loggedIn();

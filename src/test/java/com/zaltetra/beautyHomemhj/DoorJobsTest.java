@@ -45,7 +45,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The door and visitor jobs J19–J23, and the two Bluetooth door flows. */
+/** The door and visitor jobs, and the two Bluetooth door flows. */
 public class DoorJobsTest extends AppTest {
 
     private static int count(String collection, String field, String value) {

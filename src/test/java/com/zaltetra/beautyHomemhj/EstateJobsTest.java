@@ -34,7 +34,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The new-home projects job J89, the web pages' bridge J90, and the captcha service. */
+/** The new-home projects job, the web pages' bridge, and the captcha service. */
 public class EstateJobsTest extends AppTest {
 
     private static boolean shows(View v, String text) {

@@ -48,7 +48,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J10–J18: the home tab and the general jobs, each from its start, against the stand-in server. */
+/** The home tab and the general jobs, each from its start, against the stand-in server. */
 public class HomeJobsTest extends AppTest {
 
     private static HomeActivity home() {
@@ -110,7 +110,7 @@ public class HomeJobsTest extends AppTest {
     }
 
     @Test
-    public void j10_homePageShowsItsSectionsAndTheServiceGridOpensScreens() {
+    public void homePageShowsItsSectionsAndTheServiceGridOpensScreens() {
         loggedInAs("13811000001", "123456");
         HomeActivity home = home();
         waitFor("the home page", () -> "美家物业服务有限公司".equals(text(home, R.id.title)));
@@ -134,9 +134,9 @@ public class HomeJobsTest extends AppTest {
         waitFor("the browse to be counted", () -> server.store.byId("home_services", 1100).has("browse_count"));
     }
 
-    /** J20, J62, J63/J70, J73, J88, J89: screens with no button of their own open from the home grid's 全部服务. */
+    /** Screens with no button of their own open from the home grid's 全部服务. */
     @Test
-    public void j10_allServicesOpensTheScreensWithoutAButton() {
+    public void allServicesOpensTheScreensWithoutAButton() {
         loggedIn();
         HomeActivity home = home();
         waitFor("the service grid", () -> home.findViewById(R.id.head_list) != null && size(home.findViewById(R.id.head_list)) == 4);
@@ -159,7 +159,7 @@ public class HomeJobsTest extends AppTest {
     }
 
     @Test
-    public void j11_propertyNoticeListOpensANoticePage() {
+    public void propertyNoticeListOpensANoticePage() {
         loggedInAs("13811000001", "123456");
         HomeActivity home = home();
         waitFor("the headline ticker", () -> home.findViewById(R.id.iv_to_right) != null);
@@ -173,7 +173,7 @@ public class HomeJobsTest extends AppTest {
     }
 
     @Test
-    public void j12_startUpDialogsComeInTurnUpToTheCheckInGift() {
+    public void startUpDialogsComeInTurnUpToTheCheckInGift() {
         loggedInAs("13811000004", "123456");
         SPStaticUtils.put("project_id", "2");
         JsonObject v = new JsonObject();
@@ -205,7 +205,7 @@ public class HomeJobsTest extends AppTest {
     }
 
     @Test
-    public void j13_anInvitationPushOnHomeOffersItAndAcceptingJoinsTheHouse() {
+    public void anInvitationPushOnHomeOffersItAndAcceptingJoinsTheHouse() {
         loggedInAs("13811000002", "123456");
         HomeActivity home = home();
         waitFor("the home page", () -> !text(home, R.id.title).isEmpty());
@@ -227,7 +227,7 @@ public class HomeJobsTest extends AppTest {
     }
 
     @Test
-    public void j14_scanningACashierCodeOpensThePaymentScreen() {
+    public void scanningACashierCodeOpensThePaymentScreen() {
         loggedInAs("13811000001", "123456");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -240,7 +240,7 @@ public class HomeJobsTest extends AppTest {
     }
 
     @Test
-    public void j15_payingAMerchantPartlyWithPointsStaysUnpaidAndWhollyWithPointsLandsOnTheSuccessScreen() {
+    public void payingAMerchantPartlyWithPointsStaysUnpaidAndWhollyWithPointsLandsOnTheSuccessScreen() {
         loggedInAs("13811000001", "123456");
         ScanPayActivity pay = scanPay();
         waitFor("the points balance", () -> "铁豆余额：5.00".equals(text(pay, R.id.tv_balance)));
@@ -287,7 +287,7 @@ public class HomeJobsTest extends AppTest {
 
     @Test
     @org.robolectric.annotation.Config(shadows = PaidAliPay.class)
-    public void j15_aPaymentThePaymentAppConfirmsShowsTheStoreAndAmount() {
+    public void aPaymentThePaymentAppConfirmsShowsTheStoreAndAmount() {
         loggedInAs("13811000003", "123456");
         ScanPayActivity pay = scanPay();
         waitFor("the store", () -> "美家生鲜超市".equals(text(pay, R.id.tv_storname)));
@@ -300,7 +300,7 @@ public class HomeJobsTest extends AppTest {
     }
 
     @Test
-    public void j15_emptyAmountAsksForOne() {
+    public void emptyAmountAsksForOne() {
         loggedInAs("13811000001", "123456");
         ScanPayActivity pay = scanPay();
         waitFor("the store", () -> "美家生鲜超市".equals(text(pay, R.id.tv_storname)));
@@ -316,7 +316,7 @@ public class HomeJobsTest extends AppTest {
     }
 
     @Test
-    public void j16_theScannedBusFareUnpaidByThePaymentAppIsNotAmongMyBusOrdersWhichAllShow() {
+    public void theScannedBusFareUnpaidByThePaymentAppIsNotAmongMyBusOrdersWhichAllShow() {
         loggedInAs("13811000002", "123456");
         JsonObject bus = server.store.insert("buses", com.google.gson.JsonParser.parseString(
                 "{project_id: 1, name: '美家花园二号线', fare: 350, desc: '美家花园—商业街'}").getAsJsonObject());
@@ -351,7 +351,7 @@ public class HomeJobsTest extends AppTest {
     }
 
     @Test
-    public void j17_markingAMessageGroupReadClearsItsUnreadMessages() {
+    public void markingAMessageGroupReadClearsItsUnreadMessages() {
         loggedInAs("13811000001", "123456");
         HomeActivity home = home();
         click(home.getWindow().getDecorView(), R.id.iv_notice);
@@ -371,7 +371,7 @@ public class HomeJobsTest extends AppTest {
     }
 
     @Test
-    public void j18_openingAPointsPushShowsThePointsMessages() {
+    public void openingAPointsPushShowsThePointsMessages() {
         loggedInAs("13811000001", "123456");
         NotificationMessage msg = new NotificationMessage();
         msg.notificationExtras = "{\"type\":\"beautyPoint_credit\",\"value\":\"\"}";
@@ -383,7 +383,7 @@ public class HomeJobsTest extends AppTest {
     }
 
     @Test
-    public void j18_openingAPushWithoutATypeShowsHome() {
+    public void openingAPushWithoutATypeShowsHome() {
         NotificationMessage msg = new NotificationMessage();
         msg.notificationExtras = "{}";
         new MyJPushMessageReceiver().onNotifyMessageOpened(RuntimeEnvironment.getApplication(), msg);

@@ -48,7 +48,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J36–J40: house inspection, for the seeded owner 13800001500 (seed/inspection.json). */
+/** House inspection, for the seeded owner 13800001500 (seed/inspection.json). */
 public class InspectionJobsTest extends AppTest {
 
     private static void asOwner() {
@@ -118,7 +118,7 @@ public class InspectionJobsTest extends AppTest {
     }
 
     @Test
-    public void j36_ownerBooksAnOnlineInspection() {
+    public void ownerBooksAnOnlineInspection() {
         asOwner();
         CommTools.setOwnerInfoBean(null);
         Home_ChooseCheckActivity choose = open(Home_ChooseCheckActivity.class);
@@ -175,7 +175,7 @@ public class InspectionJobsTest extends AppTest {
     }
 
     @Test
-    public void j36_rulesNotTickedAreRefused() {
+    public void rulesNotTickedAreRefused() {
         asOwner();
         Home_checkActivity rules = open(Home_checkActivity.class, "type", 1);
         RecyclerView list = rules.findViewById(R.id.rulte_list);
@@ -186,7 +186,7 @@ public class InspectionJobsTest extends AppTest {
     }
 
     @Test
-    public void j37_bookingsListDetailsAndCancel() {
+    public void bookingsListDetailsAndCancel() {
         asOwner();
         Check_Home_RecActivity list = open(Check_Home_RecActivity.class);
         View r = row(list, 1501);
@@ -205,7 +205,7 @@ public class InspectionJobsTest extends AppTest {
     }
 
     @Test
-    public void j37_afterTwoOverlappingReloadsAndLoadMoreATapOpensItsOwnBooking() {
+    public void afterTwoOverlappingReloadsAndLoadMoreATapOpensItsOwnBooking() {
         loggedInAs("13800001510", "123456");
         Check_Home_RecActivity list = open(Check_Home_RecActivity.class);
         RecyclerView rv = list.findViewById(R.id.record_list);
@@ -225,7 +225,7 @@ public class InspectionJobsTest extends AppTest {
     }
 
     @Test
-    public void j37_theEleventhBookingShowsOnTheSecondPage() {
+    public void theEleventhBookingShowsOnTheSecondPage() {
         JsonObject twelfth = booking(1521);
         twelfth.addProperty("user_id", 0);
         try {
@@ -242,7 +242,7 @@ public class InspectionJobsTest extends AppTest {
     }
 
     @Test
-    public void j38_payFeeWithVoucherThenSkipPayment() throws IOException {
+    public void payFeeWithVoucherThenSkipPayment() throws IOException {
         asOwner();
         Check_Home_RecActivity list = open(Check_Home_RecActivity.class);
         row(list, 1503).findViewById(R.id.layout_recomment).performClick();
@@ -266,7 +266,7 @@ public class InspectionJobsTest extends AppTest {
     }
 
     @Test
-    public void j39_signInFromBookingByScanningInspectorCode() {
+    public void signInFromBookingByScanningInspectorCode() {
         asOwner();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -283,7 +283,7 @@ public class InspectionJobsTest extends AppTest {
     }
 
     @Test
-    public void j39_signInFromHomeScanPicksHouseFromList() {
+    public void signInFromHomeScanPicksHouseFromList() {
         asOwner();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), captureActivity.class)
                 .putExtra("type", 0).putExtra("yuyueid", 0).putExtra("curr_type", 1);
@@ -306,7 +306,7 @@ public class InspectionJobsTest extends AppTest {
     }
 
     @Test
-    public void j40_receiveKeysWithSignatureThenConfirmFinished() {
+    public void receiveKeysWithSignatureThenConfirmFinished() {
         asOwner();
         Check_HomeResultActivity keys = open(Check_HomeResultActivity.class, "type", 1, "id", 1504);
         tickAll(keys.findViewById(R.id.key_list), 2);

@@ -24,7 +24,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The order jobs J76–J79: the lists by status, acting on an order, refunds and reviews. */
+/** The order jobs: the lists by status, acting on an order, refunds and reviews. */
 public class OrderJobsTest extends AppTest {
 
     private static JsonObject order(int id) {

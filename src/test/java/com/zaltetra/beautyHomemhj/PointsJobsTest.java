@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The points jobs J24–J26, as the resident 13800001301 of the points seed. */
+/** The points jobs, as the resident 13800001301 of the points seed. */
 public class PointsJobsTest extends AppTest {
 
     private static String text(View root, int id) {

@@ -46,7 +46,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The property and house jobs J27–J35, from their start screens against the stand-in server. */
+/** The property and house jobs, from their start screens against the stand-in server. */
 public class PropertyJobsTest extends AppTest {
 
     /** The rows of a BaseQuickAdapter list (its count also holds the load-more footer). */
@@ -95,7 +95,7 @@ public class PropertyJobsTest extends AppTest {
     }
 
     @Test
-    public void j27PropertyBillsAreTotalledAndStayUnpaidUnlessPointsCoverThem() {
+    public void propertyBillsAreTotalledAndStayUnpaidUnlessPointsCoverThem() {
         loggedIn();
         MyHomeBillActivity bills = Robolectric.buildActivity(MyHomeBillActivity.class).setup().get();
         RecyclerView list = rows(root(bills), R.id.recycle_view_repair_type, 2);
@@ -142,7 +142,7 @@ public class PropertyJobsTest extends AppTest {
     }
 
     @Test
-    public void j27AnotherHouseStartsTheSelectionAfreshAndNothingSelectedIsRefused() {
+    public void anotherHouseStartsTheSelectionAfreshAndNothingSelectedIsRefused() {
         loggedInAs("13800001401", "123456");
         MyHomeBillActivity bills = Robolectric.buildActivity(MyHomeBillActivity.class).setup().get();
         RecyclerView list = rows(root(bills), R.id.recycle_view_repair_type, 2);
@@ -166,7 +166,7 @@ public class PropertyJobsTest extends AppTest {
     }
 
     @Test
-    public void j27AHouseWithNothingToPayShowsNoneOfTheLastHousesBills() {
+    public void aHouseWithNothingToPayShowsNoneOfTheLastHousesBills() {
         JsonObject water = server.store.byId("bills", 1407);
         water.addProperty("status", "paid");
         try {
@@ -185,7 +185,7 @@ public class PropertyJobsTest extends AppTest {
     }
 
     @Test
-    public void j28LivingFeePageHandsTheFeeToTheBridgeAndThePaymentStaysUnpaid() throws Exception {
+    public void livingFeePageHandsTheFeeToTheBridgeAndThePaymentStaysUnpaid() throws Exception {
         loggedIn();
         lifeFeeBridge("payTheLifeFees", "0101", "0");
         awaitToast("支付失败-1");
@@ -195,7 +195,7 @@ public class PropertyJobsTest extends AppTest {
     }
 
     @Test
-    public void j28PayingWithThePayPasswordSpendsPointsAndShowsTheSuccessPage() throws Exception {
+    public void payingWithThePayPasswordSpendsPointsAndShowsTheSuccessPage() throws Exception {
         loggedInAs("13800001408", "123456");
         Object bridge = lifeFeeBridge("payTheLifeFees", "0202", "1");
         bridge.getClass().getMethod("jumpToSetPayword", String.class).invoke(bridge, "1");
@@ -241,7 +241,7 @@ public class PropertyJobsTest extends AppTest {
     }
 
     @Test
-    public void j29AddingAVacantHouseFromHouseManagementMakesItCurrent() {
+    public void addingAVacantHouseFromHouseManagementMakesItCurrent() {
         loggedInAs("13800001404", "123456");
         MyHouseActivity house = myHouse();
         waitUntil("no house yet", () -> text(root(house), R.id.tv_house_address).equals("您还没有房屋，点击添加房屋"));
@@ -270,7 +270,7 @@ public class PropertyJobsTest extends AppTest {
     }
 
     @Test
-    public void j30SwitchingTheCurrentHouse() {
+    public void switchingTheCurrentHouse() {
         loggedInAs("13800001402", "123456");
         MyHouseActivity house = myHouse();
         waitUntil("my house", () -> text(root(house), R.id.tv_house_address).equals("二期-美家花园-5栋-501室"));
@@ -285,7 +285,7 @@ public class PropertyJobsTest extends AppTest {
     }
 
     @Test
-    public void j31ChangingMyIdentityInAHouse() {
+    public void changingMyIdentityInAHouse() {
         loggedInAs("13800001407", "123456");
         MyHouseActivity house = myHouse();
         waitUntil("my identity", () -> text(root(house), R.id.tv_house_shenfen).equals("当前身份：家属"));
@@ -299,7 +299,7 @@ public class PropertyJobsTest extends AppTest {
     }
 
     @Test
-    public void j32ApprovingARequestToJoinMyHouse() {
+    public void approvingARequestToJoinMyHouse() {
         loggedInAs("13800001401", "123456");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Audio_Proposer_infoActivity.class).putExtra("id", "1401");
         Audio_Proposer_infoActivity request = Robolectric.buildActivity(Audio_Proposer_infoActivity.class, intent).setup().get();
@@ -312,7 +312,7 @@ public class PropertyJobsTest extends AppTest {
     }
 
     @Test
-    public void j33RemovingAndRestoringHouseholdMembers() {
+    public void removingAndRestoringHouseholdMembers() {
         loggedInAs("13800001401", "123456");
         MyHouseActivity house = myHouse();
         waitUntil("the manage entry", () -> house.findViewById(R.id.tv_manager_holder).getVisibility() == View.VISIBLE);
@@ -342,7 +342,7 @@ public class PropertyJobsTest extends AppTest {
     }
 
     @Test
-    public void j34CarsAreListedShownWithParkingRecordsAndDeleted() {
+    public void carsAreListedShownWithParkingRecordsAndDeleted() {
         loggedIn();
         MyCarActivity cars = Robolectric.buildActivity(MyCarActivity.class).setup().get();
         RecyclerView list = rows(root(cars), R.id.list, 2);
@@ -375,7 +375,7 @@ public class PropertyJobsTest extends AppTest {
     }
 
     @Test
-    public void j35AddingACarLandsOnSuccessAndListsIt() {
+    public void addingACarLandsOnSuccessAndListsIt() {
         loggedIn();
         MyCarActivity cars = Robolectric.buildActivity(MyCarActivity.class).setup().get();
         RecyclerView list = rows(root(cars), R.id.list, 1);
@@ -393,7 +393,7 @@ public class PropertyJobsTest extends AppTest {
     }
 
     @Test
-    public void j35AnEmptyOrInvalidPlateIsRefused() {
+    public void anEmptyOrInvalidPlateIsRefused() {
         loggedIn();
         AddMyCarActivity add = Robolectric.buildActivity(AddMyCarActivity.class).setup().get();
         add.findViewById(R.id.img_sub).performClick();

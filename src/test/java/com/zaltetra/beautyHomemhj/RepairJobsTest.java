@@ -38,7 +38,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J41–J45: repairs (resident 13800000001, repairer 13800001600 of seed/repair.json), feedback. */
+/** Repairs (resident 13800000001, repairer 13800001600 of seed/repair.json), feedback. */
 public class RepairJobsTest extends AppTest {
 
     private static JsonObject repair(int id) {
@@ -84,7 +84,7 @@ public class RepairJobsTest extends AppTest {
     }
 
     @Test
-    public void j41_reportRepairWithPicture() throws IOException {
+    public void reportRepairWithPicture() throws IOException {
         loggedIn();
         Report_repairActivity report = open(Report_repairActivity.class, new Intent());
         type(root(report), R.id.et_input_reason, "厨房水槽下水管漏水");
@@ -105,7 +105,7 @@ public class RepairJobsTest extends AppTest {
     }
 
     @Test
-    public void j41_emptyDescriptionIsRefused() {
+    public void emptyDescriptionIsRefused() {
         loggedIn();
         Report_repairActivity report = open(Report_repairActivity.class, new Intent());
         click(root(report), R.id.btn_commit);
@@ -114,7 +114,7 @@ public class RepairJobsTest extends AppTest {
     }
 
     @Test
-    public void j42_seeRepairDetailsAndRateFinishedOne() {
+    public void seeRepairDetailsAndRateFinishedOne() {
         loggedIn();
         Report_repair_RecordActivity records = open(Report_repair_RecordActivity.class, new Intent().putExtra("typeid", 2));
         RecyclerView list = records.findViewById(R.id.record_list);
@@ -136,7 +136,7 @@ public class RepairJobsTest extends AppTest {
     }
 
     @Test
-    public void j42_remindAnOpenRepair() {
+    public void remindAnOpenRepair() {
         loggedIn();
         Report_repair_RecordActivity records = open(Report_repair_RecordActivity.class, new Intent().putExtra("typeid", 2));
         row(records.findViewById(R.id.record_list), 1601).performClick();
@@ -158,7 +158,7 @@ public class RepairJobsTest extends AppTest {
     }
 
     @Test
-    public void j43_repairerAsksForDelay() {
+    public void repairerAsksForDelay() {
         loggedInAs("13800001600", "123456");
         Report_repair_OrderActivity orders = open(Report_repair_OrderActivity.class, new Intent());
         row(orders.findViewById(R.id.listview), 1603).performClick();
@@ -176,7 +176,7 @@ public class RepairJobsTest extends AppTest {
     }
 
     @Test
-    public void j44_repairerSubmitsResult() throws IOException {
+    public void repairerSubmitsResult() throws IOException {
         loggedInAs("13800001600", "123456");
         Order_DetilaActivity detail = open(Order_DetilaActivity.class, new Intent().putExtra("orderId", "1604").putExtra("typeId", 1));
         waitUntil("the complete button", () -> detail.findViewById(R.id.img_commit).getVisibility() == View.VISIBLE);
@@ -195,7 +195,7 @@ public class RepairJobsTest extends AppTest {
     }
 
     @Test
-    public void j45_sendFeedbackAndSeeItListed() {
+    public void sendFeedbackAndSeeItListed() {
         loggedIn();
         AdviceActivty advice = open(AdviceActivty.class, new Intent());
         RecyclerView types = advice.findViewById(R.id.recycle_view_advice_type);

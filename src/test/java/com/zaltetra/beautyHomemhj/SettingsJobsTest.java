@@ -45,7 +45,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The settings and profile jobs J80–J88, from the settings screen (Home → me → setting_img) or the me tab's entries. */
+/** The settings and profile jobs, from the settings screen (Home → me → setting_img) or the me tab's entries. */
 public class SettingsJobsTest extends AppTest {
 
     /** Screens and the saved login of earlier tests stay in static holders (EventBus, SPStaticUtils, CommTools). */
@@ -80,7 +80,7 @@ public class SettingsJobsTest extends AppTest {
     }
 
     @Test
-    public void j80_setPayPasswordFromSettings() {
+    public void setPayPasswordFromSettings() {
         loggedInAs("13800002203", "123456");
         click(root(openSettings()), R.id.layout_paypassworld);
         SetPayPwdFromSettingActivity set = awaitScreen(SetPayPwdFromSettingActivity.class);
@@ -97,7 +97,7 @@ public class SettingsJobsTest extends AppTest {
     }
 
     @Test
-    public void j80_verifyCurrentPayPasswordBeforeChangingIt() {
+    public void verifyCurrentPayPasswordBeforeChangingIt() {
         loggedInAs("13800002202", "123456");
         click(root(openSettings()), R.id.layout_paypassworld);
         ChangeOrForgetPayPwdActivity choose = awaitScreen(ChangeOrForgetPayPwdActivity.class);
@@ -117,7 +117,7 @@ public class SettingsJobsTest extends AppTest {
     }
 
     @Test
-    public void j81_editNicknameAndSex() {
+    public void editNicknameAndSex() {
         loggedInAs("13800002203", "123456");
         click(root(openSettings()), R.id.layout_headinfo);
         PersonInfoActivity info = awaitScreen(PersonInfoActivity.class);
@@ -134,7 +134,7 @@ public class SettingsJobsTest extends AppTest {
 
     /** Gallery pick → crop (the cropper writes into the file the crop intent names) → COS upload → save sends my/avatar. */
     @Test
-    public void j81_avatarIsUploadedAndSet() throws Exception {
+    public void avatarIsUploadedAndSet() throws Exception {
         loggedInAs("13800002203", "123456");
         utilcodeFileProvider();
         SettingActivity settings = openSettings();
@@ -192,7 +192,7 @@ public class SettingsJobsTest extends AppTest {
     }
 
     @Test
-    public void j82_changeBoundPhone() {
+    public void changeBoundPhone() {
         loggedInAs("13800002201", "123456");
         click(root(openSettings()), R.id.layout_phone);
         BindPhoneActivity bind = awaitScreen(BindPhoneActivity.class);
@@ -210,7 +210,7 @@ public class SettingsJobsTest extends AppTest {
     }
 
     @Test
-    public void j83_setLoginPasswordWithSmsCode() {
+    public void setLoginPasswordWithSmsCode() {
         loggedInAs("13800002204", "123456");
         click(root(openSettings()), R.id.layout_loginpassworld);
         LoginPwdActivity pwd = awaitScreen(LoginPwdActivity.class);
@@ -231,7 +231,7 @@ public class SettingsJobsTest extends AppTest {
     }
 
     @Test
-    public void j84_bindWechat() {
+    public void bindWechat() {
         loggedInAs("13800002202", "123456");
         SettingActivity setting = openSettings();
         TextView state = setting.findViewById(R.id.wx_bind);
@@ -249,7 +249,7 @@ public class SettingsJobsTest extends AppTest {
     }
 
     @Test
-    public void j85_notificationSwitchesAndClearCache() throws Exception {
+    public void notificationSwitchesAndClearCache() throws Exception {
         loggedIn();
         SettingActivity setting = openSettings();
         File cached = new File(setting.getCacheDir(), "page.tmp");
@@ -263,7 +263,7 @@ public class SettingsJobsTest extends AppTest {
     }
 
     @Test
-    public void j86_meTabShowsTheUserAndOpensTheLevel() {
+    public void meTabShowsTheUserAndOpensTheLevel() {
         loggedInAs("13800002202", "123456");
         com.zaltetra.beautyHomemhj.ui.HomeActivity home = Robolectric.buildActivity(com.zaltetra.beautyHomemhj.ui.HomeActivity.class).setup().get();
         ((androidx.viewpager.widget.ViewPager) home.findViewById(R.id.mViewPager)).setCurrentItem(3, false);
@@ -273,7 +273,7 @@ public class SettingsJobsTest extends AppTest {
     }
 
     @Test
-    public void j87_levelAndTasks() {
+    public void levelAndTasks() {
         loggedInAs("13800002203", "123456");
         MyLevelActivity level = Robolectric.buildActivity(MyLevelActivity.class).setup().get();
         RecyclerView tasks = level.findViewById(R.id.play_list);
@@ -284,7 +284,7 @@ public class SettingsJobsTest extends AppTest {
     }
 
     @Test
-    public void j88_butlerAndCommonPhones() {
+    public void butlerAndCommonPhones() {
         loggedIn();
         OnlyStewardActivity butler = Robolectric.buildActivity(OnlyStewardActivity.class).setup().get();
         waitUntil("the butler", () -> "陈管家".equals(((TextView) butler.findViewById(R.id.tv_name)).getText().toString()));

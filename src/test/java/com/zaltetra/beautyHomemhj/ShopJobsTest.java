@@ -50,7 +50,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The shop browsing jobs (J60–J66, J73–J75), from their start screens against the stand-in server. */
+/** The shop browsing jobs, from their start screens against the stand-in server. */
 public class ShopJobsTest extends AppTest {
     /** A screen tall enough for the whole life tab (its recommended stores come last). */
     private static final String TALL = "h2000dp";
@@ -124,7 +124,7 @@ public class ShopJobsTest extends AppTest {
         assertNotNull(find(fruit, "￥39.90"));
     }
 
-    /** J62: the goods categories as tabs, a tab's category tree, and the goods of a category in it. */
+    /** The goods categories as tabs, a tab's category tree, and the goods of a category in it. */
     @Test
     public void goodsCategoriesOpenTheirGoods() {
         loggedIn();
@@ -145,7 +145,7 @@ public class ShopJobsTest extends AppTest {
         waitUntil("the goods of 洗衣液", () -> shows(menu, "严选洗衣液") && !shows(menu, "衣物干洗"));
     }
 
-    /** J64: the 严选 store that a yanxuan jump opens; it is collected and its 更多 lists goods. */
+    /** The 严选 store that a yanxuan jump opens; it is collected and its 更多 lists goods. */
     @Test
     public void yanxuanStoreIsCollectedAndListsMoreGoods() {
         loggedIn();
@@ -160,7 +160,7 @@ public class ShopJobsTest extends AppTest {
         waitUntil("the recommended goods", () -> shows(more, "有机苹果"));
     }
 
-    /** J73: a featured store from the 精选店铺 list is liked, collected and commented on. */
+    /** A featured store from the 精选店铺 list is liked, collected and commented on. */
     @Test
     public void featuredStoreCanBeLikedCollectedAndCommented() {
         loggedIn();

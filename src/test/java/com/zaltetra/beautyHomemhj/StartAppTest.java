@@ -22,7 +22,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J01, and the README's start command: launches SplashActivity as the system would, follows the screens
+ * The start, and the README's start command: launches SplashActivity as the system would, follows the screens
  * the app starts (consent, guide, project choice) and prints the screen where it lands.
  */
 public class StartAppTest extends AppTest {
