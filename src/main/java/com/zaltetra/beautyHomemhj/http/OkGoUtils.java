@@ -140,7 +140,7 @@ public class OkGoUtils {
      * @param params     参数
      * @param callback   回调
      */
-    public static <T> void getNoToken(String url, HttpParams params, DialogCallback<T> callback) {
+    public static <T> void getWithToken(String url, HttpParams params, DialogCallback<T> callback) {
         // Adds api_token like the other token-carrying requests.
         params.put("api_token", SPStaticUtils.getString(StringUtils.getString(R.string.Sp_api_token)));
         OkGo.<T>get(url)

@@ -50,7 +50,7 @@ public class AboutUsActivity extends UIActivity {
     protected void initData() {
         HttpParams params = new HttpParams();
         params.put("type", "about_us");
-        OkGoUtils.getNoToken(CommTools.getUrlConstant().agreement, params, new DialogCallback<AgreementBean>(this, AgreementBean.class) {
+        OkGoUtils.getWithToken(CommTools.getUrlConstant().agreement, params, new DialogCallback<AgreementBean>(this, AgreementBean.class) {
             @Override
             public void onSuccess(Response<AgreementBean> response) {
                 super.onSuccess(response);

@@ -57,7 +57,7 @@ public class AgreementActivity extends UIActivity {
         // The "type" extra is passed through unchanged. It is null when the intent has extras but
         // no "type".
         httpParams.put("type", code);
-        OkGoUtils.getNoToken(CommTools.getUrlConstant().agreement, httpParams, new DialogCallback<AgreementBean>(this, AgreementBean.class) {
+        OkGoUtils.getWithToken(CommTools.getUrlConstant().agreement, httpParams, new DialogCallback<AgreementBean>(this, AgreementBean.class) {
             @Override
             public void onSuccess(Response<AgreementBean> response) {
                 super.onSuccess(response);

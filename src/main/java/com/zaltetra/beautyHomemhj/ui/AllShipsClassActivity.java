@@ -82,7 +82,7 @@ public class AllShipsClassActivity extends UIActivity {
 
     private void getShipsData() {
         HttpParams httpParams = new HttpParams();
-        OkGoUtils.getNoToken(CommTools.getUrlConstant().storecategory, httpParams, new DialogCallback<Store_CategoryBean>(this, Store_CategoryBean.class) {
+        OkGoUtils.getWithToken(CommTools.getUrlConstant().storecategory, httpParams, new DialogCallback<Store_CategoryBean>(this, Store_CategoryBean.class) {
             @Override
             public void onSuccess(Response<Store_CategoryBean> response) {
                 super.onSuccess(response);

@@ -72,7 +72,7 @@ public class AllShipsMenuActivity extends UIActivity {
 
     private void getShipsData() {
         HttpParams params = new HttpParams();
-        OkGoUtils.getNoToken(CommTools.getUrlConstant().category, params, new DialogCallback<AllShuosMenuBean>(this, AllShuosMenuBean.class) {
+        OkGoUtils.getWithToken(CommTools.getUrlConstant().category, params, new DialogCallback<AllShuosMenuBean>(this, AllShuosMenuBean.class) {
             @Override
             public void onSuccess(Response<AllShuosMenuBean> response) {
                 super.onSuccess(response);

@@ -106,7 +106,7 @@ public class CustomerServiceActivtiy extends UIActivity {
     private void getData() {
         HttpParams params = new HttpParams();
         params.put("type", "admin_phone");
-        OkGoUtils.getNoToken(CommTools.getUrlConstant().agreement, params, new DialogCallback<AgreementBean>(this, AgreementBean.class) {
+        OkGoUtils.getWithToken(CommTools.getUrlConstant().agreement, params, new DialogCallback<AgreementBean>(this, AgreementBean.class) {
             @Override
             public void onSuccess(Response<AgreementBean> response) {
                 super.onSuccess(response);

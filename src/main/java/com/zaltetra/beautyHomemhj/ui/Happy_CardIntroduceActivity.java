@@ -53,8 +53,8 @@ public class Happy_CardIntroduceActivity extends UIActivity  {
         // The type extra selects which agreement the server returns.
         params.put("type", type);
 
-        // Sent through getNoToken, unlike the other screens, which use getNoRequest or post.
-        OkGoUtils.getNoToken(CommTools.getUrlConstant().agreement, params, new DialogCallback<AgreementBean>(Happy_CardIntroduceActivity.this, AgreementBean.class) {
+        // Sent through getWithToken, unlike the other screens, which use getNoRequest or post.
+        OkGoUtils.getWithToken(CommTools.getUrlConstant().agreement, params, new DialogCallback<AgreementBean>(Happy_CardIntroduceActivity.this, AgreementBean.class) {
             @Override
             public void onSuccess(Response<AgreementBean> response) {
                 super.onSuccess(response);

@@ -444,7 +444,7 @@ public class HomeActivity extends UIActivity {
         httpParams.put("device_number", AppUtils.getAppUid());
 
 
-        OkGoUtils.getNoToken(CommTools.getUrlConstant().update, httpParams, new DialogCallback<VersionBean>(this, VersionBean.class) {
+        OkGoUtils.getWithToken(CommTools.getUrlConstant().update, httpParams, new DialogCallback<VersionBean>(this, VersionBean.class) {
 
 
             @Override

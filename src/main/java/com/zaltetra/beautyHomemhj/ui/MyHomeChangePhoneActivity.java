@@ -65,7 +65,7 @@ public class MyHomeChangePhoneActivity extends UIActivity {
         HttpParams httpParams = new HttpParams();
         // Requests the agreement text of type "change_mobile".
         httpParams.put("type", "change_mobile");
-        OkGoUtils.getNoToken(CommTools.getUrlConstant().agreement, httpParams, new DialogCallback<AgreementBean>(this, AgreementBean.class) {
+        OkGoUtils.getWithToken(CommTools.getUrlConstant().agreement, httpParams, new DialogCallback<AgreementBean>(this, AgreementBean.class) {
             @Override
             public void onSuccess(Response<AgreementBean> response) {
                 super.onSuccess(response);

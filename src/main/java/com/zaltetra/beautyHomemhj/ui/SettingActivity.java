@@ -325,7 +325,7 @@ public class SettingActivity extends UIActivity {
         HttpParams params = new HttpParams();
         params.put("version", AppUtils.getAppVersionName());
         params.put("device", "android");
-        OkGoUtils.getNoToken(CommTools.getUrlConstant().update, params, new DialogCallback<VersionBean>(this, VersionBean.class) {
+        OkGoUtils.getWithToken(CommTools.getUrlConstant().update, params, new DialogCallback<VersionBean>(this, VersionBean.class) {
             @Override
             public void onSuccess(Response<VersionBean> response) {
                 super.onSuccess(response);

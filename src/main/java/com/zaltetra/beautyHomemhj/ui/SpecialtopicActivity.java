@@ -286,7 +286,7 @@ public class SpecialtopicActivity extends UIActivity {
 
         HttpParams params = new HttpParams();
         params.put("id", id);
-        OkGoUtils.getNoToken(CommTools.getUrlConstant().costume_page, params
+        OkGoUtils.getWithToken(CommTools.getUrlConstant().costume_page, params
                 , new DialogCallback<FragmentCMenuBean>(SpecialtopicActivity.this, FragmentCMenuBean.class) {
 
                     @Override

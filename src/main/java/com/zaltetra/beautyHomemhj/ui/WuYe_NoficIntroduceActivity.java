@@ -112,7 +112,7 @@ public class WuYe_NoficIntroduceActivity extends UIActivity {
     private void getData(int id) {
         HttpParams params=new HttpParams();
         params.put("id",id);
-        OkGoUtils.getNoToken(CommTools.getUrlConstant().shows, params, new DialogCallback<WuYeNoficBeanss>(this,WuYeNoficBeanss.class) {
+        OkGoUtils.getWithToken(CommTools.getUrlConstant().shows, params, new DialogCallback<WuYeNoficBeanss>(this,WuYeNoficBeanss.class) {
             @Override
             public void onSuccess(Response<WuYeNoficBeanss> response) {
                 super.onSuccess(response);

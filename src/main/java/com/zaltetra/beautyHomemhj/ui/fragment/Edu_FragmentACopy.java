@@ -647,7 +647,7 @@ public class Edu_FragmentACopy extends UIFragment {
      */
     private void initAllMenu(boolean isrefrsh) {
         HttpParams params = new HttpParams();
-        OkGoUtils.getNoToken(CommTools.getUrlConstant().homePageIndex, params, new DialogCallback<AllMenuFragmentABean>(getAttachActivity(), AllMenuFragmentABean.class) {
+        OkGoUtils.getWithToken(CommTools.getUrlConstant().homePageIndex, params, new DialogCallback<AllMenuFragmentABean>(getAttachActivity(), AllMenuFragmentABean.class) {
             @Override
             public void onStart(Request<AllMenuFragmentABean, ? extends Request> request) {
                 if (isrefrsh) {

@@ -273,7 +273,7 @@ public class Edu_FragmentCCopy extends UIFragment {
      */
     public void getDomestic_services() {
         HttpParams params = new HttpParams();
-        OkGoUtils.getNoToken(CommTools.getUrlConstant().enjoyLifeService, params, new DialogCallback<DomeSer>(getAttachActivity(), DomeSer.class) {
+        OkGoUtils.getWithToken(CommTools.getUrlConstant().enjoyLifeService, params, new DialogCallback<DomeSer>(getAttachActivity(), DomeSer.class) {
 
             @Override
             public void onSuccess(Response<DomeSer> response) {
@@ -351,7 +351,7 @@ public class Edu_FragmentCCopy extends UIFragment {
         HttpParams params = new HttpParams();
         params.put("type", "plat_recommend");
         params.put("recommend", "platRecommend");
-        OkGoUtils.getNoToken(CommTools.getUrlConstant().recommendGoodsList, params, new DialogCallback<TodayRecommendBean>(getAttachActivity(), TodayRecommendBean.class) {
+        OkGoUtils.getWithToken(CommTools.getUrlConstant().recommendGoodsList, params, new DialogCallback<TodayRecommendBean>(getAttachActivity(), TodayRecommendBean.class) {
             @Override
             public void onStart(Request<TodayRecommendBean, ? extends Request> request) {
                 // DialogCallback's start handling is skipped while the refresh header is active,

@@ -204,7 +204,7 @@ public class ShapCopy_Fragment extends UIFragment {
         HttpParams params = new HttpParams();
         params.put("keyword","");
         params.put("recommend",1);
-        OkGoUtils.getNoToken(CommTools.getUrlConstant().store, params, new DialogCallback<NearByShipsBean>(getAttachActivity(), NearByShipsBean.class) {
+        OkGoUtils.getWithToken(CommTools.getUrlConstant().store, params, new DialogCallback<NearByShipsBean>(getAttachActivity(), NearByShipsBean.class) {
             @Override
             public void onStart(Request<NearByShipsBean, ? extends Request> request) {
 
@@ -237,7 +237,7 @@ public class ShapCopy_Fragment extends UIFragment {
     private void getCustomData() {
         HttpParams params = new HttpParams();
         params.put("id",1);
-        OkGoUtils.getNoToken(CommTools.getUrlConstant().costume_page, params, new DialogCallback<FragmentCMenuBean>(getAttachActivity(), FragmentCMenuBean.class) {
+        OkGoUtils.getWithToken(CommTools.getUrlConstant().costume_page, params, new DialogCallback<FragmentCMenuBean>(getAttachActivity(), FragmentCMenuBean.class) {
             @Override
             public void onStart(Request<FragmentCMenuBean, ? extends Request> request) {
 
@@ -471,7 +471,7 @@ public class ShapCopy_Fragment extends UIFragment {
      */
     public void getDomestic_services() {
         HttpParams params = new HttpParams();
-        OkGoUtils.getNoToken(CommTools.getUrlConstant().enjoyLifeService, params, new DialogCallback<DomeSer>(getAttachActivity(), DomeSer.class) {
+        OkGoUtils.getWithToken(CommTools.getUrlConstant().enjoyLifeService, params, new DialogCallback<DomeSer>(getAttachActivity(), DomeSer.class) {
             @Override
             public void onStart(Request<DomeSer, ? extends Request> request) {
 

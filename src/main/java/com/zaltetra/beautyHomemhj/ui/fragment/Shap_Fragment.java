@@ -327,7 +327,7 @@ public class Shap_Fragment extends UIFragment {
 
         params.put("type", "plat_recommend");
         params.put("recommend", "platRecommend");
-        OkGoUtils.getNoToken(CommTools.getUrlConstant().recommendGoodsList, params, new DialogCallback<TodayRecommendBean>(getAttachActivity(), TodayRecommendBean.class) {
+        OkGoUtils.getWithToken(CommTools.getUrlConstant().recommendGoodsList, params, new DialogCallback<TodayRecommendBean>(getAttachActivity(), TodayRecommendBean.class) {
             @Override
             public void onSuccess(Response<TodayRecommendBean> response) {
                 super.onSuccess(response);
@@ -526,7 +526,7 @@ public class Shap_Fragment extends UIFragment {
      */
     public void getDomestic_services() {
         HttpParams params = new HttpParams();
-        OkGoUtils.getNoToken(CommTools.getUrlConstant().enjoyLifeService, params, new DialogCallback<DomeSer>(getAttachActivity(), DomeSer.class) {
+        OkGoUtils.getWithToken(CommTools.getUrlConstant().enjoyLifeService, params, new DialogCallback<DomeSer>(getAttachActivity(), DomeSer.class) {
             @Override
             public void onSuccess(Response<DomeSer> response) {
                 super.onSuccess(response);
