@@ -38,7 +38,7 @@ public class MyshaopCarChildAdapter extends BaseQuickAdapter<ShopCarBean.DataBea
     private boolean IsEdit;
     private boolean Isall;
     private MenuChildAdapter adapter;
-    public  ComitShopCarBean testBean = new ComitShopCarBean();
+    public  ComitShopCarBean deleteBean = new ComitShopCarBean();
     public MyshaopCarChildAdapter(int layoutResId, List<ShopCarBean.DataBean.NormalBean.CartInfoBean> data) {
         super(layoutResId, data);
     }
@@ -124,14 +124,14 @@ public class MyshaopCarChildAdapter extends BaseQuickAdapter<ShopCarBean.DataBea
     }
 
     /**
-     * Sends the token and ids as a JSON body. The shared testBean is overwritten on each call, so
+     * Sends the token and ids as a JSON body. The shared deleteBean is overwritten on each call, so
      * it carries nothing from an earlier request. pos must still point at the same row when the
      * response arrives.
      */
     public void postRequest(int[] ids,int pos) {
-        testBean.setApi_token(SPStaticUtils.getString(StringUtils.getString(R.string.Sp_api_token)));
-        testBean.setIds(ids);
-        String jsonString = new Gson().toJson(testBean);
+        deleteBean.setApi_token(SPStaticUtils.getString(StringUtils.getString(R.string.Sp_api_token)));
+        deleteBean.setIds(ids);
+        String jsonString = new Gson().toJson(deleteBean);
         OkGoUtils.postjson(CommTools.getUrlConstant().delCart, jsonString, new DialogCallback<TongYong>(mContext, TongYong.class) {
             @Override
             public void onSuccess(Response<TongYong> response) {

@@ -35,7 +35,7 @@ public class MyshaopofflinCarChildAdapter extends BaseQuickAdapter<ShopCarBean.D
     private boolean IsEdit;
     private boolean Isall;
     private MenuChildAdapter adapter;
-    public ComitShopCarBean testBean = new ComitShopCarBean();
+    public ComitShopCarBean deleteBean = new ComitShopCarBean();
     public MyshaopofflinCarChildAdapter(int layoutResId, List<ShopCarBean.DataBean.OfflineBean.CartInfoBeanX> data) {
         super(layoutResId, data);
     }
@@ -96,9 +96,9 @@ public class MyshaopofflinCarChildAdapter extends BaseQuickAdapter<ShopCarBean.D
      * posts "刷新列表" instead of "刷新价格".
      */
     public void postRequest(int[] ids,int pos) {
-        testBean.setApi_token(SPStaticUtils.getString(StringUtils.getString(R.string.Sp_api_token)));
-        testBean.setIds(ids);
-        String jsonString = new Gson().toJson(testBean);
+        deleteBean.setApi_token(SPStaticUtils.getString(StringUtils.getString(R.string.Sp_api_token)));
+        deleteBean.setIds(ids);
+        String jsonString = new Gson().toJson(deleteBean);
         OkGoUtils.postjson(CommTools.getUrlConstant().delCart, jsonString, new DialogCallback<TongYong>(mContext, TongYong.class) {
             @Override
             public void onSuccess(Response<TongYong> response) {

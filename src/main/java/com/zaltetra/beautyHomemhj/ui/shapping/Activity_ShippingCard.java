@@ -83,7 +83,7 @@ public class Activity_ShippingCard extends UIActivity implements View.OnClickLis
     @BindView(R.id.iv)
     ImageView iv;
     private boolean isAllChose=false;
-    public ComitShopCarBean testBean=new ComitShopCarBean();
+    public ComitShopCarBean deleteBean=new ComitShopCarBean();
 
     @Override
     protected void initView() {
@@ -420,12 +420,12 @@ public class Activity_ShippingCard extends UIActivity implements View.OnClickLis
         for (int i = 0; i < ids.size(); i++) {
             str[i] = ids.get(i);
         }
-        // testBean is a field reused for every delete, and its token and ids are overwritten each
+        // deleteBean is a field reused for every delete, and its token and ids are overwritten each
         // time.
-        testBean.setApi_token(SPStaticUtils.getString(getString(R.string.Sp_api_token)));
-        testBean.setIds(str);
+        deleteBean.setApi_token(SPStaticUtils.getString(getString(R.string.Sp_api_token)));
+        deleteBean.setIds(str);
         Gson gson = new Gson();
-        String s = gson.toJson(testBean);
+        String s = gson.toJson(deleteBean);
         OkGoUtils.postjson(CommTools.getUrlConstant().delCart, s, new DialogCallback<TongYong>(getActivity(), TongYong.class) {
             @Override
             public void onSuccess(Response<TongYong> response) {
