@@ -85,7 +85,7 @@ public class AddHomeAdapter extends BaseQuickAdapter<AddHomeInfoBean, BaseViewHo
         });
         // Each field follows the same order: bind the text, copy it back into the bean, then
         // listen for edits.
-        EditText name = (EditText)helper.getView(R.id.name);
+        EditText name = helper.getView(R.id.name);
         mData.get(helper.getAdapterPosition()).name=name.getText().toString();
         watch(name, new TextWatcher() {
             @Override
@@ -106,9 +106,9 @@ public class AddHomeAdapter extends BaseQuickAdapter<AddHomeInfoBean, BaseViewHo
 
             }
         });
-        TextView sex =(TextView)helper.getView(R.id.consignor_sex);
+        TextView sex =helper.getView(R.id.consignor_sex);
         mData.get(helper.getAdapterPosition()).sex=sex.getText().toString();
-        EditText title =(EditText)helper.getView(R.id.et_title);
+        EditText title =helper.getView(R.id.et_title);
         mData.get(helper.getAdapterPosition()).title=title.getText().toString();
 
         watch(title, new TextWatcher() {
@@ -128,7 +128,7 @@ public class AddHomeAdapter extends BaseQuickAdapter<AddHomeInfoBean, BaseViewHo
 
             }
         });
-        EditText city =(EditText)helper.getView(R.id.et_city);
+        EditText city =helper.getView(R.id.et_city);
         mData.get(helper.getAdapterPosition()).city=city.getText().toString();
         watch(city, new TextWatcher() {
             @Override
@@ -148,7 +148,7 @@ public class AddHomeAdapter extends BaseQuickAdapter<AddHomeInfoBean, BaseViewHo
             }
         });
 
-        EditText id_code =(EditText)helper.getView(R.id.id_code);
+        EditText id_code =helper.getView(R.id.id_code);
         mData.get(helper.getAdapterPosition()).id_code=id_code.getText().toString();
         watch(id_code, new TextWatcher() {
             @Override
@@ -167,7 +167,7 @@ public class AddHomeAdapter extends BaseQuickAdapter<AddHomeInfoBean, BaseViewHo
 
             }
         });
-        EditText address =(EditText)helper.getView(R.id.et_address);
+        EditText address =helper.getView(R.id.et_address);
         mData.get(helper.getAdapterPosition()).address=address.getText().toString();
         watch(address, new TextWatcher() {
             @Override
@@ -186,7 +186,7 @@ public class AddHomeAdapter extends BaseQuickAdapter<AddHomeInfoBean, BaseViewHo
 
             }
         });
-        EditText work_address =(EditText)helper.getView(R.id.work_address);
+        EditText work_address =helper.getView(R.id.work_address);
         mData.get(helper.getAdapterPosition()).work_address=work_address.getText().toString();
         watch(work_address, new TextWatcher() {
             @Override
@@ -205,7 +205,7 @@ public class AddHomeAdapter extends BaseQuickAdapter<AddHomeInfoBean, BaseViewHo
 
             }
         });
-        EditText work =(EditText)helper.getView(R.id.et_work);
+        EditText work =helper.getView(R.id.et_work);
         mData.get(helper.getAdapterPosition()).work=work.getText().toString();
         watch(work, new TextWatcher() {
             @Override
@@ -224,7 +224,7 @@ public class AddHomeAdapter extends BaseQuickAdapter<AddHomeInfoBean, BaseViewHo
 
             }
         });
-        EditText phone =(EditText)helper.getView(R.id.et_phone);
+        EditText phone =helper.getView(R.id.et_phone);
         mData.get(helper.getAdapterPosition()).phone=phone.getText().toString();
         watch(phone, new TextWatcher() {
             @Override
@@ -258,7 +258,7 @@ public class AddHomeAdapter extends BaseQuickAdapter<AddHomeInfoBean, BaseViewHo
     public void onBindViewHolder(BaseViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
         // Row 0 never shows the delete icon, so the first entry cannot be removed from the list.
-        ImageView img_delet =(ImageView)holder.getView(R.id.img_delet);
+        ImageView img_delet =holder.getView(R.id.img_delet);
        if (position==0){
            img_delet.setVisibility(View.GONE);
        }else {

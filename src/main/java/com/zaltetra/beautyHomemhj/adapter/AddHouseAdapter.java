@@ -56,7 +56,7 @@ public class AddHouseAdapter extends BaseQuickAdapter<ChooseHomelistBean.DataBea
     @Override
     public void onBindViewHolder(BaseViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
-        CheckBox cb_addhouse = (CheckBox) holder.getView(R.id.cb_addhouse);
+        CheckBox cb_addhouse = holder.getView(R.id.cb_addhouse);
         // The tag carries the bind-time position that onClick reads back.
         holder.itemView.setTag(position);
         holder.itemView.setOnClickListener(this);

@@ -47,7 +47,7 @@ public class AddPetAdapter extends BaseQuickAdapter<AddPetInfoBean, BaseViewHold
                 .setText(R.id.pet_trait_info, item.pet_trait_info)
                 .setText(R.id.other, item.other);
 
-        EditText pet_type = (EditText) helper.getView(R.id.pet_type);
+        EditText pet_type = helper.getView(R.id.pet_type);
         // Reads back what was just set. A null field comes back as an empty string, so fields are
         // non-null after the first bind.
         mData.get(helper.getAdapterPosition()).pet_type = pet_type.getText().toString();
@@ -69,7 +69,7 @@ public class AddPetAdapter extends BaseQuickAdapter<AddPetInfoBean, BaseViewHold
                 mData.get(helper.getAdapterPosition()).pet_type = s.toString();
             }
         });
-        EditText pet_type2 = (EditText) helper.getView(R.id.pet_type2);
+        EditText pet_type2 = helper.getView(R.id.pet_type2);
         // Same read-back and live write-back as pet_type, for the second type field.
         mData.get(helper.getAdapterPosition()).pet_type2 = pet_type2.getText().toString();
         watch(pet_type2, new TextWatcher() {
@@ -88,7 +88,7 @@ public class AddPetAdapter extends BaseQuickAdapter<AddPetInfoBean, BaseViewHold
                 mData.get(helper.getAdapterPosition()).pet_type2 = s.toString();
             }
         });
-        EditText pet_name = (EditText) helper.getView(R.id.pet_name);
+        EditText pet_name = helper.getView(R.id.pet_name);
         // Same pattern as pet_type: read back, then keep the item in step with edits.
         mData.get(helper.getAdapterPosition()).pet_name = pet_name.getText().toString();
         watch(pet_name, new TextWatcher() {
@@ -107,7 +107,7 @@ public class AddPetAdapter extends BaseQuickAdapter<AddPetInfoBean, BaseViewHold
                 mData.get(helper.getAdapterPosition()).pet_name = s.toString();
             }
         });
-        EditText pet_color = (EditText) helper.getView(R.id.pet_color);
+        EditText pet_color = helper.getView(R.id.pet_color);
         mData.get(helper.getAdapterPosition()).pet_color = pet_color.getText().toString();
         watch(pet_color, new TextWatcher() {
             @Override
@@ -125,7 +125,7 @@ public class AddPetAdapter extends BaseQuickAdapter<AddPetInfoBean, BaseViewHold
                 mData.get(helper.getAdapterPosition()).pet_color = s.toString();
             }
         });
-        EditText pet_trait = (EditText) helper.getView(R.id.pet_trait);
+        EditText pet_trait = helper.getView(R.id.pet_trait);
         mData.get(helper.getAdapterPosition()).pet_trait = pet_trait.getText().toString();
         watch(pet_trait, new TextWatcher() {
             @Override
@@ -143,7 +143,7 @@ public class AddPetAdapter extends BaseQuickAdapter<AddPetInfoBean, BaseViewHold
                 mData.get(helper.getAdapterPosition()).pet_trait = s.toString();
             }
         });
-        EditText pet_trait_info = (EditText) helper.getView(R.id.pet_trait_info);
+        EditText pet_trait_info = helper.getView(R.id.pet_trait_info);
         mData.get(helper.getAdapterPosition()).pet_trait_info = pet_trait_info.getText().toString();
         watch(pet_trait_info, new TextWatcher() {
             @Override
@@ -161,7 +161,7 @@ public class AddPetAdapter extends BaseQuickAdapter<AddPetInfoBean, BaseViewHold
                 mData.get(helper.getAdapterPosition()).pet_trait_info = s.toString();
             }
         });
-        EditText other = (EditText) helper.getView(R.id.other);
+        EditText other = helper.getView(R.id.other);
         // Last field. All seven EditTexts follow the same pattern, so a new field needs its own
         // setText, read-back and watcher.
         mData.get(helper.getAdapterPosition()).other = other.getText().toString();
@@ -187,7 +187,7 @@ public class AddPetAdapter extends BaseQuickAdapter<AddPetInfoBean, BaseViewHold
     @Override
     public void onBindViewHolder(BaseViewHolder holder, final int position) {
         super.onBindViewHolder(holder, position);
-        ImageView img_delet = (ImageView) holder.getView(R.id.img_delet);
+        ImageView img_delet = holder.getView(R.id.img_delet);
         // The first row never shows a delete button, so the list cannot be emptied from the rows
         // themselves.
         if (position == 0) {

@@ -25,10 +25,10 @@ public class Fragment_DaxiaoAdapter extends BaseQuickAdapter<GuiGeBean.DataBean.
 
     @Override
     protected void convert(BaseViewHolder helper, final GuiGeBean.DataBean.AttrsBean item) {
-        ImageView iv_checked = (ImageView) helper.getView(R.id.iv_checked);
-        RelativeLayout rl_beautylist = (RelativeLayout) helper.getView(R.id.rl_bg);
+        ImageView iv_checked = helper.getView(R.id.iv_checked);
+        RelativeLayout rl_beautylist = helper.getView(R.id.rl_bg);
 
-        TextView tv = (TextView) helper.getView(R.id.tv);
+        TextView tv = helper.getView(R.id.tv);
         tv.setText(item.getAttribute_value_name());
         // Both branches set the icon, text colour and background, because a recycled row still
         // carries the previous item's look.

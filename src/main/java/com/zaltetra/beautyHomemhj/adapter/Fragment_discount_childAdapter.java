@@ -25,7 +25,7 @@ public class Fragment_discount_childAdapter extends BaseQuickAdapter<MyDisconunt
 
     @Override
     protected void convert(BaseViewHolder helper, final MyDisconuntBean.DataBeanX.DataBean item) {
-        ImageView iv = (ImageView) helper.getView(R.id.round_img);
+        ImageView iv = helper.getView(R.id.round_img);
         // A null logo skips the image load, and the view is cleared here.
         if (item.getModel().getLogo() != null) {
             CommTools.showImg(mContext, item.getModel().getLogo().getUrl(), iv, 2);
@@ -38,9 +38,9 @@ public class Fragment_discount_childAdapter extends BaseQuickAdapter<MyDisconunt
                 setText(R.id.tv_user, "满" + CommTools.setSaveAfterTwo(item.getCoupon().getUsing_rule().getThreshold_amount()) + "元使用").
                 setText(R.id.tv_time, "有效期至:" + item.getEnd_at());
 
-        TextView tv_get = (TextView) helper.getView(R.id.tv_get);
-        ImageView imgmark = (ImageView) helper.getView(R.id.img_mark);
-        RelativeLayout layout = (RelativeLayout) helper.getView(R.id.layout_dec);
+        TextView tv_get = helper.getView(R.id.tv_get);
+        ImageView imgmark = helper.getView(R.id.img_mark);
+        RelativeLayout layout = helper.getView(R.id.layout_dec);
         // Status 1 gets the main colour, the meitu background and no mark. Status 2 and every
         // other value, unknown ones included, share the grey text, plain background and mark, and
         // differ only in the label.

@@ -27,12 +27,12 @@ public class Group_ListAdapter extends BaseQuickAdapter<Group_ListBean.DataBeanX
 
     @Override
     protected void convert(BaseViewHolder helper, final Group_ListBean.DataBeanX.DataBean item) {
-        ImageView iv = (ImageView) helper.getView(R.id.item_iv_icon);
+        ImageView iv = helper.getView(R.id.item_iv_icon);
         CommTools.showImg(mContext, item.getGoods().getMain_pic().getUrl(), iv, 2);
         helper.setText(R.id.title, item.getGoods().getName()).
                 setText(R.id.item_tv_self_mention, item.getCondition_num() + "人团").
                 setText(R.id.puzz_price, "￥" + CommTools.setSaveAfterTwo(item.getPrice()));
-        TextView tv = (TextView) helper.getView(R.id.alone_price);
+        TextView tv = helper.getView(R.id.alone_price);
         SpannableString sp = new SpannableString("单买价" + "￥" + CommTools.setSaveAfterTwo(item.getGoods().getPrice()));
         // The strike covers the whole label. Its end index is the length of the same text passed
         // to the SpannableString, so both must change together.

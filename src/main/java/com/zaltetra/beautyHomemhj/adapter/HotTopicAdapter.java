@@ -459,7 +459,7 @@ public class HotTopicAdapter extends BaseQuickAdapter<TopicListBean.DataBeanX.Da
                 .setOnClickListener(R.id.share, new BaseDialog.OnClickListener() {
                     @Override
                     public void onClick(BaseDialog dialog, View view) {
-                        RelativeLayout relativeLayout = (RelativeLayout) dialog.getContentView().findViewById(R.id.layout_id);
+                        RelativeLayout relativeLayout = dialog.getContentView().findViewById(R.id.layout_id);
                         // The card is captured from layout_id as currently drawn and sent to
                         // WeChat sharing with scene argument 0.
                         Bitmap viewBitmap = CommTools.createViewBitmap(relativeLayout);
@@ -472,7 +472,7 @@ public class HotTopicAdapter extends BaseQuickAdapter<TopicListBean.DataBeanX.Da
                     public void onClick(BaseDialog dialog, View view) {
                         // layout_id is looked up before dismiss, and the bitmap is made once,
                         // before any permission prompt appears.
-                        RelativeLayout relativeLayout = (RelativeLayout) dialog.getContentView().findViewById(R.id.layout_id);
+                        RelativeLayout relativeLayout = dialog.getContentView().findViewById(R.id.layout_id);
                         dialog.dismiss();
                         Bitmap viewBitmap = CommTools.createViewBitmap(relativeLayout);
                         XXPermissions.with(mContext)

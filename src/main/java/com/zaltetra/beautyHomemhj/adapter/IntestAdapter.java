@@ -33,7 +33,7 @@ public class IntestAdapter extends BaseQuickAdapter<CommunityBean.DataBean.Inter
         super.onBindViewHolder(holder, position);
         // Only position 0 is altered here. Other positions show the title and count that convert set.
         if (position == 0) {
-            QMUIRadiusImageView qmuiRadiusImageView = (QMUIRadiusImageView) holder.getView(R.id.iv_bg);
+            QMUIRadiusImageView qmuiRadiusImageView = holder.getView(R.id.iv_bg);
             holder.setImageResource(R.id.iv_bg, R.drawable.nb_icon_group);
             holder.getView(R.id.tv_title).setVisibility(View.GONE);
             holder.getView(R.id.tv_join_num).setVisibility(View.GONE);

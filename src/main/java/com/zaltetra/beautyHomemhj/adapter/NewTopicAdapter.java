@@ -27,9 +27,9 @@ public class NewTopicAdapter extends BaseQuickAdapter<CommunityBean.DataBean.New
     }
     @Override
     protected void convert(BaseViewHolder helper,  CommunityBean.DataBean.NewTopicBean item) {
-        ImageView iv_avatar = (ImageView) helper.getView(R.id.iv_avatar);
-        ImageView iv_hot_state = (ImageView) helper.getView(R.id.iv_hot_state);
-        CheckBox cb_goods = (CheckBox)helper.getView(R.id.cb_goods);
+        ImageView iv_avatar = helper.getView(R.id.iv_avatar);
+        ImageView iv_hot_state = helper.getView(R.id.iv_hot_state);
+        CheckBox cb_goods = helper.getView(R.id.cb_goods);
         // Any is_hot value other than 0 shows the badge. Both branches set visibility because
         // recycled rows would otherwise keep the last item's state.
         if (item.getEvaluate().getIs_hot()==0){
@@ -49,7 +49,7 @@ public class NewTopicAdapter extends BaseQuickAdapter<CommunityBean.DataBean.New
                 .setText(R.id.tv_eva_num,""+item.getEvaluate_count())
                 ;
 
-        RecyclerView imgList = (RecyclerView) helper.getView(R.id.img_list);
+        RecyclerView imgList = helper.getView(R.id.img_list);
         CommTools.InitRecyclerView(mContext, imgList, 2);
          // A new image adapter is built on every bind, so the field only holds the one from the
          // most recently bound row.
@@ -68,7 +68,7 @@ public class NewTopicAdapter extends BaseQuickAdapter<CommunityBean.DataBean.New
             helper.getView(R.id.rl_not_goods).setVisibility(View.GONE);
             helper.getView(R.id.rl_goods).setVisibility(View.VISIBLE);
             helper.setText(R.id.tv_goods_desc,item.getRecommend().getName());
-            ImageView iv_good =(ImageView) helper.getView(R.id.iv_good);
+            ImageView iv_good =helper.getView(R.id.iv_good);
             CommTools.showImg(mContext, item.getRecommend().getPic(), iv_good, 2);
             if (item.getRecommend().getSpecial().size()>=1){
                 helper.getView(R.id.tv1).setVisibility(View.VISIBLE);

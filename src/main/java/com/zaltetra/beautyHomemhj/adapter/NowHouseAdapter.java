@@ -24,7 +24,7 @@ public class NowHouseAdapter extends BaseQuickAdapter<Curr_HomeBean.DataBean.Hou
 
     @Override
     protected void convert(BaseViewHolder helper, Curr_HomeBean.DataBean.HouseholdOtherListBean item) {
-        ImageView item_head = (ImageView) helper.getView(R.id.iv_itme_head);
+        ImageView item_head = helper.getView(R.id.iv_itme_head);
         // The typename label in this row layout is always hidden for this list.
         helper.getView(R.id.typename).setVisibility(View.GONE);
         CommTools.showImg(mContext, item.getIcon(), item_head, 0);

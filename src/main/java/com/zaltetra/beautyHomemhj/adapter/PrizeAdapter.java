@@ -24,7 +24,7 @@ public class PrizeAdapter extends BaseQuickAdapter<CommunityDetailsBean.DataBean
     protected void convert(BaseViewHolder helper, CommunityDetailsBean.DataBean.PrizeBean item) {
         // Grade and name are joined by a full-width colon, e.g. grade A and name B show as "A：B".
         helper.setText(R.id.prize_content,item.getGrade_name()+"："+item.getName());
-        ImageView logo = (ImageView) helper.getView(R.id.prize_type);
+        ImageView logo = helper.getView(R.id.prize_type);
         CommTools.showImg(mContext, item.getLogo(), logo, 2);
 
     }

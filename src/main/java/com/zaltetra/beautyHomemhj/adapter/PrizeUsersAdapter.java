@@ -25,8 +25,8 @@ public class PrizeUsersAdapter extends BaseQuickAdapter<CommunityDetailsBean.Dat
     @Override
     protected void convert(BaseViewHolder helper, CommunityDetailsBean.DataBean.PrizeUserRelationBean item) {
         helper.setText(R.id.tv_mvp, item.getActivity_prize().getGrade_name()).setText(R.id.username, item.getUser().getNickname());
-        ImageView imageView = (ImageView) helper.getView(R.id.img_mvp);
-        ImageView img_headImage = (ImageView) helper.getView(R.id.head_img);
+        ImageView imageView = helper.getView(R.id.img_mvp);
+        ImageView img_headImage = helper.getView(R.id.head_img);
         CommTools.showImg(mContext, item.getActivity_prize().getLogo(), imageView, 2);
         // Avatars load with showImg mode 0, as elsewhere in these adapters. Prize logos use mode
         // 2.

@@ -27,7 +27,7 @@ public class ProductionImgListAdapter extends BaseQuickAdapter<String, BaseViewH
 
     @Override
     protected void convert(BaseViewHolder helper, String item) {
-        ImageView imageView = (ImageView) helper.getView(R.id.iv);
+        ImageView imageView = helper.getView(R.id.iv);
         CommTools.showImg(mContext, item, imageView, 2);
 
 

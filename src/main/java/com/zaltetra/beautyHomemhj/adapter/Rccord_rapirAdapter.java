@@ -105,9 +105,9 @@ public class Rccord_rapirAdapter extends BaseMultiItemQuickAdapter<MultipleItem_
                     helper.getView(R.id.tv_finsh_img1).setVisibility(View.VISIBLE);
                     helper.getView(R.id.tv_finsh_img2).setVisibility(View.VISIBLE);
                     helper.getView(R.id.tv_finsh_img3).setVisibility(View.VISIBLE);
-                    QMUIRadiusImageView img1 = (QMUIRadiusImageView) helper.getView(R.id.tv_finsh_img1);
-                    QMUIRadiusImageView img2 = (QMUIRadiusImageView) helper.getView(R.id.tv_finsh_img2);
-                    QMUIRadiusImageView img3 = (QMUIRadiusImageView) helper.getView(R.id.tv_finsh_img3);
+                    QMUIRadiusImageView img1 = helper.getView(R.id.tv_finsh_img1);
+                    QMUIRadiusImageView img2 = helper.getView(R.id.tv_finsh_img2);
+                    QMUIRadiusImageView img3 = helper.getView(R.id.tv_finsh_img3);
                     CommTools.showImg(mContext, item.getImgs().get(0), img1, 2);
                     if (item.getImgs().size() == 2) {
                         helper.getView(R.id.tv_finsh_img2).setVisibility(View.VISIBLE);

@@ -17,7 +17,7 @@ public class RecommendBAdapter extends BaseQuickAdapter<RecommendShipsStroeBean.
 
     @Override
     protected void convert(BaseViewHolder helper, RecommendShipsStroeBean.DataBeanX.DataBean.StoreBean item) {
-        QMUIRadiusImageView imageView = (QMUIRadiusImageView) helper.getView(R.id.tv_obligation_src);
+        QMUIRadiusImageView imageView = helper.getView(R.id.tv_obligation_src);
         // Logo may be null. The image is loaded only when a logo is present; otherwise it is
         // cleared, so a recycled row does not keep the previous store's logo.
         if (item.getLogo() != null) {

@@ -20,17 +20,17 @@ public class RecommendShipsAdapter extends BaseQuickAdapter<RecommendShipsStroeB
 
     @Override
     protected void convert(BaseViewHolder helper, RecommendShipsStroeBean.DataBeanX.DataBean.GoodsBean item) {
-        TextView textView = (TextView) helper.getView(R.id.tv_goods_name);
-        TextView tv = (TextView) helper.getView(R.id.tv_subok);
+        TextView textView = helper.getView(R.id.tv_goods_name);
+        TextView tv = helper.getView(R.id.tv_subok);
         // Always shown, so a recycled view never keeps it hidden.
         tv.setVisibility(View.VISIBLE);
-        QMUIRadiusImageView imageView = (QMUIRadiusImageView) helper.getView(R.id.tv_obligation_src);
+        QMUIRadiusImageView imageView = helper.getView(R.id.tv_obligation_src);
 
         CommTools.showImg(mContext, item.getPic().getUrl(), imageView, 1);
         textView.setText(item.getName());
         // Prices are formatted by setSaveAfterTwo and prefixed with "￥ ".
         helper.setText(R.id.item_tv_price, "￥ " + CommTools.setSaveAfterTwo(item.getPrice()));
-        TextView tvcal = (TextView) helper.getView(R.id.item_tv_discount_price);
+        TextView tvcal = helper.getView(R.id.item_tv_discount_price);
         tvcal.setText("￥ " + CommTools.setSaveAfterTwo(item.getMarket_price()));
 
 

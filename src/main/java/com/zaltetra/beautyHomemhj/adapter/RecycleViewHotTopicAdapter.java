@@ -26,7 +26,7 @@ public class RecycleViewHotTopicAdapter extends BaseQuickAdapter<HomeTopicBean.D
     @Override
     protected void convert(BaseViewHolder helper, HomeTopicBean.DataBean.TopicBean item) {
 
-        TextView textView = (TextView) helper.getView(R.id.tv_hot);
+        TextView textView = helper.getView(R.id.tv_hot);
         // Both branches use the same text colour. Only hot items get icon_tag_hot on the right.
         if (item.getHot_recommend() == 0) {
             textView.setTextColor(mContext.getResources().getColor(R.color.not_hot_text));

@@ -96,7 +96,7 @@ public class RepairTypeAdapter extends BaseQuickAdapter<ReportCommentsBean.DataB
     @Override
     public void onBindViewHolder(BaseViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
-        CheckBox checkBox = (CheckBox) holder.getView(R.id.cb_addhouse);
+        CheckBox checkBox = holder.getView(R.id.cb_addhouse);
         // The position is stored in the tag so onClick knows which row was tapped. It is reset on
         // every bind as rows move.
         holder.itemView.setTag(position);

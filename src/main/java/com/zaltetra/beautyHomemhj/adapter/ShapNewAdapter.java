@@ -33,7 +33,7 @@ public class ShapNewAdapter extends BaseQuickAdapter<SupplyChainShapBean.DataBea
         ImageView iv = helper.getView(R.id.round_img);
         CommTools.showImg(mContext,item.getGoods_pic().getUrl(),iv, 2);
         helper.setText(R.id.item_tv_title,item.getGoods_name()).setText(R.id.item_tv_price,"￥ "+ CommTools.setSaveAfterTwo(item.getGoods_price()));
-        TextView   tv_discount_price = (TextView) helper.getView(R.id.item_tv_discount_price);
+        TextView   tv_discount_price = helper.getView(R.id.item_tv_discount_price);
         tv_discount_price.setText("￥ "+ CommTools.setSaveAfterTwo(item.getMarket_price()));
         // Rebuilds the market price already set on the view as a struck-through span, so it must
         // run after the setText above.

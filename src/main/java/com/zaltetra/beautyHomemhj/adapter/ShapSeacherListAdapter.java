@@ -27,7 +27,7 @@ public class ShapSeacherListAdapter extends BaseQuickAdapter<SeacherShapListBean
     protected void convert(BaseViewHolder helper, SeacherShapListBean.DataBeanX.DataBean item) {
         helper.setText(R.id.item_tv_title,item.getGoods_name());
         helper.setText(R.id.item_tv_discount_price, CommTools.setSaveAfterTwo(item.getMarket_price()));
-        TextView tv_discount_price = (TextView) helper.getView(R.id.item_tv_discount_price);
+        TextView tv_discount_price = helper.getView(R.id.item_tv_discount_price);
         tv_discount_price.setText("￥ "+ CommTools.setSaveAfterTwo(item.getMarket_price()));
         // Re-renders the market price set just above as struck-through text, so it has to follow
         // that setText.

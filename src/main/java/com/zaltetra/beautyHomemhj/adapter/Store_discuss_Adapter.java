@@ -78,7 +78,7 @@ public class Store_discuss_Adapter extends BaseQuickAdapter<ShopDiscussBean.Data
         recyclerView.setAdapter(shopDiscussImgAdapter);
 
 
-        ConstraintLayout con = (ConstraintLayout) holder.getView(R.id.con);
+        ConstraintLayout con = holder.getView(R.id.con);
         con.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

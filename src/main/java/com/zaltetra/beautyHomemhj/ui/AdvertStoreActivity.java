@@ -565,9 +565,9 @@ public class AdvertStoreActivity extends UIActivity {
 
     private void showShareDialog() {
         View shareView = getLayoutInflater().inflate(R.layout.dialog_advertorial_share_dialog, null);
-        TextView tvAdDetailShareWehat = (TextView) shareView.findViewById(R.id.tv_ad_detail_share_wehat);
-        TextView tvAdDetailShareNear = (TextView) shareView.findViewById(R.id.tv_ad_detail_share_near);
-        TextView tvAdDetailShareFriens = (TextView) shareView.findViewById(R.id.tv_ad_detail_share_friens);
+        TextView tvAdDetailShareWehat = shareView.findViewById(R.id.tv_ad_detail_share_wehat);
+        TextView tvAdDetailShareNear = shareView.findViewById(R.id.tv_ad_detail_share_near);
+        TextView tvAdDetailShareFriens = shareView.findViewById(R.id.tv_ad_detail_share_friens);
         // A new sheet is built on each call. The field keeps only the latest one, and that is the
         // one postShare dismisses.
         bottomSheet = new QMUIBottomSheet(this);

@@ -488,9 +488,9 @@ public class AdvertorialDetailActivity extends UIActivity implements View.OnClic
 
     private void showShareDialog() {
         View view = getLayoutInflater().inflate(R.layout.dialog_advertorial_share_dialog, null);
-        TextView tvAdDetailShareWehat = (TextView) view.findViewById(R.id.tv_ad_detail_share_wehat);
-        TextView tvAdDetailShareNear = (TextView) view.findViewById(R.id.tv_ad_detail_share_near);
-        TextView tvAdDetailShareFriens = (TextView) view.findViewById(R.id.tv_ad_detail_share_friens);
+        TextView tvAdDetailShareWehat = view.findViewById(R.id.tv_ad_detail_share_wehat);
+        TextView tvAdDetailShareNear = view.findViewById(R.id.tv_ad_detail_share_near);
+        TextView tvAdDetailShareFriens = view.findViewById(R.id.tv_ad_detail_share_friens);
         bottomSheet = new QMUIBottomSheet(AdvertorialDetailActivity.this);
         bottomSheet.addContentView(view);
         bottomSheet.show();

@@ -723,10 +723,10 @@ public class CommentsDetailsActivity extends UIActivity {
                 .addOnShowListener(new BaseDialog.OnShowListener() {
                     @Override
                     public void onShow(BaseDialog dialog) {//动态数据显示
-                        QMUIRadiusImageView iv_avatar = (QMUIRadiusImageView) dialog.getContentView().findViewById(R.id.iv_avatar);
-                        TextView name = (TextView) dialog.getContentView().findViewById(R.id.name);
-                        TextView content = (TextView) dialog.getContentView().findViewById(R.id.content);
-                        ImageView qc_code = (ImageView) dialog.getContentView().findViewById(R.id.qc_code);
+                        QMUIRadiusImageView iv_avatar = dialog.getContentView().findViewById(R.id.iv_avatar);
+                        TextView name = dialog.getContentView().findViewById(R.id.name);
+                        TextView content = dialog.getContentView().findViewById(R.id.content);
+                        ImageView qc_code = dialog.getContentView().findViewById(R.id.qc_code);
                         CommTools.showImg(CommentsDetailsActivity.this, dataBean.getUser().getAvatar(), iv_avatar, 0);
                         name.setText(dataBean.getUser().getNickname());
                         content.setText(dataBean.getContent());
@@ -736,7 +736,7 @@ public class CommentsDetailsActivity extends UIActivity {
                 .setOnClickListener(R.id.share, new BaseDialog.OnClickListener() {
                     @Override
                     public void onClick(BaseDialog dialog, View view) {
-                        RelativeLayout layout = (RelativeLayout) dialog.getContentView().findViewById(R.id.layout_id);
+                        RelativeLayout layout = dialog.getContentView().findViewById(R.id.layout_id);
                         Bitmap viewBitmap = CommTools.createViewBitmap(layout);
                         WxShareUtils.imageShareBitmap(viewBitmap, 0);
                         dialog.dismiss();
@@ -745,7 +745,7 @@ public class CommentsDetailsActivity extends UIActivity {
                 .setOnClickListener(R.id.tv_save, new BaseDialog.OnClickListener() {
                     @Override
                     public void onClick(BaseDialog dialog, View view) {
-                        RelativeLayout layout = (RelativeLayout) dialog.getContentView().findViewById(R.id.layout_id);
+                        RelativeLayout layout = dialog.getContentView().findViewById(R.id.layout_id);
                         // The layout reference is taken before dismiss and drawn into a bitmap
                         // after it.
                         dialog.dismiss();

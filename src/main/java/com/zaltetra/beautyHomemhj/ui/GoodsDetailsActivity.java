@@ -350,11 +350,11 @@ public class GoodsDetailsActivity extends UIActivity {
 
     /*底部初始化数据*/
     private void initfooter(View view, OrderDetailBean.DataBean message) {
-        TextView order_number = (TextView) view.findViewById(R.id.order_number);
-        TextView tv_created_at = (TextView) view.findViewById(R.id.tv_created_at);
-        TextView tv_created_pay = (TextView) view.findViewById(R.id.tv_created_pay);
-        TextView tv_created_send = (TextView) view.findViewById(R.id.tv_created_send);
-        TextView tv_finsh_send = (TextView) view.findViewById(R.id.tv_finsh_send);
+        TextView order_number = view.findViewById(R.id.order_number);
+        TextView tv_created_at = view.findViewById(R.id.tv_created_at);
+        TextView tv_created_pay = view.findViewById(R.id.tv_created_pay);
+        TextView tv_created_send = view.findViewById(R.id.tv_created_send);
+        TextView tv_finsh_send = view.findViewById(R.id.tv_finsh_send);
         /*显示判断*/
         int status = message.getStatus();
         if (status == 1) {
@@ -385,28 +385,28 @@ public class GoodsDetailsActivity extends UIActivity {
 
     /*头部初始化数据*/
     private void initheader(View view, OrderDetailBean.DataBean message) {
-        LinearLayout layout_address = (LinearLayout) view.findViewById(R.id.layout_address);
-        LinearLayout ll_time = (LinearLayout) view.findViewById(R.id.ll_time);
-        LinearLayout hean_status = (LinearLayout) view.findViewById(R.id.hean_status);
-        TextView name = (TextView) view.findViewById(R.id.name);
-        TextView phone = (TextView) view.findViewById(R.id.phone);
-        RelativeLayout rl_head_bg = (RelativeLayout) view.findViewById(R.id.rl_head_bg);
-        TextView iv_status_type_name = (TextView) view.findViewById(R.id.iv_status_type_name);
+        LinearLayout layout_address = view.findViewById(R.id.layout_address);
+        LinearLayout ll_time = view.findViewById(R.id.ll_time);
+        LinearLayout hean_status = view.findViewById(R.id.hean_status);
+        TextView name = view.findViewById(R.id.name);
+        TextView phone = view.findViewById(R.id.phone);
+        RelativeLayout rl_head_bg = view.findViewById(R.id.rl_head_bg);
+        TextView iv_status_type_name = view.findViewById(R.id.iv_status_type_name);
         // The header background has no layout yet at this point. Measuring with UNSPECIFIED gives
         // its natural height, and half of that is kept.
         rl_head_bg.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         height = rl_head_bg.getMeasuredHeight() / 2;
         /*状态 status=0:待付款 1:待发货/退款 2:待收货 3:交易成功 7:取消/退款 8:交易完成 30:拼团中*/
-        TextView tv_real_amount = (TextView) view.findViewById(R.id.tv_real_amount);
+        TextView tv_real_amount = view.findViewById(R.id.tv_real_amount);
         tv_real_amount.setText("需付款：￥" + CommTools.setSaveAfterTwo(message.getAmount()));
-        TextView tv_contact = (TextView) view.findViewById(R.id.tv_contact);
+        TextView tv_contact = view.findViewById(R.id.tv_contact);
         /*设置收货人*/
         name.setText(message.getContact());
         phone.setText(message.getPhone());
         tv_contact.setText(message.getAddress());
         /*自动取消时长*/
-        TextView tv_auto_cancel_order_time = (TextView) view.findViewById(R.id.tv_auto_cancel_order_time);
+        TextView tv_auto_cancel_order_time = view.findViewById(R.id.tv_auto_cancel_order_time);
         // initheader runs again on every reload, from onResume and after confirm or cancel.
         // Cancelling the old timer first stops two timers from writing to the same countdown text.
         if (countDownTimer != null) {
@@ -431,7 +431,7 @@ public class GoodsDetailsActivity extends UIActivity {
             countDownTimer.start();
         }
         int status = message.getStatus();
-        ImageView iv_status_type = (ImageView) view.findViewById(R.id.iv_status_type);
+        ImageView iv_status_type = view.findViewById(R.id.iv_status_type);
         // The delivery address is only shown for mailed orders. Self-pickup (1) and in-store (4)
         // hide it.
         if (message.getDelivery_method() == 1) {

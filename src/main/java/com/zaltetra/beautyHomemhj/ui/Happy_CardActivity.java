@@ -343,8 +343,8 @@ public class Happy_CardActivity extends UIActivity implements MyNestedScrollView
      */
     private void showDialog2() {
         View inflate = LayoutInflater.from(this).inflate(R.layout.dialog_tiefouinfo, null);
-        TextView tv_content = (TextView) inflate.findViewById(R.id.tv_content);
-        TextView tvCancel = (TextView) inflate.findViewById(R.id.tv_cancel);
+        TextView tv_content = inflate.findViewById(R.id.tv_content);
+        TextView tvCancel = inflate.findViewById(R.id.tv_cancel);
         tvCancel.setVisibility(View.GONE);
         new BaseDialogFragment.Builder<BaseDialogFragment.Builder>(this)
                 .setText(R.id.title, "规则说明")

@@ -586,10 +586,10 @@ public class Home_check_infoActivity extends UIActivity {
      */
     private void showShareDialog(int type) {
         View inflate = getLayoutInflater().inflate(R.layout.dialog_fangke1, null);
-        WheelPicker whee1 = (WheelPicker) inflate.findViewById(R.id.wheel);
-        WheelPicker whee2 = (WheelPicker) inflate.findViewById(R.id.whee2);
-        TextView tv_cancel = (TextView) inflate.findViewById(R.id.tv_cancel);
-        TextView tv_submit = (TextView) inflate.findViewById(R.id.tv_submit);
+        WheelPicker whee1 = inflate.findViewById(R.id.wheel);
+        WheelPicker whee2 = inflate.findViewById(R.id.whee2);
+        TextView tv_cancel = inflate.findViewById(R.id.tv_cancel);
+        TextView tv_submit = inflate.findViewById(R.id.tv_submit);
         // A new sheet is created on every call, and the field is overwritten each time.
         bottomSheet = new QMUIBottomSheet(this);
         bottomSheet.addContentView(inflate);

@@ -788,9 +788,9 @@ public class Proprietor_infoActivity extends UIActivity {
      */
     private void showShareDialog() {
         @SuppressLint("InflateParams") View view = getLayoutInflater().inflate(R.layout.dialog_fangke1, null);
-        WheelPicker whee1 = (WheelPicker) view.findViewById(R.id.wheel);
-        WheelPicker whee2 = (WheelPicker) view.findViewById(R.id.whee2);
-        WheelPicker whee3 = (WheelPicker) view.findViewById(R.id.whee3);
+        WheelPicker whee1 = view.findViewById(R.id.wheel);
+        WheelPicker whee2 = view.findViewById(R.id.whee2);
+        WheelPicker whee3 = view.findViewById(R.id.whee3);
         whee3.setVisibility(View.VISIBLE);
         mouth = 1;
         mouthss = "1月";

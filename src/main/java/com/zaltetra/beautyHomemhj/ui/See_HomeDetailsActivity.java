@@ -360,8 +360,8 @@ public class See_HomeDetailsActivity extends UIActivity implements MyNestedScrol
         // Inflated without a parent because the bottom sheet takes it as its whole content.
         View dialogView = getLayoutInflater().inflate(R.layout.dialog_advertorial_share_dialog, null);
 
-        TextView tvShareWechat = (TextView) dialogView.findViewById(R.id.tv_ad_detail_share_wehat);
-        TextView tvShareFriends = (TextView) dialogView.findViewById(R.id.tv_ad_detail_share_friens);
+        TextView tvShareWechat = dialogView.findViewById(R.id.tv_ad_detail_share_wehat);
+        TextView tvShareFriends = dialogView.findViewById(R.id.tv_ad_detail_share_friens);
 
         bottomSheet = new QMUIBottomSheet(See_HomeDetailsActivity.this);
         bottomSheet.addContentView(dialogView);

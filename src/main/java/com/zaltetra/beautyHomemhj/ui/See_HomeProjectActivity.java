@@ -287,10 +287,10 @@ public class See_HomeProjectActivity extends UIActivity implements MyNestedScrol
      */
     private void showGroupListDialog() {
         View customView = getLayoutInflater().inflate(R.layout.dialog_groupships, null);
-        ImageView iv_close = (ImageView)customView.findViewById(R.id.iv_close);
-        TextView title =(TextView) customView.findViewById(R.id.title);
+        ImageView iv_close = customView.findViewById(R.id.iv_close);
+        TextView title =customView.findViewById(R.id.title);
         title.setText("致电顾问");
-        RecyclerView group_ships_list = (RecyclerView)customView.findViewById(R.id.group_ships_list);
+        RecyclerView group_ships_list = customView.findViewById(R.id.group_ships_list);
         CommTools.InitRecyclerView(this,group_ships_list,4);
         group_ships_list.setAdapter(adapter2);
         bottomSheet2 = new QMUIBottomSheet(this);
@@ -427,8 +427,8 @@ public class See_HomeProjectActivity extends UIActivity implements MyNestedScrol
      */
     private void showShareDialog() {
         View customView = getLayoutInflater().inflate(R.layout.dialog_advertorial_share_dialog, null);
-        TextView tv_ad_detail_share_wehat = (TextView) customView.findViewById(R.id.tv_ad_detail_share_wehat);
-        TextView tv_ad_detail_share_friens = (TextView) customView.findViewById(R.id.tv_ad_detail_share_friens);
+        TextView tv_ad_detail_share_wehat = customView.findViewById(R.id.tv_ad_detail_share_wehat);
+        TextView tv_ad_detail_share_friens = customView.findViewById(R.id.tv_ad_detail_share_friens);
         bottomSheet = new QMUIBottomSheet(this);
         bottomSheet.addContentView(customView);
         bottomSheet.show();

@@ -207,7 +207,7 @@ public class Edu_FragmentACopy extends UIFragment {
         View view =  getLayoutInflater().inflate(R.layout.dialog_groupships, null);
         final ImageView iv_close = view.findViewById(R.id.iv_close);
         TextView Dialogtitle = view.findViewById(R.id.title);
-        RecyclerView mList = (RecyclerView) view.findViewById(R.id.group_ships_list);
+        RecyclerView mList = view.findViewById(R.id.group_ships_list);
         Dialogtitle.setText("一键开门");
         // The list is initialised with the value 4 passed to CommTools.InitRecyclerView.
         CommTools.InitRecyclerView(getActivity(), mList, 4);
