@@ -1,4 +1,4 @@
-// Part of the stand-in server (see StubServer): community activity paths (J54–J59).
+// Part of the stand-in server (see StubServer): community activity paths.
 package stubserver;
 
 import com.google.gson.JsonArray;

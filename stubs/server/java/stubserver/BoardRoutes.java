@@ -1,4 +1,4 @@
-// Part of the stand-in server (see StubServer): neighbourhood board paths (J46–J53).
+// Part of the stand-in server (see StubServer): neighbourhood board paths.
 package stubserver;
 
 import com.google.gson.JsonArray;

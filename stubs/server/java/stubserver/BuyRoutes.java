@@ -1,4 +1,4 @@
-// Part of the stand-in server (see StubServer): cart, checkout, payment and address paths (J67–J72).
+// Part of the stand-in server (see StubServer): cart, checkout, payment and address paths.
 package stubserver;
 
 import com.google.gson.JsonArray;

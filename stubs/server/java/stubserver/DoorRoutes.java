@@ -1,4 +1,4 @@
-// Part of the stand-in server (see StubServer): door and visitor paths (J19–J23).
+// Part of the stand-in server (see StubServer): door and visitor paths.
 package stubserver;
 
 import com.google.gson.JsonArray;

@@ -1,4 +1,4 @@
-// Part of the stand-in server (see StubServer): new-home project paths and the app's web pages (J89, J90).
+// Part of the stand-in server (see StubServer): new-home project paths and the app's web pages.
 package stubserver;
 
 import com.google.gson.JsonArray;

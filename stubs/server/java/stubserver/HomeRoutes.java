@@ -1,4 +1,4 @@
-// Part of the stand-in server (see StubServer): home tab and general paths (J10–J18): home page, notices,
+// Part of the stand-in server (see StubServer): home tab and general paths: home page, notices,
 // start-up dialogs, household invitations, scan-to-pay at a cashier or on the community bus, messages.
 package stubserver;
 

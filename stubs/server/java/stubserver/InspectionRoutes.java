@@ -1,4 +1,4 @@
-// Part of the stand-in server (see StubServer): house inspection paths (J36–J40).
+// Part of the stand-in server (see StubServer): house inspection paths.
 package stubserver;
 
 import com.google.gson.JsonArray;

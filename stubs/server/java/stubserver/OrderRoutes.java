@@ -1,4 +1,4 @@
-// Part of the stand-in server (see StubServer): order, refund and review paths (J76–J79).
+// Part of the stand-in server (see StubServer): order, refund and review paths.
 package stubserver;
 
 import com.google.gson.JsonArray;

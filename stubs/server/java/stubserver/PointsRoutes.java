@@ -1,4 +1,4 @@
-// Part of the stand-in server (see StubServer): points (铁豆 and 积分), daily check-in and 铁豆 red packets (J24–J26).
+// Part of the stand-in server (see StubServer): points (铁豆 and 积分), daily check-in and 铁豆 red packets.
 package stubserver;
 
 import com.google.gson.JsonArray;

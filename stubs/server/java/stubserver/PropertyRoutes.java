@@ -1,4 +1,4 @@
-// Part of the stand-in server (see StubServer): property and house paths (J27–J35): bills and their
+// Part of the stand-in server (see StubServer): property and house paths: bills and their
 // payment, living fees, adding, switching and managing houses and their members, cars.
 package stubserver;
 
@@ -28,7 +28,7 @@ final class PropertyRoutes {
         registerCars(s, st);
     }
 
-    // ---- adding, choosing and switching a house (J29, J30, J31) ----
+    // ---- adding, choosing and switching a house ----
 
     private static void registerHouses(StubServer s, Store st) {
         s.route("api/house/clusterHousing", r -> {
@@ -188,7 +188,7 @@ final class PropertyRoutes {
         return ok(d);
     }
 
-    // ---- household members (J33) ----
+    // ---- household members ----
 
     private static void registerMembers(StubServer s, Store st) {
         s.route("api/house/removeUserList", r -> {
@@ -239,7 +239,7 @@ final class PropertyRoutes {
         });
     }
 
-    // ---- property bills (J27) and living fees (J28) ----
+    // ---- property bills and living fees ----
 
     private static void registerBills(StubServer s, Store st) {
         s.route("api/property/houseBill", r -> {
@@ -448,7 +448,7 @@ final class PropertyRoutes {
         return d;
     }
 
-    // ---- cars (J34, J35) ----
+    // ---- cars ----
 
     private static void registerCars(StubServer s, Store st) {
         s.route("api/car/carList", r -> {

@@ -1,4 +1,4 @@
-// Part of the stand-in server (see StubServer): repair, suggestion and complaint paths (J41–J45).
+// Part of the stand-in server (see StubServer): repair, suggestion and complaint paths.
 package stubserver;
 
 import com.google.gson.JsonArray;

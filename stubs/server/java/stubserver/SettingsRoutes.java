@@ -1,4 +1,4 @@
-// Part of the stand-in server (see StubServer): settings and profile paths (J80–J88).
+// Part of the stand-in server (see StubServer): settings and profile paths.
 package stubserver;
 
 import com.google.gson.JsonArray;

@@ -1,4 +1,4 @@
-// Part of the stand-in server (see StubServer): shop browsing paths (J60–J66, J73–J75): the life tab, stores,
+// Part of the stand-in server (see StubServer): shop browsing paths: the life tab, stores,
 // goods (records shaped like the goodsInfo answer), categories, coupons, advertorials and collections.
 package stubserver;
 
