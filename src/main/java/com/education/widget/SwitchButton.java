@@ -2,6 +2,7 @@ package com.education.widget;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
@@ -88,7 +89,7 @@ public class SwitchButton extends View implements Checkable {
         }
         mRect.set(0, 0, w, h);
         canvas.drawRoundRect(mRect, r, r, mPaint);
-        mPaint.setColor(0xFFFFFFFF);
+        mPaint.setColor(Color.WHITE);
         float inset = h / 15;
         float cx = mChecked ? w - r : r;
         canvas.drawCircle(cx, r, r - inset, mPaint);

@@ -103,8 +103,7 @@ final class CommandUtil {
 
     if (!TextUtils.isEmpty(content)){
       byte[] contentData = content.getBytes();
-      byte[] aesResult = encrypt(contentData, AESKey);
-      result = aesResult;
+      result = encrypt(contentData, AESKey);
     }else {
       result = new byte[0];
     }
@@ -150,8 +149,7 @@ final class CommandUtil {
       SecretKeySpec secretKeySpec = new SecretKeySpec(keys, "AES");
       IvParameterSpec iVParameterSpec = new IvParameterSpec(iv.getBytes());
       cipher.init(Cipher.ENCRYPT_MODE, secretKeySpec, iVParameterSpec);
-      byte[] result = cipher.doFinal(plaintext);
-      return result;
+      return cipher.doFinal(plaintext);
     } catch (Exception e) {
       e.printStackTrace();
     }

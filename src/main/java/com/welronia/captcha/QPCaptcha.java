@@ -48,8 +48,8 @@ public class QPCaptcha {
             throw new RuntimeException("context or appId is null");
         File jsH5File = QPUtils.getSDKHybridJSFile(context);
         final SharedPrefsHelper helper = SharedPrefsHelper.getInstance(context);
-        String sdkVersion = helper.getString("qp_version", "");
-        boolean needUpdate = !TextUtils.equals(sdkVersion, getSDKVersion());
+        String savedVersion = helper.getString("qp_version", "");
+        boolean needUpdate = !TextUtils.equals(savedVersion, getSDKVersion());
 
         if (!jsH5File.exists() || needUpdate) {
             QPUtils.copyFilesAssets(context, "yunpian.html", QPUtils.getSDKH5File(context).getAbsolutePath());
@@ -114,13 +114,13 @@ public class QPCaptcha {
                                 }
                             }
 
-                            JSONObject sdkObject2 = object.optJSONObject("h5");
-                            version = sdkObject2.optString("version");
-                            minor = sdkObject2.optString("minor");
+                            JSONObject h5Object = object.optJSONObject("h5");
+                            version = h5Object.optString("version");
+                            minor = h5Object.optString("minor");
                             lastVersion = SharedPrefsHelper.getInstance(ctx).getString("sdk_h5_version", h5Version);
                             lastMinor = SharedPrefsHelper.getInstance(ctx).getString("sdk_h5_minor", h5Minor);
                             if (!TextUtils.equals(version, lastVersion) || !TextUtils.equals(minor, lastMinor)) {
-                                String url = sdkObject2.optString("url");
+                                String url = h5Object.optString("url");
                                 boolean success = HttpUtils.download(url, QPUtils.getSDKH5File(ctx));
                                 if (success) {
                                     SharedPrefsHelper.getInstance(ctx).putString("sdk_h5_version", version);

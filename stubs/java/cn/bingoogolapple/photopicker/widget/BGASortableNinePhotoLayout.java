@@ -178,7 +178,7 @@ public class BGASortableNinePhotoLayout extends RecyclerView {
             cell.setPadding(gap, gap, gap, gap);
             ImageView image = new ImageView(context);
             image.setScaleType(viewType == TYPE_PHOTO ? ImageView.ScaleType.CENTER_CROP : ImageView.ScaleType.CENTER);
-            cell.addView(image, new FrameLayout.LayoutParams(-1, -1));
+            cell.addView(image, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
             if (viewType == TYPE_ADD) {
                 image.setBackgroundColor(Color.parseColor("#EEEEEE"));
                 image.setImageResource(android.R.drawable.ic_input_add);

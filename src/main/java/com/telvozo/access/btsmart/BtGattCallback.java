@@ -188,7 +188,7 @@ final class BtGattCallback extends BluetoothGattCallback
         service.gatt = null;
       }
       //status!=0说明非正常断开连接
-      if (status != 0) {
+      if (status != BluetoothGatt.GATT_SUCCESS) {
         if(service.callbackHandler != null)
         {
           Message.obtain(service.callbackHandler, 4).sendToTarget();

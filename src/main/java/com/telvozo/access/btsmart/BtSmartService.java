@@ -345,10 +345,10 @@ public class BtSmartService extends Service
     {
       try
       {
-        Method localMethod = gatt.getClass().getMethod("refresh");
-        if (localMethod != null)
+        Method refreshMethod = gatt.getClass().getMethod("refresh");
+        if (refreshMethod != null)
         {
-          return (Boolean) localMethod.invoke(gatt);
+          return (Boolean) refreshMethod.invoke(gatt);
         }
       }
       catch (Exception e)

@@ -1,6 +1,7 @@
 package com.zaltetra.beautyHomemhj.widget;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.text.Editable;
 import android.text.InputType;
@@ -48,8 +49,8 @@ public class VerificationCodeView extends LinearLayout {
             box.setTextSize(20);
             box.setPadding(0, 0, 0, 0);
             GradientDrawable border = new GradientDrawable();
-            border.setColor(0xFFFFFFFF);
-            border.setStroke((int) density, 0xFFCCCCCC);
+            border.setColor(Color.WHITE);
+            border.setStroke((int) density, Color.LTGRAY);
             border.setCornerRadius(4 * density);
             box.setBackground(border);
             LayoutParams lp = new LayoutParams(0, (int) (46 * density), 1);

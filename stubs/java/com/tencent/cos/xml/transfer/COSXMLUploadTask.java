@@ -128,9 +128,9 @@ public class COSXMLUploadTask {
         try {
             JsonElement json = JsonParser.parseString(body);
             if (json.isJsonObject()) {
-                JsonObject obj = json.getAsJsonObject();
-                if (obj.has("url") && obj.get("url").isJsonPrimitive()) {
-                    return obj.get("url").getAsString();
+                JsonObject answer = json.getAsJsonObject();
+                if (answer.has("url") && answer.get("url").isJsonPrimitive()) {
+                    return answer.get("url").getAsString();
                 }
             }
         } catch (RuntimeException ignored) {

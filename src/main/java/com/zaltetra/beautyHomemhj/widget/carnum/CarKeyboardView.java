@@ -1,6 +1,7 @@
 package com.zaltetra.beautyHomemhj.widget.carnum;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.LinearLayout;
@@ -47,7 +48,7 @@ public class CarKeyboardView extends LinearLayout {
                 button.setGravity(Gravity.CENTER);
                 button.setTextSize(key.length() > 1 ? 14 : 18);
                 button.setTextColor(0xFF333333);
-                button.setBackgroundColor(0xFFFFFFFF);
+                button.setBackgroundColor(Color.WHITE);
                 button.setOnClickListener(v -> {
                     if (mListener != null) {
                         mListener.onKey(DELETE.equals(key) || DONE.equals(key) ? null : key, DONE.equals(key));
