@@ -232,9 +232,9 @@ public class MyJPushMessageReceiver extends JPushMessageReceiver {
                 ToastUtils.showShort("通话已结束");
                 ActivityUtils.finishActivity(YSY_Activity.class);
             }else if (type.equals("invite_join_in_house")) {//邀请入住（亲属），进入首页邀请
-                HomeDialogBean bean1 = new HomeDialogBean();
-                bean1.setType(5);
-                EventBus.getDefault().post(new MessageEventBus<>(EventType.CHOOSER_HOMEDIALOG, bean1));
+                HomeDialogBean dialogBean = new HomeDialogBean();
+                dialogBean.setType(5);
+                EventBus.getDefault().post(new MessageEventBus<>(EventType.CHOOSER_HOMEDIALOG, dialogBean));
             }
 
             //收到推送 刷新红点

@@ -282,8 +282,8 @@ public class AddHomeAdapter extends BaseQuickAdapter<AddHomeInfoBean, BaseViewHo
         sex_list.add("男");
         sex_list.add("女");
         QMUIBottomSheet.BottomListSheetBuilder builder = new QMUIBottomSheet.BottomListSheetBuilder(mContext);
-        for (String buyPayWay : sex_list) {
-            builder.addItem(buyPayWay);
+        for (String option : sex_list) {
+            builder.addItem(option);
         }
         builder.setOnSheetItemClickListener(new QMUIBottomSheet.BottomListSheetBuilder.OnSheetItemClickListener() {
             @Override

@@ -119,13 +119,13 @@ public class CommentsItem2Adapter extends BaseQuickAdapter<TopocDetailsBean.Data
     }
 
     /**
-     * Sends a like (st 1) or an unlike (st 2) for a reply. The icon changes only when the server
+     * Sends a like (type 1) or an unlike (type 2) for a reply. The icon changes only when the server
      * reports status 1; any other status shows the server's message and leaves the icon unchanged.
      */
-    private void postZan(int evid, int st, CheckBox cb_goods, boolean ischeck) {
+    private void postZan(int evid, int type, CheckBox cb_goods, boolean ischeck) {
         HttpParams params = new HttpParams();
         params.put("id", evid);
-        params.put("type", st);
+        params.put("type", type);
 
         OkGoUtils.post(CommTools.getUrlConstant().topic_thumbEvaluate, params, new DialogCallback<CommRepanonsBean>(mContext, CommRepanonsBean.class) {
             @Override
@@ -139,10 +139,9 @@ public class CommentsItem2Adapter extends BaseQuickAdapter<TopocDetailsBean.Data
                         ToastUtils.showShort("取消点赞");
                         cb_goods.setButtonDrawable(R.drawable.icon_good_default);
                     }
-                    CommEventBusBean commEventBusBean = new CommEventBusBean();
                     // Tells REFRESH_RECOMMENDLIST subscribers the data changed, using a new
                     // CommEventBusBean with no fields set.
-                    EventBus.getDefault().post(new MessageEventBus<CommEventBusBean>(EventType.REFRESH_RECOMMENDLIST, commEventBusBean));
+                    EventBus.getDefault().post(new MessageEventBus<CommEventBusBean>(EventType.REFRESH_RECOMMENDLIST, new CommEventBusBean()));
                 } else {
                     ToastUtils.showShort(response.body().getMessage());
                 }
@@ -224,8 +223,7 @@ public class CommentsItem2Adapter extends BaseQuickAdapter<TopocDetailsBean.Data
                 super.onSuccess(response);
                 if (response.body().getStatus() == 1) {
                     ToastUtils.showShort("删除成功");
-                    CommEventBusBean commEventBusBean = new CommEventBusBean();
-                    EventBus.getDefault().post(new MessageEventBus<CommEventBusBean>(EventType.REFRESH_RECOMMENDLIST, commEventBusBean));
+                    EventBus.getDefault().post(new MessageEventBus<CommEventBusBean>(EventType.REFRESH_RECOMMENDLIST, new CommEventBusBean()));
                 } else {
                     ToastUtils.showShort(response.body().getMessage());
                 }

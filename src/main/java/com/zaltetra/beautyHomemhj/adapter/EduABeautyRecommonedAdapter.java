@@ -93,8 +93,8 @@ public class EduABeautyRecommonedAdapter extends BaseMultiItemQuickAdapter<Multi
         super.onBindViewHolder(holder, positions);
         switch (holder.getItemViewType()) {
             case 1:
-                ImageView linearLayout = holder.getView(R.id.round_img);
-                ViewGroup.LayoutParams layoutParams = linearLayout.getLayoutParams();
+                ImageView roundImg = holder.getView(R.id.round_img);
+                ViewGroup.LayoutParams layoutParams = roundImg.getLayoutParams();
                 break;
             case 2:
                 ImageView imageView = holder.getView(R.id.item_iv_icon);

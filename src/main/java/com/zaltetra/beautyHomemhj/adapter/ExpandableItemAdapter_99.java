@@ -3,7 +3,6 @@ package com.zaltetra.beautyHomemhj.adapter;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -194,20 +193,20 @@ public class ExpandableItemAdapter_99 extends BaseMultiItemQuickAdapter<MultiIte
      */
     private void init_1_Item(BaseViewHolder helper, MultiItemEntity item) {
         // Only entities reporting TYPE_Center_1 reach this cast.
-        final Leve_1_Item Leve_1_Item = (Leve_1_Item) item;
-        CommTools.showImg(mContext, Leve_1_Item.getSrc(), (ImageView) helper.getView(R.id.tv_obligation_src), 2);
-        helper.setText(R.id.tv_goods_name, Leve_1_Item.getTv_goods_name());
-        helper.setText(R.id.tv_goods_format, Leve_1_Item.getTv_goods_format());
-        helper.setText(R.id.tv_goods_money, "￥" + Leve_1_Item.getTv_goods_money());
-        helper.setText(R.id.tv_goods_nomber, "x " + Leve_1_Item.getTv_goods_nomber());
-        if (Leve_1_Item.isLine()) {
+        final Leve_1_Item leve_1_item = (Leve_1_Item) item;
+        CommTools.showImg(mContext, leve_1_item.getSrc(), helper.getView(R.id.tv_obligation_src), 2);
+        helper.setText(R.id.tv_goods_name, leve_1_item.getTv_goods_name());
+        helper.setText(R.id.tv_goods_format, leve_1_item.getTv_goods_format());
+        helper.setText(R.id.tv_goods_money, "￥" + leve_1_item.getTv_goods_money());
+        helper.setText(R.id.tv_goods_nomber, "x " + leve_1_item.getTv_goods_nomber());
+        if (leve_1_item.isLine()) {
             helper.getView(R.id.tv_goods_line).setVisibility(View.VISIBLE);
         } else {
             helper.getView(R.id.tv_goods_line).setVisibility(View.GONE);
         }
         // Delivery method 4 hides the format line. Every other value shows it, so a recycled row
         // gets its format line back.
-        if (Leve_1_Item.getDelivery_method()==4){
+        if (leve_1_item.getDelivery_method()==4){
             helper.getView(R.id.tv_goods_format).setVisibility(View.GONE);
         }else {
             helper.getView(R.id.tv_goods_format).setVisibility(View.VISIBLE);
@@ -219,7 +218,7 @@ public class ExpandableItemAdapter_99 extends BaseMultiItemQuickAdapter<MultiIte
             @Override
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
-                bundle.putInt("order_id",Leve_1_Item.getOrder_id());
+                bundle.putInt("order_id",leve_1_item.getOrder_id());
                 ActivityUtils.startActivity(bundle, GoodsDetailsActivity.class);
             }
         });

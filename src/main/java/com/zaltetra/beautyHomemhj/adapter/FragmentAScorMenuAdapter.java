@@ -44,7 +44,7 @@ import java.util.List;
 public class FragmentAScorMenuAdapter extends BaseMultiItemQuickAdapter<MultipleItem_TestMoreMenu, BaseViewHolder> {
     private  FragmentC_HappyAdapter HappyAdapter;
 
-    private ActivtiychildAdapter activityChildBean;
+    private ActivtiychildAdapter activityChildAdapter;
 
     public FragmentAScorMenuAdapter(List<MultipleItem_TestMoreMenu> data) {
         super(data);
@@ -63,21 +63,21 @@ public class FragmentAScorMenuAdapter extends BaseMultiItemQuickAdapter<Multiple
             case 1:/*活动*/
 
                 RecyclerView  recyclerViewActivity= helper.getView(R.id.recycle_view_rush_buy);
-                activityChildBean = new ActivtiychildAdapter(R.layout.item_fragmentc_taday_copy, new ArrayList<ActivityChildBean.DataBean>());
+                activityChildAdapter = new ActivtiychildAdapter(R.layout.item_fragmentc_taday_copy, new ArrayList<ActivityChildBean.DataBean>());
                 CommTools.InitRecyclerView(mContext, recyclerViewActivity, 2);
-                recyclerViewActivity.setAdapter(activityChildBean);
+                recyclerViewActivity.setAdapter(activityChildAdapter);
                 String json = "{data:" + item.getData().getAsJsonArray().toString() + "}";
-                ActivityChildBean todayRecommendBeanS = GsonUtils.fromJson(json, ActivityChildBean.class);
-                activityChildBean.setNewData(todayRecommendBeanS.getData());
-                activityChildBean.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+                ActivityChildBean activityData = GsonUtils.fromJson(json, ActivityChildBean.class);
+                activityChildAdapter.setNewData(activityData.getData());
+                activityChildAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                         platHomePageBrowseOnClickService(item.getId());
                         DataPointBean dataPointBean=new DataPointBean();
-                        dataPointBean.activity_id=Integer.parseInt(todayRecommendBeanS.getData().get(position).getId());
+                        dataPointBean.activity_id=Integer.parseInt(activityData.getData().get(position).getId());
                         CommModer.SellingPoints(mContext,"activity_from_home","",dataPointBean);
                         Bundle bundle = new Bundle();
-                        bundle.putString("id", todayRecommendBeanS.getData().get(position).getId());
+                        bundle.putString("id", activityData.getData().get(position).getId());
                         bundle.putInt("type", 2);
                         ActivityUtils.startActivity(bundle, CommunityDetailsActivity.class);
                     }
@@ -95,10 +95,10 @@ public class FragmentAScorMenuAdapter extends BaseMultiItemQuickAdapter<Multiple
                 break;
             case 2:
                 /*轮播图*/
-                String josnTodayRecommend = "{data:" + item.getData().getAsJsonArray().toString() + "}";
-                EnjoyLifeBannerBeanS bannerData = GsonUtils.fromJson(josnTodayRecommend, EnjoyLifeBannerBeanS.class);
+                String bannerJson = "{data:" + item.getData().getAsJsonArray().toString() + "}";
+                EnjoyLifeBannerBeanS bannerData = GsonUtils.fromJson(bannerJson, EnjoyLifeBannerBeanS.class);
                 BGABanner banner = helper.getView(R.id.banner);
-                List<EnjoyLifeBannerBeanS.DataBean> b = bannerData.getData();
+                List<EnjoyLifeBannerBeanS.DataBean> banners = bannerData.getData();
                  banner.setAutoPlayAble(bannerData.getData().size()<=1?false:true);
                 banner.setAdapter(new BGABanner.Adapter<ImageView, EnjoyLifeBannerBeanS.DataBean>() {
                     @Override
@@ -111,28 +111,28 @@ public class FragmentAScorMenuAdapter extends BaseMultiItemQuickAdapter<Multiple
                     @Override
                     public void onBannerItemClick(BGABanner banner, View itemView, Object model, int position) {
                         platHomePageBrowseOnClickService(item.getId());
-                        int aa=-1;
-                        switch (b.get(position).getUrl().getType()) {
+                        int jumpType=-1;
+                        switch (banners.get(position).getUrl().getType()) {
                             case "1":
-                                aa=0;
+                                jumpType=0;
                                 break;
                             case "2":
-                                aa=1;
+                                jumpType=1;
 
                                 break;
                             case "3":
-                                aa=2;
+                                jumpType=2;
 
                                 break;
                         }
-                        switch (aa) {
+                        switch (jumpType) {
                             case 0:
                                 Bundle bundle = new Bundle();
-                                bundle.putString("url", b.get(position).getUrl().getUrl_value());
+                                bundle.putString("url", banners.get(position).getUrl().getUrl_value());
                                 ActivityUtils.startActivity(bundle, WebActivity.class);
                                 break;
                             case 1:
-                                CommTools.AllJumpActivity(mContext, b.get(position).getUrl().getUrl_type(), b.get(position).getUrl().getUrl_value(), 0, 0,false);
+                                CommTools.AllJumpActivity(mContext, banners.get(position).getUrl().getUrl_type(), banners.get(position).getUrl().getUrl_value(), 0, 0,false);
                                 break;
                             case 2:
                                 break;

@@ -63,23 +63,23 @@ public class FragmentCScorMenuAdapter extends BaseMultiItemQuickAdapter<Multiple
                     public void onClick(View v) {
                         // Starts at -1, so a type string other than "1" to "4" matches no case
                         // below and the tap does nothing.
-                        int url = -1;
+                        int jumpType = -1;
                         switch (item.getSubEntryBean().getUrl().getType()) {
                             case "1":
-                                url = 0;
+                                jumpType = 0;
                                 break;
                             case "2":
-                                url = 1;//Android跳原生
+                                jumpType = 1;//Android跳原生
                                 break;
                             case "3":
-                                url = 2;//IOS跳原生
+                                jumpType = 2;//IOS跳原生
                                 break;
                             case "4":
-                                url = 3;//精选
+                                jumpType = 3;//精选
 
                                 break;
                         }
-                        switch (url) {
+                        switch (jumpType) {
                             case 0://h5
                                 Bundle bundlea = new Bundle();
                                 bundlea.putString("url", "" + item.getSubEntryBean().getUrl().getUrl_value());

@@ -49,8 +49,7 @@ public class FragmentC_HappyAdapter extends BaseQuickAdapter<Cuson_InfoBean.Data
             public void onClick(View v) {
                 // Here the jump type is an int. 1 opens a web page, 2 makes a native jump, and any
                 // other value does nothing.
-                int getType = item.getUrl().getType();
-                switch (getType) {
+                switch (item.getUrl().getType()) {
                     case 1:
                         Bundle bundle = new Bundle();
                         bundle.putString("url", item.getUrl().getUrl_value());

@@ -26,17 +26,17 @@ public class Fragment_BotomAdapter extends BaseQuickAdapter<GuiGeBean.DataBean.A
     protected void convert(BaseViewHolder helper, GuiGeBean.DataBean.AttrsBean item) {
         ImageView imageView = helper.getView(R.id.iv_checked);
         RelativeLayout relativeLayout = helper.getView(R.id.rl_bg);
-        TextView textViewb = helper.getView(R.id.tv);
-        textViewb.setText(item.getAttribute_value_name());
+        TextView textView = helper.getView(R.id.tv);
+        textView.setText(item.getAttribute_value_name());
         // Both branches set the tick, text colour and background, so a recycled row never keeps
         // the look of its previous option.
         if (item.isIschose()) {
             imageView.setVisibility(View.VISIBLE);
-            textViewb.setTextColor(mContext.getResources().getColor(R.color.fragmenta_txt19));
+            textView.setTextColor(mContext.getResources().getColor(R.color.fragmenta_txt19));
             relativeLayout.setBackgroundResource(R.drawable.shape_item_guige_checked);
         } else {
             imageView.setVisibility(View.GONE);
-            textViewb.setTextColor(mContext.getResources().getColor(R.color.text_color_999999));
+            textView.setTextColor(mContext.getResources().getColor(R.color.text_color_999999));
             relativeLayout.setBackgroundResource(R.drawable.shape_item_guige_unchecked);
         }
         // A tap on rl_bg is reported through the adapter's child-click listener. The selection

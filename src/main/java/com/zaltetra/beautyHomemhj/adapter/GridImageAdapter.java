@@ -128,8 +128,7 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
      * The add tile is the position just past the last item, that is index list.size().
      */
     private boolean isShowAddItem(int position) {
-        int size = list.size() == 0 ? 0 : list.size();
-        return position == size;
+        return position == list.size();
     }
 
     @Override

@@ -34,12 +34,12 @@ public class Group_ShipsAdapter extends BaseQuickAdapter<Group_ShipsBean.DataBea
         helper.setText(R.id.user_name, item.getNickname()).setText(R.id.lack_person, "还差" + item.getRemain_join_num() + "人成团");
         // remain_time is read as seconds and turned into milliseconds; "90" gives 90000. Text that
         // is not a number throws NumberFormatException.
-        long min = Integer.parseInt(item.getRemain_time()) * 1000L;
+        long remainMillis = Integer.parseInt(item.getRemain_time()) * 1000L;
         if (helper.timer != null) {
             helper.timer.cancel();
         }
         // Ticks once a second. onFinish is empty, so the label keeps whatever the last tick wrote.
-        helper.timer = new CountDownTimer(min, 1000) {
+        helper.timer = new CountDownTimer(remainMillis, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
 

@@ -33,12 +33,12 @@ public class Group_Ships_listAdapter extends BaseQuickAdapter<GroupShipsListBean
         helper.setText(R.id.user_name, item.getNickname()).setText(R.id.lack_person, "还差" + item.getRemain_join_num() + "人成团");
         // remain_time holds seconds, scaled to milliseconds; "45" becomes 45000. A value that is
         // not numeric throws NumberFormatException.
-        long min = Integer.parseInt(item.getRemain_time()) * 1000L;
+        long remainMillis = Integer.parseInt(item.getRemain_time()) * 1000L;
         if (helper.timer != null) {
             helper.timer.cancel();
         }
         // One-second interval; the empty onFinish leaves the last tick's text on screen.
-        helper.timer = new CountDownTimer(min, 1000) {
+        helper.timer = new CountDownTimer(remainMillis, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
 

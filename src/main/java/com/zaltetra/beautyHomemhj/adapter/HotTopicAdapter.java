@@ -84,11 +84,11 @@ public class HotTopicAdapter extends BaseQuickAdapter<TopicListBean.DataBeanX.Da
                 holder.setText(R.id.tv_ship_title, item.getRecommends_goods().getName())
                         .setText(R.id.tv_info, item.getRecommends_goods().getDesc())
                         .setText(R.id.tv_price, "￥" + CommTools.setSaveAfterTwo(item.getRecommends_goods().getPrice()));
-                TextView viewById = holder.getView(R.id.tv_price_two);
-                viewById.setText("￥ " + CommTools.setSaveAfterTwo(item.getRecommends_goods().getMarket_price()));
+                TextView marketPriceView = holder.getView(R.id.tv_price_two);
+                marketPriceView.setText("￥ " + CommTools.setSaveAfterTwo(item.getRecommends_goods().getMarket_price()));
                 // Rebuilds the market price text with a strikethrough so it reads as the old price
                 // beside tv_price.
-                SpanUtils.with(viewById).appendLine(viewById.getText().toString()).setStrikethrough().create();
+                SpanUtils.with(marketPriceView).appendLine(marketPriceView.getText().toString()).setStrikethrough().create();
                 holder.getView(R.id.share_ship).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

@@ -56,17 +56,16 @@ public class LinLiEvaluateAdapter extends BaseQuickAdapter<StoreEvaluateBean.Dat
             recyclerView.setVisibility(View.GONE);
         }
         // The first attribute goes to the self-mention tag and the second to the discount tag. A
-        // single attribute shows only the first and hides the discount tag. Each element must be a
-        // CharSequence, or the cast throws.
+        // single attribute shows only the first and hides the discount tag.
         if (item.getAttribute().size() >= 1) {
             helper.getView(R.id.item_tv_self_mention).setVisibility(View.VISIBLE);
-            helper.setText(R.id.item_tv_self_mention, (CharSequence) item.getAttribute().get(0));
+            helper.setText(R.id.item_tv_self_mention, item.getAttribute().get(0));
         } else {
             helper.getView(R.id.item_tv_self_mention).setVisibility(View.GONE);
         }
         if (item.getAttribute().size() >= 2) {
             helper.getView(R.id.item_tv_discount).setVisibility(View.VISIBLE);
-            helper.setText(R.id.item_tv_discount, (CharSequence) item.getAttribute().get(1));
+            helper.setText(R.id.item_tv_discount, item.getAttribute().get(1));
         } else {
             helper.getView(R.id.item_tv_discount).setVisibility(View.GONE);
         }

@@ -337,12 +337,12 @@ public class MenuChildAdapter extends BaseAdapter implements View.OnLongClickLis
     /**
      * 楼栋房号不存在/审核中
      */
-    private void showAddressDialog(String s1,String text2) {
+    private void showAddressDialog(String content,String buttonText) {
         // The context must be a FragmentActivity; any other context throws ClassCastException.
         new BaseDialogFragment.Builder<>((FragmentActivity) context)
                 .setContentView(R.layout.dialog_noopen_home)
-                .setText(R.id.tvcontent,s1)
-                .setText(R.id.tv_cancel,text2)
+                .setText(R.id.tvcontent,content)
+                .setText(R.id.tv_cancel,buttonText)
                 .setOnClickListener(R.id.iv_close, new BaseDialog.OnClickListener<ImageView>() {
                     @Override
                     public void onClick(BaseDialog dialog, ImageView v) {
@@ -361,14 +361,14 @@ public class MenuChildAdapter extends BaseAdapter implements View.OnLongClickLis
 
     /**
      * 跳转微信小程序
-     * @param text
-     * @param text1
+     * @param originalId
+     * @param path
      */
-    public void JumpWX(String text,String text1) {
+    public void JumpWX(String originalId,String path) {
 
         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
-        req.userName = text; // 填小程序原始id
-        req.path = text1;                  //拉起小程序页面的可带参路径，不填默认拉起小程序首页
+        req.userName = originalId; // 填小程序原始id
+        req.path = path;                  //拉起小程序页面的可带参路径，不填默认拉起小程序首页
         // Always opens the release build of the mini program.
         req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
         // MyAppliaction.mWxApi must be set up before any mini program tap.

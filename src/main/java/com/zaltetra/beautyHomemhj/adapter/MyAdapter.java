@@ -87,13 +87,13 @@ public class MyAdapter extends BaseAdapter implements DragAdapterInterface {
 		// EventBus. The position is captured at bind time, so reOrder calls notifyDataSetChanged
 		// to rebind the click handlers.
 		holder.iconImg.setOnClickListener(v -> {
-			AllServiceBean.DataBean.UserServiceBean data1 = (AllServiceBean.DataBean.UserServiceBean) datas
+			AllServiceBean.DataBean.UserServiceBean data1 = datas
 					.get(position);
 			 data1.setType("2");
 			EventBus.getDefault().post(data1);
 		});
 		holder.deleteImg.setOnClickListener(v -> {
-			AllServiceBean.DataBean.UserServiceBean data2 = (AllServiceBean.DataBean.UserServiceBean) datas
+			AllServiceBean.DataBean.UserServiceBean data2 = datas
 					.get(position);
 			 data2.setType("2");
 			EventBus.getDefault().post(data2);

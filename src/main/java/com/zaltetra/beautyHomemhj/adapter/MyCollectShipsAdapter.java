@@ -31,21 +31,19 @@ public class MyCollectShipsAdapter extends BaseQuickAdapter<MyCollectShipsBean.D
         // Up to three special tags fill three fixed labels, and any beyond the third are not
         // shown. Each label is hidden when it has no tag, so recycled rows drop their old text.
         if(item.getSpecial().size()>=1){
-            // The cast requires each tag to be a CharSequence. Anything else throws
-            // ClassCastException.
-            helper.setText(R.id.item_tv_beauty, (CharSequence) item.getSpecial().get(0));
+            helper.setText(R.id.item_tv_beauty, item.getSpecial().get(0));
             helper.getView(R.id.item_tv_beauty).setVisibility(View.VISIBLE);
         }else {
             helper.getView(R.id.item_tv_beauty).setVisibility(View.GONE);
         }
         if(item.getSpecial().size()>=2){
-            helper.setText(R.id.item_tv_self, (CharSequence) item.getSpecial().get(1));
+            helper.setText(R.id.item_tv_self, item.getSpecial().get(1));
             helper.getView(R.id.item_tv_self).setVisibility(View.VISIBLE);
         }else {
             helper.getView(R.id.item_tv_self).setVisibility(View.GONE);
         }
         if(item.getSpecial().size()>=3){
-            helper.setText(R.id.item_tv_other, (CharSequence) item.getSpecial().get(2));
+            helper.setText(R.id.item_tv_other, item.getSpecial().get(2));
             helper.getView(R.id.item_tv_other).setVisibility(View.VISIBLE);
         }else {
             helper.getView(R.id.item_tv_other).setVisibility(View.GONE);

@@ -59,12 +59,12 @@ public class MyCollectWordsAdapter extends BaseMultiItemQuickAdapter<MultipleIte
                 // Target image width is half the screen minus 35 px. For example, a 1080 px screen
                 // gives 540 - 35 = 505. The height is taken from the picture's own reported
                 // height.
-                int screenWidth = ScreenUtils.getScreenWidth() / 2;
-                int gg = screenWidth - 35;
+                int halfScreenWidth = ScreenUtils.getScreenWidth() / 2;
+                int imageWidth = halfScreenWidth - 35;
 
                 Glide.with(mContext)
                         .load(item.bean.getMain_pic().getUrl())
-                        .override(gg, item.bean.getMain_pic().getHeight())
+                        .override(imageWidth, item.bean.getMain_pic().getHeight())
                         .fitCenter()
                         .into(view);
 

@@ -23,23 +23,23 @@ public class MyOtherHouseAdapter extends BaseQuickAdapter<OtherHomeListBean2.Dat
         // For example, project "A", build "3" and room "502" give "A-3栋-502室".
         helper.setText(R.id.tv_item_otherhousenumber,item.getProjectName()+"-"+item.getBuildName()+"栋-"+item.getRoomName()+"室");
         helper.setText(R.id.tv_otherhouseholdernumber,item.getHouseholdNum()+"人");
-        ImageView viewById = helper.getView(R.id.iv_itme_householdertype);//背景
+        ImageView typeBackground = helper.getView(R.id.iv_itme_householdertype);//背景
         TextView typename = helper.getView(R.id.typename);//文字显示
         // Status 1, 2 or 3 always shows as pending, whatever the tag name is.
         if (item.getStatus()==2||item.getStatus()==3||item.getStatus()==1){
             typename.setText("待审核");
-            viewById.setBackgroundResource(R.drawable.shape_await_ocl);
+            typeBackground.setBackgroundResource(R.drawable.shape_await_ocl);
         }else {
             typename.setText(item.getTagName());
             //以下顺序不可调换（先做待审核判断，再做有审核过的判断）
             if (item.getTagName().equals("家属")){
-                viewById.setBackgroundResource(R.drawable.shape_family_ocl);
+                typeBackground.setBackgroundResource(R.drawable.shape_family_ocl);
             }else if (item.getTagName().equals("租户")){
-                viewById.setBackgroundResource(R.drawable.shape_tenant_ocl);
+                typeBackground.setBackgroundResource(R.drawable.shape_tenant_ocl);
             }else if (item.getTagName().equals("管理员")){
-                viewById.setBackgroundResource(R.drawable.shape_admin_ocl);
+                typeBackground.setBackgroundResource(R.drawable.shape_admin_ocl);
             }else if (item.getStatus()!=0){
-                viewById.setBackgroundResource(R.drawable.shape_await_ocl);
+                typeBackground.setBackgroundResource(R.drawable.shape_await_ocl);
                 typename.setText("待审核");
             }
         }

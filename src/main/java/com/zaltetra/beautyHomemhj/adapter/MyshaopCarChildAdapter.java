@@ -71,15 +71,15 @@ public class MyshaopCarChildAdapter extends BaseQuickAdapter<ShopCarBean.DataBea
             if (item.getQuantity() == 1) {
                 return;
             } else {
-                String shuliang = "" + item.getCart_id();
+                String cartId = "" + item.getCart_id();
                 // The position is read when the button is tapped, not when the row was bound, so
                 // it follows rows that moved since binding.
-                ChanGeNumber("sub", shuliang, helper.getAdapterPosition());
+                ChanGeNumber("sub", cartId, helper.getAdapterPosition());
             }
         });
         ivjia.setOnClickListener(v -> {
-            String shuliang = "" + item.getCart_id();
-            ChanGeNumber("add", shuliang, helper.getAdapterPosition());
+            String cartId = "" + item.getCart_id();
+            ChanGeNumber("add", cartId, helper.getAdapterPosition());
         });
         ImageView img = helper.getView(R.id.round_img);
         CommTools.showImg(mContext, item.getGoods_item_pic().getUrl(), img, 1);
@@ -98,14 +98,14 @@ public class MyshaopCarChildAdapter extends BaseQuickAdapter<ShopCarBean.DataBea
             //关闭菜单
             slideLayout.closeMenu();
         });
-        LinearLayout data = helper.getView(R.id.main);
+        LinearLayout mainLayout = helper.getView(R.id.main);
 
-        data.setOnClickListener(v -> ChoseGoodsGuige.getInstance().starGoods(item.getGoods_id()));
+        mainLayout.setOnClickListener(v -> ChoseGoodsGuige.getInstance().starGoods(item.getGoods_id()));
 
     }
 
     private void showDeletDialog(int pos) {
-        BaseDialogFragment.Builder shareDialog = new BaseDialogFragment.Builder<>((FragmentActivity) mContext)
+        BaseDialogFragment.Builder deleteDialog = new BaseDialogFragment.Builder<>((FragmentActivity) mContext)
                 .setContentView(R.layout.dialog_delet)
                 .setCanceledOnTouchOutside(true)
                 .setCancelable(true)
@@ -120,7 +120,7 @@ public class MyshaopCarChildAdapter extends BaseQuickAdapter<ShopCarBean.DataBea
                     postRequest(ids, pos);
                     dialog.dismiss();
                 });
-        shareDialog.show();
+        deleteDialog.show();
     }
 
     /**

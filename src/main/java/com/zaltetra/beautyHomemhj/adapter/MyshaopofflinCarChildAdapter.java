@@ -74,7 +74,7 @@ public class MyshaopofflinCarChildAdapter extends BaseQuickAdapter<ShopCarBean.D
 
 
     private void showDeletDialog(int pos) {
-        BaseDialogFragment.Builder shareDialog = new BaseDialogFragment.Builder<>((FragmentActivity) mContext)
+        BaseDialogFragment.Builder deleteDialog = new BaseDialogFragment.Builder<>((FragmentActivity) mContext)
                 .setContentView(R.layout.dialog_delet)
                 .setCanceledOnTouchOutside(true)
                 .setCancelable(true)
@@ -88,7 +88,7 @@ public class MyshaopofflinCarChildAdapter extends BaseQuickAdapter<ShopCarBean.D
                     postRequest(ids, pos);
                     dialog.dismiss();
                 });
-        shareDialog.show();
+        deleteDialog.show();
     }
 
     /**

@@ -77,7 +77,7 @@ public class Order_ChildAdapter extends BaseQuickAdapter<OrderRecordBeanMy.DataB
             @Override
             public void onClick(View v) {
                 // Tapping status opens the delay-reason dialog for this order's id.
-                showAddressDialog(item.getId(), helper);
+                showDelayReasonDialog(item.getId(), helper);
             }
         });
         helper.getView(R.id.status2).setOnClickListener(new View.OnClickListener() {
@@ -97,7 +97,7 @@ public class Order_ChildAdapter extends BaseQuickAdapter<OrderRecordBeanMy.DataB
     /**
      * 申请延时理由
      */
-    private void showAddressDialog(int id, BaseViewHolder helper) {
+    private void showDelayReasonDialog(int id, BaseViewHolder helper) {
         BaseDialog dialog = new BaseDialogFragment.Builder<>((FragmentActivity) mContext)
                 .setContentView(R.layout.dialog_edittext)
                 .show();
@@ -121,7 +121,7 @@ public class Order_ChildAdapter extends BaseQuickAdapter<OrderRecordBeanMy.DataB
                     ToastUtils.showShort("申请延时理由不能为空");
                     return;
                 } else {
-                    getData(et_input_reason.getText().toString(), id, helper);
+                    submitDelay(et_input_reason.getText().toString(), id, helper);
                     dialog.dismiss();
                 }
 
@@ -133,7 +133,7 @@ public class Order_ChildAdapter extends BaseQuickAdapter<OrderRecordBeanMy.DataB
     /**
      * 提交延时申请
      */
-    private void getData(String content, int id, BaseViewHolder helper) {
+    private void submitDelay(String content, int id, BaseViewHolder helper) {
         HttpParams params = new HttpParams();
         params.put("id", id);
         params.put("desc", content);

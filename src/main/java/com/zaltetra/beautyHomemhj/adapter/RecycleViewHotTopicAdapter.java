@@ -33,11 +33,11 @@ public class RecycleViewHotTopicAdapter extends BaseQuickAdapter<HomeTopicBean.D
             textView.setCompoundDrawables(null, null, null, null);
         } else {
             textView.setTextColor(mContext.getResources().getColor(R.color.not_hot_text));
-            Drawable top_photo = mContext.getResources().getDrawable(R.drawable.icon_tag_hot);
+            Drawable hotIcon = mContext.getResources().getDrawable(R.drawable.icon_tag_hot);
             // setCompoundDrawables draws nothing unless bounds are set, so they are taken from the
             // drawable's minimum size.
-            top_photo.setBounds(0, 0, top_photo.getMinimumWidth(), top_photo.getMinimumHeight());
-            textView.setCompoundDrawables(null, null, top_photo, null);
+            hotIcon.setBounds(0, 0, hotIcon.getMinimumWidth(), hotIcon.getMinimumHeight());
+            textView.setCompoundDrawables(null, null, hotIcon, null);
         }
 
         helper.setText(R.id.tv_hot, item.getTitle()).setText(R.id.tv_num, "" + count + "");

@@ -56,8 +56,8 @@ public class Report_recordAdapter extends BaseQuickAdapter<OrderRecordBeanMy.Dat
             helper.getView(R.id.layout_recomment).setVisibility(View.GONE);
         }
 
-        ImageView im = helper.getView(R.id.cllphone);
-        im.setOnClickListener(new View.OnClickListener() {
+        ImageView callIcon = helper.getView(R.id.cllphone);
+        callIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Opens the dialer only when the staff phone is non-empty.

@@ -17,18 +17,18 @@ public class See_HomeProjectAdapter extends BaseQuickAdapter<See_HomeProjectBean
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, See_HomeProjectBean.DataBean.FramesBean framesBeanx) {
+    protected void convert(BaseViewHolder baseViewHolder, See_HomeProjectBean.DataBean.FramesBean frame) {
         QMUIRadiusImageView itemIvIcon = baseViewHolder.getView(R.id.item_iv_icon);
-        CommTools.showImg(mContext, framesBeanx.getCover(), itemIvIcon, 2);
-        baseViewHolder.setText(R.id.tv_name, framesBeanx.getName())
-                .setText(R.id.tv_price, "约" + framesBeanx.getTotal_price() + "万");
+        CommTools.showImg(mContext, frame.getCover(), itemIvIcon, 2);
+        baseViewHolder.setText(R.id.tv_name, frame.getName())
+                .setText(R.id.tv_price, "约" + frame.getTotal_price() + "万");
         // Statuses 1 and 2 share img_type with different backgrounds. Any other status shows
         // img_type2 instead. Both views are set each time, so recycled rows reset.
-        if (framesBeanx.getSell_status() == 1) {
+        if (frame.getSell_status() == 1) {
             baseViewHolder.getView(R.id.img_type).setVisibility(View.VISIBLE);
             baseViewHolder.getView(R.id.img_type2).setVisibility(View.GONE);
             baseViewHolder.setBackgroundRes(R.id.img_type, R.drawable.projectdetails_content_tips);
-        } else if (framesBeanx.getSell_status() == 2) {
+        } else if (frame.getSell_status() == 2) {
             baseViewHolder.getView(R.id.img_type).setVisibility(View.VISIBLE);
             baseViewHolder.getView(R.id.img_type2).setVisibility(View.GONE);
             baseViewHolder.setBackgroundRes(R.id.img_type, R.drawable.projectdetails_content_tip);

@@ -94,15 +94,15 @@ public class ShipsDetailAdapter extends BaseQuickAdapter<ComitOtderBean.DataBean
         vRvGroupShopList.setAdapter(discountSelectAdapter);
         discountSelectAdapter.setNewData(item.getAvailable_coupons());
         View ll_no_use_discount = LayoutInflater.from(mContext).inflate(R.layout.head_select_discount, null);
-        CheckBox cb_check_address = ll_no_use_discount.findViewById(R.id.cb_checkbox);
+        CheckBox cb_no_use_discount = ll_no_use_discount.findViewById(R.id.cb_checkbox);
         // The label text is the only record of "no coupon", so the header checkbox is checked from
         // it.
         if (tv_decounts.getText().equals("不使用优惠券")) {
-            cb_check_address.setChecked(true);
+            cb_no_use_discount.setChecked(true);
         } else {
-            cb_check_address.setChecked(false);
+            cb_no_use_discount.setChecked(false);
         }
-        cb_check_address.setOnClickListener(new View.OnClickListener() {
+        cb_no_use_discount.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 tv_decounts.setText("不使用优惠券");

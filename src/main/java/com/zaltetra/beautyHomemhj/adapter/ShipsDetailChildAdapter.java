@@ -100,15 +100,15 @@ public class ShipsDetailChildAdapter  extends BaseQuickAdapter<ComitOtderBean.Da
     }
 
     /**
-     * post is the adapter position taken at click time. The chosen method is written straight into
-     * getData() and the row is not redrawn here; the posted Message is the only signal of the
+     * position is the adapter position taken at click time. The chosen method is written straight
+     * into getData() and the row is not redrawn here; the posted Message is the only signal of the
      * change.
      */
-    private void showCheckPeiSongDialog(Context context, int post) {
+    private void showCheckPeiSongDialog(Context context, int position) {
         QMUIBottomSheet bottomSheet = new QMUIBottomSheet(context);
-        View view1= LayoutInflater.from(context).inflate(R.layout.dialog_check_peisong,null);
-        ImageView iv_self=view1.findViewById(R.id.iv_self);
-        ImageView iv_kuaidi=view1.findViewById(R.id.iv_kuaidi);
+        View sheetView= LayoutInflater.from(context).inflate(R.layout.dialog_check_peisong,null);
+        ImageView iv_self=sheetView.findViewById(R.id.iv_self);
+        ImageView iv_kuaidi=sheetView.findViewById(R.id.iv_kuaidi);
 
 
 
@@ -119,7 +119,7 @@ public class ShipsDetailChildAdapter  extends BaseQuickAdapter<ComitOtderBean.Da
                 iv_self.setImageResource(R.drawable.shoppingcart_content_icon_default_choose);
                 // Method 2 on this icon, method 1 on the other, matching the values convert()
                 // tests for.
-                getData().get(post).setDelivery_method(2);
+                getData().get(position).setDelivery_method(2);
 
                 EventBus.getDefault().post(new Message("快递"));
                 bottomSheet.dismiss();
@@ -131,7 +131,7 @@ public class ShipsDetailChildAdapter  extends BaseQuickAdapter<ComitOtderBean.Da
             public void onClick(View v) {
                 iv_self.setImageResource(R.drawable.shoppingcart_content_icon_choose);
                 iv_kuaidi.setImageResource(R.drawable.shoppingcart_content_icon_default_choose);
-                getData().get(post).setDelivery_method(1);
+                getData().get(position).setDelivery_method(1);
                 EventBus.getDefault().post(new Message("到店核销"));
                 bottomSheet.dismiss();
             }
@@ -140,11 +140,11 @@ public class ShipsDetailChildAdapter  extends BaseQuickAdapter<ComitOtderBean.Da
 
 
 
-        ImageView iv_delete=view1.findViewById(R.id.iv_close);
+        ImageView iv_delete=sheetView.findViewById(R.id.iv_close);
         iv_delete.setOnClickListener(v->{
             bottomSheet.dismiss();
         });
-        bottomSheet.addContentView(view1);
+        bottomSheet.addContentView(sheetView);
         bottomSheet.show();
     }
 }

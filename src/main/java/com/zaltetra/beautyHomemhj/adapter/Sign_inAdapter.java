@@ -29,18 +29,18 @@ public class Sign_inAdapter extends BaseQuickAdapter<SignListBean.DataBean.Check
         SimpleDateFormat sdf=new SimpleDateFormat();
         sdf.applyPattern("yyyy-MM-dd");
 
-        String date=sdf.format(new Date());
+        String today=sdf.format(new Date());
 
         // Dashes become dots and the first five characters (year and separator) are dropped, so
         // yyyy-MM-dd shows as MM.dd. Dates shorter than five characters throw.
-        String time=item.getDate().replace("-",".").substring(5,item.getDate().length());
+        String shortDate=item.getDate().replace("-",".").substring(5,item.getDate().length());
 
 
-        if (item.getDate().equals(date)){
+        if (item.getDate().equals(today)){
             helper.setText(R.id.tv_day,"今日");
             helper.setTextColor(R.id.tv_day,mContext.getResources().getColor(R.color.main_color));
         }else {
-            helper.setText(R.id.tv_day,time);
+            helper.setText(R.id.tv_day,shortDate);
             helper.setTextColor(R.id.tv_day,mContext.getResources().getColor(R.color.text_color_999999));
         }
 
@@ -50,7 +50,7 @@ public class Sign_inAdapter extends BaseQuickAdapter<SignListBean.DataBean.Check
         // Every branch sets a background, so recycled cells never keep a previous state. Prize
         // type 2 picks the gift drawables; any other type matches the no-prize case.
         if (item.getIs_checkin()==1){
-            if (item.getDate().equals(date)) {
+            if (item.getDate().equals(today)) {
                 if (item.getPrize()!=null){
                     if (item.getPrize().getType()==2){
                         helper.setBackgroundRes(R.id.lin_background, R.drawable.system_gift_jc);

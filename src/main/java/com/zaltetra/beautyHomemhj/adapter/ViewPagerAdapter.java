@@ -21,9 +21,9 @@ public class ViewPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public boolean isViewFromObject(View arg0, Object arg1) {
+    public boolean isViewFromObject(View view, Object object) {
         // Each page key is the View itself, so an identity check is enough.
-        return arg0 == arg1;
+        return view == object;
     }
 
 

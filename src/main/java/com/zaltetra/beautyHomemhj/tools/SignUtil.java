@@ -25,7 +25,7 @@ public class SignUtil {
         // ascending. For example, {b=2, a=1} with secret "k" gives "ka1b2k". The result is 40
         // lowercase hex characters.
         String orderByLexicographic = getOrderByLexicographic(paramsMap, appSecret);
-        String decode = null;
+        String hex = null;
         try {
             //解析成16进制输出
             //1.Hash对象
@@ -34,13 +34,13 @@ public class SignUtil {
             byte[] bytes = orderByLexicographic.getBytes();
             //3.进行hash算法处理
             digest.update(bytes);
-            byte[] digest1 = digest.digest();
+            byte[] hashBytes = digest.digest();
             StringBuffer sb = new StringBuffer();
             //4.转换为16进制输出
-            for (int i = 0; i < digest1.length; i++) {
+            for (int i = 0; i < hashBytes.length; i++) {
                 // Masking turns the signed byte into 0..255, so -1 becomes "ff". Single-digit
                 // values are zero-padded, so 10 becomes "0a".
-                int j = digest1[i] & 0xFF;
+                int j = hashBytes[i] & 0xFF;
                 //输出两位
                 String hexString = Integer.toHexString(j);
                 if (hexString.length() < 2) {
@@ -48,12 +48,12 @@ public class SignUtil {
                 }
                 sb.append(hexString);
             }
-            decode = sb.toString();
+            hex = sb.toString();
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
             throw new DigestException("签名错误！");
         }
-        return decode;
+        return hex;
     }
 
     /**
@@ -67,8 +67,7 @@ public class SignUtil {
         //对参数名字典序排序
         List<String> paramsName2 = lexicographicOrder(paramsName);
         //拼接签名字符串
-        String orderByLexicographic = splitParams(paramsName2, paramsMap, appSecret);
-        return orderByLexicographic;
+        return splitParams(paramsName2, paramsMap, appSecret);
     }
 
     /**
