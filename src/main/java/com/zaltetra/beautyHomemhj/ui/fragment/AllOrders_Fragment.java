@@ -241,10 +241,10 @@ public class AllOrders_Fragment extends UIFragment {
     /**
      * 全部订单数据填充
      *
-     * @param list
+     * @param bean
      */
-    private void fillData(ObligationBean list, ObligationBean.DataBeanXX.DataBeanX.PaginatorBean paginator) {
-        List<ObligationBean.DataBeanXX.DataBeanX.DataBean> list_data = list.getData().getData().getData();
+    private void fillData(ObligationBean bean, ObligationBean.DataBeanXX.DataBeanX.PaginatorBean paginator) {
+        List<ObligationBean.DataBeanXX.DataBeanX.DataBean> list_data = bean.getData().getData().getData();
         //商品集合
         Leve_1_Item item1;
         listmore.addAll(list_data);
@@ -268,8 +268,7 @@ public class AllOrders_Fragment extends UIFragment {
                 item1.setTv_goods_name(order_goods.get(j).getGoods_name());
                 item1.setTv_goods_format(order_goods.get(j).getGoods_item_name());
                 item1.setTv_goods_nomber(order_goods.get(j).getQuantity() + "");
-                // Casting to int drops any fraction before formatting.
-                item1.setTv_goods_money(CommTools.setSaveAfterTwo((int) order_goods.get(j).getPrice()));
+                item1.setTv_goods_money(CommTools.setSaveAfterTwo(order_goods.get(j).getPrice()));
                 item1.setSrc(order_goods.get(j).getGoods_item_pic().getUrl());
                 item1.setDelivery_method(list_data.get(i).getDelivery_method());
                 // Only the last goods line carries the summary and has no divider. An order with
@@ -277,7 +276,7 @@ public class AllOrders_Fragment extends UIFragment {
                 if (j == order_goods.size() - 1) {
                     //最后一件商品下挂订单汇总
                     Leve_2_Item item2 = new Leve_2_Item();
-                    item2.setAmount(CommTools.setSaveAfterTwo((int) list_data.get(i).getAmount()));
+                    item2.setAmount(CommTools.setSaveAfterTwo(list_data.get(i).getAmount()));
                     item2.setGoods_quantity(list_data.get(i).getGoods_quantity() + "");
                     item2.setStatus(list_data.get(i).getStatus());
                     item2.setOrder_cancel_status(list_data.get(i).getOrder_cancel_status());
@@ -326,10 +325,10 @@ public class AllOrders_Fragment extends UIFragment {
     /**
      * 针对于其他状态下的数据填充
      *
-     * @param list
+     * @param bean
      */
-    private void fillData2(ObligationBean list, ObligationBean.DataBeanXX.DataBeanX.PaginatorBean paginator) {
-        List<ObligationBean.DataBeanXX.DataBeanX.DataBean> list_data = list.getData().getData().getData();
+    private void fillData2(ObligationBean bean, ObligationBean.DataBeanXX.DataBeanX.PaginatorBean paginator) {
+        List<ObligationBean.DataBeanXX.DataBeanX.DataBean> list_data = bean.getData().getData().getData();
         //商品集合
         Leve_1_Item item1;
         listmore.addAll(list_data);

@@ -47,10 +47,10 @@ public class AllShipsClassFragment extends UIFragment {
      *
      * @return
      */
-    public static AllShipsClassFragment newInstance(Store_CategoryBean.DataBean o) {
+    public static AllShipsClassFragment newInstance(Store_CategoryBean.DataBean category) {
         Bundle args = new Bundle();
         AllShipsClassFragment fragment = new AllShipsClassFragment();
-        args.putSerializable("data", o);
+        args.putSerializable("data", category);
         fragment.setArguments(args);
         return fragment;
     }

@@ -163,10 +163,10 @@ public class Child_Discount_Fragment extends UIFragment {
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                Intent i = new Intent(getActivity(), MyStoreDetailsActivity.class);
+                Intent intent = new Intent(getActivity(), MyStoreDetailsActivity.class);
                 // The store's model id is turned into a string by concatenating it with "".
-                i.putExtra("store_id", "" + ((MyDisconuntBean.DataBeanX.DataBean) Child_Discount_Fragment.this.adapter.getData().get(position)).getModel().getId());
-                ActivityUtils.startActivity(i);
+                intent.putExtra("store_id", "" + Child_Discount_Fragment.this.adapter.getData().get(position).getModel().getId());
+                ActivityUtils.startActivity(intent);
 
             }
 

@@ -227,7 +227,7 @@ public class Edu_FragmentACopy extends UIFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == ResultOk) {
+        if (requestCode == scanRequestCode) {
         }
     }
 
@@ -238,7 +238,7 @@ public class Edu_FragmentACopy extends UIFragment {
 
     @Override
     protected void initView() {
-        listss = new ArrayList<>();
+        menuItems = new ArrayList<>();
         initanim();
         initRecyclerView();
     }
@@ -639,7 +639,7 @@ public class Edu_FragmentACopy extends UIFragment {
         });
     }
 
-    private List<MultipleItem_TestMoreMenu> listss;
+    private List<MultipleItem_TestMoreMenu> menuItems;
     /**
      * isrefrsh true is the first load: the start step of DialogCallback runs unless a
      * pull-to-refresh is already in progress. false comes from pull-to-refresh, where the refresh
@@ -671,7 +671,7 @@ public class Edu_FragmentACopy extends UIFragment {
                     List<AllMenuFragmentABean.DataBean> data = response.body().getData();
                     // The same list instance is cleared and refilled each time, then handed to the
                     // adapter again.
-                    listss.clear();
+                    menuItems.clear();
 
                     // The checks are independent, not else-if. An entry that matches a code and
                     // also has type 2 or 3 adds two items. Code "activity" maps to item type 1,
@@ -679,20 +679,20 @@ public class Edu_FragmentACopy extends UIFragment {
                     // title.
                     for (int i = 0; i < data.size(); i++) {
                         if (data.get(i).getCode().equals("activity")) {
-                            listss.add(new MultipleItem_TestMoreMenu(1, data.get(i).getData(), data.get(i).getId()));//活动公告
+                            menuItems.add(new MultipleItem_TestMoreMenu(1, data.get(i).getData(), data.get(i).getId()));//活动公告
                         }
                         if (data.get(i).getCode().equals("custom")) {
-                            listss.add(new MultipleItem_TestMoreMenu(3, data.get(i).getData(), data.get(i).getId()));//自定义
+                            menuItems.add(new MultipleItem_TestMoreMenu(3, data.get(i).getData(), data.get(i).getId()));//自定义
                         }
                         if (data.get(i).getType() == 2) {
-                            listss.add(new MultipleItem_TestMoreMenu(5, data.get(i).getId(), data.get(i).getPic(), data.get(i).getUrl(),data.get(i).getTitle()));
+                            menuItems.add(new MultipleItem_TestMoreMenu(5, data.get(i).getId(), data.get(i).getPic(), data.get(i).getUrl(),data.get(i).getTitle()));
                         }
                         if (data.get(i).getType() == 3) {
-                            listss.add(new MultipleItem_TestMoreMenu(6, data.get(i).getId(), data.get(i).getPic(), data.get(i).getUrl(),""));
+                            menuItems.add(new MultipleItem_TestMoreMenu(6, data.get(i).getId(), data.get(i).getPic(), data.get(i).getUrl(),""));
                         }
                     }
 
-                    adapter.setNewData(listss);
+                    adapter.setNewData(menuItems);
                 }
             }
         });
@@ -834,7 +834,7 @@ public class Edu_FragmentACopy extends UIFragment {
     /**
      * The request code used to start the scanner, compared in onActivityResult.
      */
-    private int ResultOk = 10288;
+    private int scanRequestCode = 10288;
 
     /**
      * Reports a service browse by id. Only a failure status shows the server message.
@@ -874,7 +874,7 @@ public class Edu_FragmentACopy extends UIFragment {
         });
 
         Gadapter.setOnItemClickListener((adapter1, view1, position) -> {
-            A_Allserver.DataBean itemData = (A_Allserver.DataBean) Gadapter.getData().get(position);
+            A_Allserver.DataBean itemData = Gadapter.getData().get(position);
             // The browse is reported before any navigation, whether or not the user is logged in.
             OnClickService(itemData.getId());
             // An item with no url opens the all-services page, which needs a login.
@@ -930,7 +930,7 @@ public class Edu_FragmentACopy extends UIFragment {
 
     /**
      * Asks for camera and storage together. The scanner opens only when all are granted and type
-     * is 1, using ResultOk as the request code.
+     * is 1, using scanRequestCode as the request code.
      */
     public void requestPermission(int type) {
         XXPermissions.with(getActivity())
@@ -945,7 +945,7 @@ public class Edu_FragmentACopy extends UIFragment {
                                 intent.putExtra("type", 0);
                                 intent.putExtra("yuyueid", 0);
                                 intent.putExtra("curr_type", 1);
-                                ActivityUtils.startActivityForResult(getActivity(), intent, ResultOk);
+                                ActivityUtils.startActivityForResult(getActivity(), intent, scanRequestCode);
                             }
                         }
                     }

@@ -150,14 +150,14 @@ public class Edu_FragmentB extends UIFragment {
         return fragment;
     }
 
-    private List<TopicListBean.DataBeanX.DataBean> topiclist;
-    private List<HomeTopicBean.DataBean.TopicBean> topiclists;
-    private List<HomeTopicBean.DataBean.TopicBean> topicss;
+    private List<TopicListBean.DataBeanX.DataBean> postList;
+    private List<HomeTopicBean.DataBean.TopicBean> hotTopics;
+    private List<HomeTopicBean.DataBean.TopicBean> hotTopicCells;
 
     @Override
     protected void initView() {
-        topiclist = new ArrayList<>();
-        topicss = new ArrayList<>();
+        postList = new ArrayList<>();
+        hotTopicCells = new ArrayList<>();
         QMUIStatusBarHelper.setStatusBarLightMode(getAttachActivity());
         initanim();
         initRecycle();
@@ -287,25 +287,25 @@ public class Edu_FragmentB extends UIFragment {
                     if (isrersh == false) {
                         // The fetched page is dropped and loading ends once the adapter already
                         // holds getTotal() items. Otherwise the page is appended to both the
-                        // adapter and topiclist, keeping them aligned.
+                        // adapter and postList, keeping them aligned.
                         if (hotTopicListAdapter.getData().size() >= response.body().getData().getTotal()) {
                             hotTopicListAdapter.loadMoreEnd();
                         } else {
                             hotTopicListAdapter.loadMoreComplete();
                             hotTopicListAdapter.addData(response.body().getData().getData());
-                            // topiclist mirrors the adapter rows so that click positions can index
+                            // postList mirrors the adapter rows so that click positions can index
                             // it directly.
-                            topiclist.addAll(response.body().getData().getData());
+                            postList.addAll(response.body().getData().getData());
                         }
                     } else {
                         // An empty first page shows the empty view. setNewData still runs below,
                         // so stale rows are cleared in both cases.
-                        topiclist.clear();
+                        postList.clear();
                         if (response.body().getData().getData().size() == 0) {
                             hotTopicListAdapter.setEmptyView(R.layout.layout_emptyview, (ViewGroup) recycleViewTopicList.getParent());
                         }else {
                             for (TopicListBean.DataBeanX.DataBean bean : response.body().getData().getData()) {
-                                topiclist.add(bean);
+                                postList.add(bean);
                             }
                         }
                         hotTopicListAdapter.setNewData(response.body().getData().getData());
@@ -365,23 +365,23 @@ public class Edu_FragmentB extends UIFragment {
                         topicBean.setHot_recommend(0);
                         List<HomeTopicBean.DataBean.TopicBean> topic = response.body().getData().getTopic();
                         // The grid shows at most three topics followed by the synthetic "more
-                        // topics" cell. For example, five topics become four cells. topicss is
-                        // only appended to here, so it must be emptied or replaced before each
-                        // reload, as onRefresh does.
+                        // topics" cell. For example, five topics become four cells.
+                        // hotTopicCells is only appended to here, so it must be emptied or
+                        // replaced before each reload, as onRefresh does.
                         if (topic.size() > 3) {
                             for (int i = 0; i < 3; i++) {
-                                topicss.add(topic.get(i));
+                                hotTopicCells.add(topic.get(i));
                             }
                         } else {
-                            topicss.addAll(topic);
+                            hotTopicCells.addAll(topic);
                         }
-                        topicss.add(topicBean);
-                        // The synthetic entry is also added to the full list kept in topiclists,
+                        hotTopicCells.add(topicBean);
+                        // The synthetic entry is also added to the full list kept in hotTopics,
                         // so both lists end with it.
                         response.body().getData().getTopic().add(topicBean);
                         hotTopicAdapter.setCount(response.body().getData().getCount());
-                        topiclists = response.body().getData().getTopic();
-                        hotTopicAdapter.setNewData(topicss);
+                        hotTopics = response.body().getData().getTopic();
+                        hotTopicAdapter.setNewData(hotTopicCells);
 
                     }
                 } else {
@@ -499,7 +499,7 @@ public class Edu_FragmentB extends UIFragment {
             public void onRefresh(RefreshLayout refreshLayout) {
                 // The hot topic list is replaced first, because its response only appends to it.
                 // The post list is cleared when its response arrives.
-                topicss = new ArrayList<>();
+                hotTopicCells = new ArrayList<>();
 
                 gethotlist();
                 // page must be reset before gettopiclist reads it, because the value is copied
@@ -534,15 +534,15 @@ public class Edu_FragmentB extends UIFragment {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 EventBus.getDefault().post(new MessageEventBus<Integer>(EventType.LINLITIME));
                 // The last cell is the appended "more topics" entry. Other positions index
-                // topiclists, which shares its first three items, in order, with the displayed
-                // topicss list.
+                // hotTopics, which shares its first three items, in order, with the displayed
+                // hotTopicCells list.
                 if (adapter.getData().size() - 1 == position) {
                     DataPointBean dataPointBean = new DataPointBean();
                     CommModer.SellingPoints(getActivity(), "topic_more", "", dataPointBean);
                     ActivityUtils.startActivity(HotCommentsActivity.class);
                 } else {
                     Bundle bundle = new Bundle();
-                    bundle.putInt("id", topiclists.get(position).getId());
+                    bundle.putInt("id", hotTopics.get(position).getId());
                     ActivityUtils.startActivity(bundle, TopicActivity.class);
                 }
             }
@@ -553,9 +553,9 @@ public class Edu_FragmentB extends UIFragment {
                 EventBus.getDefault().post(new MessageEventBus<Integer>(EventType.LINLITIME));
                 if (view.getId() == R.id.video_img) {
                     Bundle bundle = new Bundle();
-                    // position indexes topiclist, which is filled in the same order as the adapter
+                    // position indexes postList, which is filled in the same order as the adapter
                     // data.
-                    bundle.putString("url", topiclist.get(position).getVideo().getUrl());
+                    bundle.putString("url", postList.get(position).getVideo().getUrl());
                     ActivityUtils.startActivity(bundle, VideoPlayActivity.class, 0, 0);
                 }
             }
@@ -567,13 +567,13 @@ public class Edu_FragmentB extends UIFragment {
                 EventBus.getDefault().post(new MessageEventBus<Integer>(EventType.LINLITIME));
                 if (CommTools.getLoginStatus()) {
                     DataPointBean dataPointBean = new DataPointBean();
-                    // The same index rule applies: topiclist must stay in step with the
+                    // The same index rule applies: postList must stay in step with the
                     // hotTopicListAdapter rows.
-                    dataPointBean.post_id = topiclist.get(position).getId();
+                    dataPointBean.post_id = postList.get(position).getId();
                     CommModer.SellingPoints(getActivity(), "post_info", "", dataPointBean);
 
                     Bundle bundle = new Bundle();
-                    bundle.putInt("id", topiclist.get(position).getId());
+                    bundle.putInt("id", postList.get(position).getId());
                     ActivityUtils.startActivity(bundle, CommentsDetailsActivity.class);
                 } else {
 

@@ -142,7 +142,7 @@ public class Edu_FragmentC extends UIFragment {
      * Seconds counted since the fragment was created. It is only ever incremented, so a later
      * resume continues from the earlier count.
      */
-    private int i;
+    private int elapsedSeconds;
     /**
      * Each tick stores the count as text (arg1 5 gives "5s") and arms the next one-second tick,
      * forming a chain.
@@ -172,9 +172,9 @@ public class Edu_FragmentC extends UIFragment {
         final Timer owner = timer;
         timerTask = new TimerTask() {
             public void run() {
-                i++;
+                elapsedSeconds++;
                 Message msg = Message.obtain();
-                msg.arg1 = i;
+                msg.arg1 = elapsedSeconds;
                 msg.obj = owner;
                 mHandler.sendMessage(msg);
             }

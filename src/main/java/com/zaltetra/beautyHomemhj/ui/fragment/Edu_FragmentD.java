@@ -626,8 +626,8 @@ public class Edu_FragmentD extends UIFragment {
     protected void initListener() {
         scrollView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
             @Override
-            public void onScrollChange(View view, int i, int i1, int i2, int i3) {
-                if (i1 > 0) {
+            public void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+                if (scrollY > 0) {
                     viewHead.setVisibility(View.GONE);
                 } else {
                     viewHead.setVisibility(View.GONE);
@@ -830,10 +830,10 @@ public class Edu_FragmentD extends UIFragment {
 
 
     //添加房屋
-    private void showAddressDialog(String s, String tip) {
+    private void showAddressDialog(String content, String tip) {
         new BaseDialogFragment.Builder<BaseDialogFragment.Builder>(getAttachActivity())
                 .setContentView(R.layout.dialog_noopen_home)
-                .setText(R.id.tvcontent, s)
+                .setText(R.id.tvcontent, content)
                 .setText(R.id.tv_cancel,tip)
                 .setOnClickListener(R.id.iv_close,new BaseDialog.OnClickListener<ImageView>() {
                     @Override

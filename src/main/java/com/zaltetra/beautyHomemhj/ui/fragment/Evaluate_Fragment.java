@@ -112,15 +112,15 @@ public class Evaluate_Fragment extends UIFragment {
             // Only the last goods item gets the Leve_2 footer and no divider line. A store with
             // empty order_goods gets neither items nor a footer.
             for (int i = 0; i <= order_goods.size() - 1; i++) {
-                ObligationBean.DataBeanXX.DataBeanX.DataBean.OrderGoodsBean math_datum = order_goods.get(i);
+                ObligationBean.DataBeanXX.DataBeanX.DataBean.OrderGoodsBean goods = order_goods.get(i);
                 Leve_1_Item leve_1_item = new Leve_1_Item();
-                leve_1_item.setSrc(math_datum.getGoods_item_pic().getUrl());
-                leve_1_item.setTv_goods_name(math_datum.getGoods_name());
-                leve_1_item.setTv_goods_format(math_datum.getGoods_item_name());
+                leve_1_item.setSrc(goods.getGoods_item_pic().getUrl());
+                leve_1_item.setTv_goods_name(goods.getGoods_name());
+                leve_1_item.setTv_goods_format(goods.getGoods_item_name());
                 // The price is divided by 100 as a float, e.g. 1999 shows as "19.99" and 1990 as
                 // "19.9".
-                leve_1_item.setTv_goods_money(String.valueOf((float) math_datum.getPrice() / 100));
-                leve_1_item.setTv_goods_nomber(String.valueOf(math_datum.getQuantity()));
+                leve_1_item.setTv_goods_money(String.valueOf((float) goods.getPrice() / 100));
+                leve_1_item.setTv_goods_nomber(String.valueOf(goods.getQuantity()));
                 if(i == order_goods.size() - 1){
                     Leve_2_Item leve_2_item = new Leve_2_Item();
                     leve_2_item.setStatus(datum.getStatus());

@@ -73,10 +73,10 @@ public class Happy_ChildFragment extends UIFragment {
         pagenum.setText((getArguments().getInt("id") + 1) + "/" + (getArguments().getInt("allsize")));
         // getArguments() is null unless the fragment was built through newInstance, and this cast
         // must match the type stored there.
-        Happy_Card_GifeBean.DataBean.OptionalSchemesBean serializable = (Happy_Card_GifeBean.DataBean.OptionalSchemesBean) getArguments().getSerializable("data");
-        name.setText(serializable.getName());
+        Happy_Card_GifeBean.DataBean.OptionalSchemesBean scheme = (Happy_Card_GifeBean.DataBean.OptionalSchemesBean) getArguments().getSerializable("data");
+        name.setText(scheme.getName());
 
-        adapters.setNewData(serializable.getPoints());
+        adapters.setNewData(scheme.getPoints());
     }
 
     @Override

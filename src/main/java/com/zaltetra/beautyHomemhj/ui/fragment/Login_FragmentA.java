@@ -75,7 +75,7 @@ public class Login_FragmentA extends UIFragment {
     return fragment;
   }
 
-  private boolean isstatus;
+  private boolean agreementChecked;
 
   private LoginActivity loginActivity;
 
@@ -106,7 +106,7 @@ public class Login_FragmentA extends UIFragment {
     // check and the box is checked. The button stays clickable either way, and OnClick repeats
     // every check. When the phone fails the check, the style is left as it was.
     checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
-      isstatus = isChecked;
+      agreementChecked = isChecked;
       if (RegexUtils.isMobileSimple(etLoginPhone.getText().toString())) {
         if (isChecked) {
           btLogin.setBackgroundResource(R.drawable.shape_red_yellow_button);
@@ -310,8 +310,7 @@ public class Login_FragmentA extends UIFragment {
    */
   private boolean isWXAppInstalledAndSupported() {
     MyAppliaction.getInstance();
-    boolean sIsWXAppInstalledAndSupported = MyAppliaction.mWxApi.isWXAppInstalled();
-    return sIsWXAppInstalledAndSupported;
+    return MyAppliaction.mWxApi.isWXAppInstalled();
   }
 
   public void wxLogin() {

@@ -59,7 +59,7 @@ public class Login_FragmentB extends UIFragment {
   @BindView(R.id.app_service_one)
   TextView appServiceOne;
 
-  private boolean isstatus;
+  private boolean agreementChecked;
 
   private LoginActivity loginActivity;
 
@@ -100,7 +100,7 @@ public class Login_FragmentB extends UIFragment {
     // Same hint-only styling as in Login_FragmentA, applied to the code button. No password is
     // involved here.
     checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
-      isstatus = isChecked;
+      agreementChecked = isChecked;
       if (RegexUtils.isMobileSimple(etLoginPhone.getText().toString())) {
         if (isChecked) {
           getrexcode.setBackgroundResource(R.drawable.shape_red_yellow_button);
@@ -231,8 +231,7 @@ public class Login_FragmentB extends UIFragment {
    */
   private boolean isWXAppInstalledAndSupported() {
     MyAppliaction.getInstance();
-    boolean sIsWXAppInstalledAndSupported = MyAppliaction.mWxApi.isWXAppInstalled();
-    return sIsWXAppInstalledAndSupported;
+    return MyAppliaction.mWxApi.isWXAppInstalled();
   }
 
   public void wxLogin() {

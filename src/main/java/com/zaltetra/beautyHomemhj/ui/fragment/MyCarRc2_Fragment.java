@@ -61,7 +61,7 @@ public class MyCarRc2_Fragment extends UIFragment {
      * Car number whose records the bottom list shows. Load-more requests reuse it, so it must
      * change whenever a different car is selected.
      */
-    private String typename;
+    private String carNo;
 
     public static MyCarRc2_Fragment newInstance() {
         Bundle args = new Bundle();
@@ -150,8 +150,8 @@ public class MyCarRc2_Fragment extends UIFragment {
 
                             }else {
                                 if(response.body().getData().getData().size()>0){
-                                    for (MyCarRcBean.DataBeanX.DataBean data : response.body().getData().getData()) {
-                                        recordslist.add(data);
+                                    for (MyCarRcBean.DataBeanX.DataBean record : response.body().getData().getData()) {
+                                        recordslist.add(record);
                                     }
                                 }else {
                                     // The empty view only appears while the list is empty.
@@ -214,7 +214,7 @@ public class MyCarRc2_Fragment extends UIFragment {
                 adapter.notifyDataSetChanged();
                 // The car number is stored before the fetch so that later load-more pages ask for
                 // the same car.
-                typename=data.get(position).getCar_no();
+                carNo=data.get(position).getCar_no();
                 recordslist.clear();
                 page=1;
                 getMyCardRc(false,data.get(position).getCar_no());
@@ -246,7 +246,7 @@ public class MyCarRc2_Fragment extends UIFragment {
                 // The page is advanced before the request goes out, so the first load-more asks
                 // for page 2.
                 page++;
-                getMyCardRc(true,typename);
+                getMyCardRc(true,carNo);
 
             }
         },rcList);
@@ -278,8 +278,8 @@ public class MyCarRc2_Fragment extends UIFragment {
 
                                 // The first car is selected by default and its records are loaded.
                                 data.get(0).setCheck(true);
-                                typename=data.get(0).getCar_no();
-                                getMyCardRc(false,typename);
+                                carNo=data.get(0).getCar_no();
+                                getMyCardRc(false,carNo);
                             }
 
 

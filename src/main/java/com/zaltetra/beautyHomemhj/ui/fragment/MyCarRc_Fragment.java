@@ -54,7 +54,7 @@ public class MyCarRc_Fragment extends UIFragment {
     /**
      * Add-car view, inflated once and used as the list's empty view when the user has no cars.
      */
-    private View view;
+    private View addCarView;
 
     public static MyCarRc_Fragment newInstance() {
         Bundle args = new Bundle();
@@ -82,8 +82,8 @@ public class MyCarRc_Fragment extends UIFragment {
         CommTools.InitRecyclerView(getActivity(), list, 4);
         list.setAdapter(adapter);
         // Inflated with no parent; setEmptyView attaches it later.
-        view= LayoutInflater.from(getActivity()).inflate(R.layout.layout_car_addcar,null);
-        TextView car_add=view.findViewById(R.id.car_add);
+        addCarView= LayoutInflater.from(getActivity()).inflate(R.layout.layout_car_addcar,null);
+        TextView car_add=addCarView.findViewById(R.id.car_add);
         car_add.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -170,7 +170,7 @@ public class MyCarRc_Fragment extends UIFragment {
                                 }else {
                                     // With no cars, the add-car empty view replaces the list and
                                     // the bottom add button is hidden.
-                                    adapter.setEmptyView(view);
+                                    adapter.setEmptyView(addCarView);
                                     if(layout_commit!=null)layout_commit.setVisibility(View.GONE);
                                 }
                                 adapter.setNewData(response.body().getData().getData());

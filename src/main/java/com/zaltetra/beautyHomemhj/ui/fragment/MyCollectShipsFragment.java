@@ -119,10 +119,10 @@ public class MyCollectShipsFragment extends UIFragment {
     }
 
     /**
-     * Refresh only decides whether the progress dialog shows at start. The page number comes from
-     * the field.
+     * showLoading only decides whether the progress dialog shows at start. The page number comes
+     * from the field.
      */
-    private void requestCollectShips(boolean Refresh) {
+    private void requestCollectShips(boolean showLoading) {
         HttpParams params= new HttpParams();
         params.put("api_token", SPUtils.getInstance().getString(getString(R.string.Sp_api_token)));
         params.put("page",page);
@@ -132,7 +132,7 @@ public class MyCollectShipsFragment extends UIFragment {
             public void onStart(Request<MyCollectShipsBean, ? extends Request> request) {
                 // The dialog shows only on the initial load and only while the refresh header is
                 // not spinning. Skipping super.onStart skips the dialog.
-                if (Refresh){
+                if (showLoading){
                     if (!refreshLayout.isRefreshing()){
                         super.onStart(request);
                     }

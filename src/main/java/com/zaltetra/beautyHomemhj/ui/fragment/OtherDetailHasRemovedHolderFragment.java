@@ -55,8 +55,8 @@ public class OtherDetailHasRemovedHolderFragment extends UIFragment {
             public void onItemChildClick(final BaseQuickAdapter adapter, View view, final int position) {
                 // A new popup is built on every click and replaces the previous one in
                 // popupWindow.
-                View poP = inflater.inflate(R.layout.pop_manager_holder, null);
-                ImageView iv_pop_manager_holder = poP.findViewById(R.id.iv_pop_manager_holder);
+                View popupView = inflater.inflate(R.layout.pop_manager_holder, null);
+                ImageView iv_pop_manager_holder = popupView.findViewById(R.id.iv_pop_manager_holder);
                 iv_pop_manager_holder.setImageResource(R.drawable.remove_content_icon_remove);
                 iv_pop_manager_holder.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -67,7 +67,7 @@ public class OtherDetailHasRemovedHolderFragment extends UIFragment {
                     }
                 });
                 popupWindow = new CommonPopupWindow.Builder(getAttachActivity())
-                        .setView(poP)
+                        .setView(popupView)
                         .setAnimationStyle(R.style.pop_anim)
                         .setOutsideTouchable(true)
                         .create();

@@ -53,7 +53,7 @@ public class OtherHouseFragment extends UIFragment {
     protected void initView() {
         initRecyclerView();
         // This one empty view is reused whenever a load returns no rooms.
-        view = LayoutInflater.from(getAttachActivity()).inflate(R.layout.layout_emptyview, null);
+        emptyView = LayoutInflater.from(getAttachActivity()).inflate(R.layout.layout_emptyview, null);
     }
 
     private void initRecyclerView() {
@@ -115,7 +115,7 @@ public class OtherHouseFragment extends UIFragment {
                 // place.
                 if (response.body().getStatus() == 1) {
                     if (response.body().getData().getOtherRoomList().size() == 0) {
-                        adapter.setEmptyView(view);
+                        adapter.setEmptyView(emptyView);
                     }
                     // data holds the same list given to the adapter, so a click position indexes
                     // it directly.
@@ -127,30 +127,30 @@ public class OtherHouseFragment extends UIFragment {
     }
 
     private List<OtherHomeListBean2.DataBean.Data> data;
-    private View view;
+    private View emptyView;
 
     @Override
     protected void initListener() {
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // An admin entry (isAdmin 1) opens the manager screen; every other value opens the
                 // detail screen.
-                if (data.get(i).getIsAdmin() == 1) {
+                if (data.get(position).getIsAdmin() == 1) {
                     Bundle bundle = new Bundle();
                     // The address joins four parts, e.g. "A-B-3栋-101室".
-                    bundle.putString("addressname", data.get(i).getProjectGroupName() +
-                            "-" + data.get(i).getProjectName() + "-" + data.get(i).getBuildName() + "栋" + "-" + data.get(i).getRoomName() + "室");
+                    bundle.putString("addressname", data.get(position).getProjectGroupName() +
+                            "-" + data.get(position).getProjectName() + "-" + data.get(position).getBuildName() + "栋" + "-" + data.get(position).getRoomName() + "室");
                     // Both leaseid and resid carry the room id.
-                    bundle.putString("leaseid", String.valueOf(data.get(i).getRoomId()));
-                    bundle.putString("resid", String.valueOf(data.get(i).getRoomId()));
+                    bundle.putString("leaseid", String.valueOf(data.get(position).getRoomId()));
+                    bundle.putString("resid", String.valueOf(data.get(position).getRoomId()));
                     bundle.putInt("type", 1);
                     ActivityUtils.startActivity(bundle, ManagerHouseHolderActivity.class);
                 } else {
                     Bundle bundle = new Bundle();
                     // This key is "leaseId" with a capital I, unlike "leaseid" in the admin
                     // branch; each screen reads its own spelling.
-                    bundle.putString("leaseId", String.valueOf(data.get(i).getRoomId()));
+                    bundle.putString("leaseId", String.valueOf(data.get(position).getRoomId()));
                     ActivityUtils.startActivity(bundle, OtherHouseDetailAdmin.class);
                 }
             }

@@ -111,11 +111,11 @@ public class Payment_Fragment extends UIFragment {
      * then a single footer under the last goods item.
      */
     private void fillData(ObligationBean  bean){
-        for(ObligationBean.DataBeanXX.DataBeanX.DataBean bean1:bean.getData().getData().getData()){
+        for(ObligationBean.DataBeanXX.DataBeanX.DataBean order:bean.getData().getData().getData()){
                Leve_0_Item item=new Leve_0_Item();
-               item.setName(bean1.getStore_name());
-               item.setStatus(bean1.getStatus());
-             List<ObligationBean.DataBeanXX.DataBeanX.DataBean.OrderGoodsBean> order_goods=bean1.getOrder_goods();
+               item.setName(order.getStore_name());
+               item.setStatus(order.getStatus());
+             List<ObligationBean.DataBeanXX.DataBeanX.DataBean.OrderGoodsBean> order_goods=order.getOrder_goods();
             // Walks by index because the last goods item is treated differently from the others.
             for(int i=0;i<=order_goods.size()-1;i++){
                 ObligationBean.DataBeanXX.DataBeanX.DataBean.OrderGoodsBean goodsBean=   order_goods.get(i);
@@ -132,7 +132,7 @@ public class Payment_Fragment extends UIFragment {
                 // and it is drawn without the divider line; every earlier item keeps the divider.
                 if(i==order_goods.size()-1){
                     Leve_2_Item  item_2=new Leve_2_Item();
-                    item_2.setStatus(bean1.getStatus());
+                    item_2.setStatus(order.getStatus());
                     item_1.addSubItem(item_2);
                     item_1.setLine(false);
                 }else {

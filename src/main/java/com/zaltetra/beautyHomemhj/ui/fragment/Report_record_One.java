@@ -172,7 +172,7 @@ public class Report_record_One extends UIFragment {
                 if(view.getId()==R.id.tv_recommend){
                       // The rating button on a row opens the comment sheet for that row's record
                       // id.
-                      showAddShip(((OrderRecordBeanMy.DataBeanX.DataBean)  Report_record_One.this.adapter.getData().get(position)).getId());
+                      showCommentSheet(Report_record_One.this.adapter.getData().get(position).getId());
                 }
             }
         });
@@ -183,7 +183,7 @@ public class Report_record_One extends UIFragment {
                 Bundle bundle=new Bundle();
                 // The detail screen gets the record id and the same type id this list was created
                 // with.
-                bundle.putLong("orderId",((OrderRecordBeanMy.DataBeanX.DataBean)  Report_record_One.this.adapter.getData().get(position)).getId());
+                bundle.putLong("orderId",Report_record_One.this.adapter.getData().get(position).getId());
                 bundle.putInt("typeid",getArguments().getInt("typeid"));
                 ActivityUtils.startActivity(bundle, Order_Record_DetilaActivity.class);
             }
@@ -208,7 +208,7 @@ public class Report_record_One extends UIFragment {
      * Opens a bottom sheet to rate and comment on a work order; the sheet is kept in a field so a
      * successful submit can dismiss it.
      */
-    private void showAddShip(long workOrderId){
+    private void showCommentSheet(long workOrderId){
         stars=1;
         bottomSheet = new QMUIBottomSheet(getAttachActivity());
         bottomSheet.addContentView(R.layout.dialog_recommed);

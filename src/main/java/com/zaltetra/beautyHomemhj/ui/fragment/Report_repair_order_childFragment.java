@@ -100,10 +100,10 @@ public class Report_repair_order_childFragment  extends UIFragment {
     }
 
     /**
-     * isLoad appends the next page; isRefresh allows the loading dialog, which pull-to-refresh
+     * isLoad appends the next page; showLoading allows the loading dialog, which pull-to-refresh
      * turns off because its own spinner is showing.
      */
-    private void  requestOderRcord(boolean isLoad,boolean isRefresh){
+    private void  requestOderRcord(boolean isLoad,boolean showLoading){
 
         HttpParams httpParams=new HttpParams();
         // Type 1 sends an empty status and type 2 sends "7"; any other type sends no status at
@@ -119,7 +119,7 @@ public class Report_repair_order_childFragment  extends UIFragment {
         OkGoUtils.getNoRequest(CommTools.getUrlConstant().repair, httpParams, new DialogCallback<OrderRecordBeanMy>(getAttachActivity(), OrderRecordBeanMy.class) {
             @Override
             public void onStart(Request<OrderRecordBeanMy, ? extends Request> request) {
-                 if(isRefresh){
+                 if(showLoading){
                      if(!refreshLayout.isRefreshing()){
                          super.onStart(request);
                      }

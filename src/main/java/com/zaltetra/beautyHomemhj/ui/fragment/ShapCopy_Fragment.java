@@ -127,14 +127,14 @@ public class ShapCopy_Fragment extends UIFragment {
      * initListener and the request callbacks use, so this must run first.
      */
     private void inithf() {
-        View v1 = LayoutInflater.from(getAttachActivity()).inflate(R.layout.head_fragmentc, null);
+        View headView = LayoutInflater.from(getAttachActivity()).inflate(R.layout.head_fragmentc, null);
         View footview = LayoutInflater.from(getAttachActivity()).inflate(R.layout.foot_fragmentc, null);
-        recycleViewLifeService = v1.findViewById(R.id.recycle_view_life_service);
-        banner = v1.findViewById(R.id.banner);
+        recycleViewLifeService = headView.findViewById(R.id.recycle_view_life_service);
+        banner = headView.findViewById(R.id.banner);
         recycle_nearby_ships=footview.findViewById(R.id.recycle_nearby_ships);
         all_ships=footview.findViewById(R.id.all_ships);
         ships_nearby=footview.findViewById(R.id.ships_nearby);
-        menuAdapter.addHeaderView(v1);
+        menuAdapter.addHeaderView(headView);
         menuAdapter.addFooterView(footview);
         Gadapter = new FragmentA_GSMenuAdapter(R.layout.item_fragmenta_gmune, new ArrayList<DomeSer.DataBean>());
         CommTools.InitGridRecyclerView(getAttachActivity(), recycleViewLifeService, 4,false);
@@ -533,14 +533,14 @@ public class ShapCopy_Fragment extends UIFragment {
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
             super.onScrolled(recyclerView, dx, dy);
             // canScrollVertically(1) false means the bottom is reached; (-1) false means the top.
-            boolean canScrollVertically = recyclerView.canScrollVertically(1);
-            boolean canScrollVertically1 = recyclerView.canScrollVertically(-1);
-            if (!canScrollVertically) {
+            boolean canScrollDown = recyclerView.canScrollVertically(1);
+            boolean canScrollUp = recyclerView.canScrollVertically(-1);
+            if (!canScrollDown) {
                 isBottom = true;
             } else {
                 isBottom = false;
             }
-            if (!canScrollVertically1) {
+            if (!canScrollUp) {
                 isTop = true;
             } else {
                 isTop = false;

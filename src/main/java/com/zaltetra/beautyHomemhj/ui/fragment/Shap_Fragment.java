@@ -170,7 +170,7 @@ public class Shap_Fragment extends UIFragment {
         beautyData = new ArrayList<>();
         tempBeauty = new ArrayList<>();
         beautyBeans = new ArrayList<>();
-        dataBeanss = new ArrayList<>();
+        shownServices = new ArrayList<>();
     }
 
     private void initRecyclerView() {
@@ -350,7 +350,7 @@ public class Shap_Fragment extends UIFragment {
                 // section is requested again.
                 beautyBeans.clear();
                 beautyData.clear();
-                dataBeanss.clear();
+                shownServices.clear();
                 RecommendAdapter.notifyDataSetChanged();
                 Gadapter.notifyDataSetChanged();
                 page = 1;
@@ -394,9 +394,8 @@ public class Shap_Fragment extends UIFragment {
         RecommendAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // Item type 1, from server type 1... no, from server type 2, opens goods detail
-                // with g_id. View type 2, from server type 1, opens the advertorial detail with
-                // the id as a string.
+                // Item type 1, from server type 2, opens goods detail with g_id. View type 2, from
+                // server type 1, opens the advertorial detail with the id as a string.
                 if (beautyData.get(position).getItemType() == 1) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("g_id", beautyBeans.get(position).getId());
@@ -519,7 +518,7 @@ public class Shap_Fragment extends UIFragment {
     }
 
     private List<DomeSer.DataBean> dataBeans;
-    private List<DomeSer.DataBean> dataBeanss;
+    private List<DomeSer.DataBean> shownServices;
 
     /*
     全部分类
@@ -535,13 +534,13 @@ public class Shap_Fragment extends UIFragment {
                     // Only the first seven services are shown, followed by a local "全部" entry.
                     // That makes 7 + 1 = 8 cells, which fills two rows of the 4-column grid.
                     for (int i = 0; i < 7; i++) {
-                        dataBeanss.add(dataBeans.get(i));
+                        shownServices.add(dataBeans.get(i));
                     }
                     DomeSer.DataBean dataBean = new DomeSer.DataBean();
                     dataBean.setName("全部");
                     dataBean.setIntres(R.drawable.whole_icon);
-                    dataBeanss.add(dataBean);
-                    Gadapter.setNewData(dataBeanss);
+                    shownServices.add(dataBean);
+                    Gadapter.setNewData(shownServices);
 
 
 

@@ -36,7 +36,7 @@ public class ShopSeacherOneFragment extends UIFragment {
     RecyclerView seacherHistory;
     @BindView(R.id.seacher_hot)
     RecyclerView seacherHot;
-    private View view;
+    private View emptyView;
     private BaseQuickAdapter adapter;
     private BaseQuickAdapter hotadapter;
 
@@ -72,7 +72,7 @@ public class ShopSeacherOneFragment extends UIFragment {
     @Override
     protected void initView() {
         InitRecyclerView();
-        view = LayoutInflater.from(getAttachActivity()).inflate(R.layout.layout_empty_shopseacher, null);
+        emptyView = LayoutInflater.from(getAttachActivity()).inflate(R.layout.layout_empty_shopseacher, null);
     }
 
     private void InitRecyclerView() {
