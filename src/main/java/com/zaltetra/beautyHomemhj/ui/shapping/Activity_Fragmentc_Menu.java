@@ -111,8 +111,7 @@ public class Activity_Fragmentc_Menu extends UIActivity {
         tabLayoutLife.setViewPager(viewPagerLife, titles);// 给 Tabs 设置对应的标题
         if (second_id != 0) {
             // indexOf returns -1 when no category has this id.
-            int postion = categoryIdList.indexOf(second_id);
-            viewPagerLife.setCurrentItem(postion);
+            viewPagerLife.setCurrentItem(categoryIdList.indexOf(second_id));
         } else {
             viewPagerLife.setCurrentItem(0);
         }
@@ -141,18 +140,18 @@ public class Activity_Fragmentc_Menu extends UIActivity {
         httpParams.put("store_id", store_id);
         OkGoUtils.getRequest(CommTools.getUrlConstant().categoryList, httpParams, "0", new DialogCallback<GoodsSort>(getActivity(), GoodsSort.class) {
             @Override
-            public void onSuccess(Response<GoodsSort> loginBeanResponse) {
-                super.onSuccess(loginBeanResponse);
-                if (loginBeanResponse.body().getStatus() == 1) {
+            public void onSuccess(Response<GoodsSort> response) {
+                super.onSuccess(response);
+                if (response.body().getStatus() == 1) {
 
                     // A null category list leaves the title and tabs unset, with no message shown.
-                    if (loginBeanResponse.body().getData().getCategory() != null) {
-                        topbar.setTitle(loginBeanResponse.body().getData().getName());
-                        initSmartTabLayout(loginBeanResponse.body().getData().getCategory());
+                    if (response.body().getData().getCategory() != null) {
+                        topbar.setTitle(response.body().getData().getName());
+                        initSmartTabLayout(response.body().getData().getCategory());
 
                     }
                 } else {
-                    ToastUtils.showShort(loginBeanResponse.body().getMessage());
+                    ToastUtils.showShort(response.body().getMessage());
                 }
             }
         });

@@ -174,25 +174,25 @@ public class Activity_Fragmentc_More extends UIActivity implements View.OnClickL
         httpParams.put("api_token", SPStaticUtils.getString(getString(R.string.Sp_api_token)));
         OkGoUtils.getNoRequest(CommTools.getUrlConstant().recommendGoodsList, httpParams, new DialogCallback<GoodsCategory>(getActivity(), GoodsCategory.class) {
             @Override
-            public void onSuccess(Response<GoodsCategory> loginBeanResponse) {
-                super.onSuccess(loginBeanResponse);
-                if (loginBeanResponse.body().getStatus() == 1) {
+            public void onSuccess(Response<GoodsCategory> response) {
+                super.onSuccess(response);
+                if (response.body().getStatus() == 1) {
                     if (ismore) {
                         // The page is added first; once the goods shown reach the total, loading
                         // ends.
-                        RecommendAdapter.addData(loginBeanResponse.body().getData().getData());
-                        if (RecommendAdapter.getData().size() >= loginBeanResponse.body().getData().getMeta().getTotal()) {
+                        RecommendAdapter.addData(response.body().getData().getData());
+                        if (RecommendAdapter.getData().size() >= response.body().getData().getMeta().getTotal()) {
                             RecommendAdapter.loadMoreEnd();//将不会再次加载
                         } else {
                             RecommendAdapter.loadMoreComplete();//正常加载更多
                         }
                     } else {
                         // The empty view is set only when the first page has no items.
-                        if (loginBeanResponse.body().getData().getData().size() == 0) {
+                        if (response.body().getData().getData().size() == 0) {
                             emptyview = LayoutInflater.from(getActivity()).inflate(R.layout.layout_emptyview, null);
                             RecommendAdapter.setEmptyView(emptyview);
                         }
-                        RecommendAdapter.setNewData(loginBeanResponse.body().getData().getData());
+                        RecommendAdapter.setNewData(response.body().getData().getData());
                     }
                 } else if (ismore) {
                     page--;

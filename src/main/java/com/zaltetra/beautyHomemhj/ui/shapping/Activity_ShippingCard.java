@@ -115,7 +115,7 @@ public class Activity_ShippingCard extends UIActivity implements View.OnClickLis
         );
 
         topbar.addRightTextButton(R.string.shappingcard_txt2, R.id.topbar_right_service_button);
-        button = (Button) findViewById(R.id.topbar_right_service_button);
+        button = findViewById(R.id.topbar_right_service_button);
         button.setOnClickListener(view -> {
             // The edit mode is read back from the button label: "编辑" (shappingcard_txt2) enters it.
             if (button.getText().toString().equals("编辑")) {
@@ -164,20 +164,20 @@ public class Activity_ShippingCard extends UIActivity implements View.OnClickLis
                     // A store checkbox copies the store's new flag onto all of its items. The
                     // total and the select-all icon are then recomputed from the item flags.
                     case R.id.cx_all:
-                        ((ShopCarBean.DataBean.NormalBean) normaladapter.getData().get(position)).getStore().isChose = !((ShopCarBean.DataBean.NormalBean) normaladapter.getData().get(position)).getStore().isChose;
-                        for (int i = 0; i < ((ShopCarBean.DataBean.NormalBean)normaladapter.getData().get(position)).getCart_info().size(); i++) {
-                            ((ShopCarBean.DataBean.NormalBean.CartInfoBean) ((ShopCarBean.DataBean.NormalBean)normaladapter.getData().get(position)).getCart_info().get(i)).isChose=((ShopCarBean.DataBean.NormalBean)normaladapter.getData().get(position)).getStore().isChose;
+                        normaladapter.getData().get(position).getStore().isChose = !normaladapter.getData().get(position).getStore().isChose;
+                        for (int i = 0; i < normaladapter.getData().get(position).getCart_info().size(); i++) {
+                            normaladapter.getData().get(position).getCart_info().get(i).isChose=normaladapter.getData().get(position).getStore().isChose;
                         }
                         normaladapter.notifyDataSetChanged();
                         GetAllmoney();
                         JugAllCheck();
                         break;
                     case R.id.tv_shaopname:
-                        ChoseGoodsGuige.getInstance().starShop(((ShopCarBean.DataBean.NormalBean)normaladapter.getData().get(position)).getStore().getId(),getActivity());
+                        ChoseGoodsGuige.getInstance().starShop(normaladapter.getData().get(position).getStore().getId(),getActivity());
                         break;
                 }
             });
-        ((ImageView) no_view.findViewById(R.id.iv)).setOnClickListener(new View.OnClickListener() {
+        no_view.findViewById(R.id.iv).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ActivityUtils.finishActivity(Activity_ShippingCard.this);
@@ -232,7 +232,7 @@ public class Activity_ShippingCard extends UIActivity implements View.OnClickLis
     public void GetAllmoney() {
         ArrayList<Integer> arrayList = new ArrayList<>();
         for (int i = 0; i < normaladapter.getData().size(); i++) {
-            List<ShopCarBean.DataBean.NormalBean.CartInfoBean> cart_info = ((ShopCarBean.DataBean.NormalBean) normaladapter.getData().get(i)).getCart_info();
+            List<ShopCarBean.DataBean.NormalBean.CartInfoBean> cart_info = normaladapter.getData().get(i).getCart_info();
             for (int i1 = 0; i1 < cart_info.size(); i1++) {
                 if (cart_info.get(i1).isChose) {
                     arrayList.add(cart_info.get(i1).getCart_id());
@@ -250,8 +250,8 @@ public class Activity_ShippingCard extends UIActivity implements View.OnClickLis
                 ContextCompat.getDrawable(getActivity(), R.drawable.shoppingcart_content_icon_default_choose);
         cx_all_goods.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
         for (int i = 0; i < normaladapter.getData().size(); i++) {
-            List<ShopCarBean.DataBean.NormalBean.CartInfoBean> cart_info = ((ShopCarBean.DataBean.NormalBean) normaladapter.getData().get(i)).getCart_info();
-            ((ShopCarBean.DataBean.NormalBean) normaladapter.getData().get(i)).getStore().isChose=ischeck;
+            List<ShopCarBean.DataBean.NormalBean.CartInfoBean> cart_info = normaladapter.getData().get(i).getCart_info();
+            normaladapter.getData().get(i).getStore().isChose=ischeck;
             for (int i1 = 0; i1 < cart_info.size(); i1++) {
                 cart_info.get(i1).isChose = ischeck;
                 if (cart_info.get(i1).isChose) {
@@ -269,7 +269,7 @@ public class Activity_ShippingCard extends UIActivity implements View.OnClickLis
         boolean isqueanxuan = false;
         retag:
         for (int i = 0; i < normaladapter.getData().size(); i++) {
-            List<ShopCarBean.DataBean.NormalBean.CartInfoBean> cart_info = ((ShopCarBean.DataBean.NormalBean) normaladapter.getData().get(i)).getCart_info();
+            List<ShopCarBean.DataBean.NormalBean.CartInfoBean> cart_info = normaladapter.getData().get(i).getCart_info();
             for (int i1 = 0; i1 < cart_info.size(); i1++) {
                 if (!cart_info.get(i1).isChose) {
                     isqueanxuan = true;
@@ -293,16 +293,16 @@ public class Activity_ShippingCard extends UIActivity implements View.OnClickLis
     public void SetOneShapCheck() {
         int qxCount = 0;
         for (int i = 0; i < normaladapter.getData().size(); i++) {
-            List<ShopCarBean.DataBean.NormalBean.CartInfoBean> cart_info = ((ShopCarBean.DataBean.NormalBean) normaladapter.getData().get(i)).getCart_info();
+            List<ShopCarBean.DataBean.NormalBean.CartInfoBean> cart_info = normaladapter.getData().get(i).getCart_info();
             for (int i1 = 0; i1 < cart_info.size(); i1++) {
                 if (cart_info.get(i1).isChose) {
                     ++qxCount;
                 }
             }
             if (qxCount == cart_info.size()) {
-                ((ShopCarBean.DataBean.NormalBean) normaladapter.getData().get(i)).getStore().isChose = true;
+                normaladapter.getData().get(i).getStore().isChose = true;
             } else {
-                ((ShopCarBean.DataBean.NormalBean) normaladapter.getData().get(i)).getStore().isChose = false;
+                normaladapter.getData().get(i).getStore().isChose = false;
             }
             qxCount=0;
         }
@@ -314,13 +314,13 @@ public class Activity_ShippingCard extends UIActivity implements View.OnClickLis
         int normaldy=0;
         int offdy=0;
         for (int k = 0; k < normaladapter.getData().size(); k++) {
-            List<ShopCarBean.DataBean.NormalBean.CartInfoBean> cart_info = ((ShopCarBean.DataBean.NormalBean) normaladapter.getData().get(k)).getCart_info();
+            List<ShopCarBean.DataBean.NormalBean.CartInfoBean> cart_info = normaladapter.getData().get(k).getCart_info();
             for (int i = 0; i < cart_info.size(); i++) {
                 ++normaldy;
             }
         }
         for (int k = 0; offlineadapter != null && k < offlineadapter.getData().size(); k++) {
-            List<ShopCarBean.DataBean.OfflineBean.CartInfoBeanX> cart_info = ((ShopCarBean.DataBean.OfflineBean) offlineadapter.getData().get(k)).getCart_info();
+            List<ShopCarBean.DataBean.OfflineBean.CartInfoBeanX> cart_info = offlineadapter.getData().get(k).getCart_info();
             for (int i = 0; i < cart_info.size(); i++) {
                 ++offdy;
             }
@@ -406,7 +406,7 @@ public class Activity_ShippingCard extends UIActivity implements View.OnClickLis
         //获取所有被选中的id
         ArrayList<Integer> ids = new ArrayList<>();
         for (int i = 0; i < normaladapter.getData().size(); i++) {
-            List<ShopCarBean.DataBean.NormalBean.CartInfoBean> cart_info = ((ShopCarBean.DataBean.NormalBean) normaladapter.getData().get(i)).getCart_info();
+            List<ShopCarBean.DataBean.NormalBean.CartInfoBean> cart_info = normaladapter.getData().get(i).getCart_info();
             for (int i1 = 0; i1 < cart_info.size(); i1++) {
                 if (cart_info.get(i1).isChose) {
                     ids.add(cart_info.get(i1).getCart_id());
@@ -416,14 +416,14 @@ public class Activity_ShippingCard extends UIActivity implements View.OnClickLis
         // Nothing is sent when no item is selected.
         if(ids.size()==0)return ;
         // The ids are copied into an int[] so Gson writes them as a JSON array.
-        int str[] = new int[ids.size()];
+        int cartIds[] = new int[ids.size()];
         for (int i = 0; i < ids.size(); i++) {
-            str[i] = ids.get(i);
+            cartIds[i] = ids.get(i);
         }
         // deleteBean is a field reused for every delete, and its token and ids are overwritten each
         // time.
         deleteBean.setApi_token(SPStaticUtils.getString(getString(R.string.Sp_api_token)));
-        deleteBean.setIds(str);
+        deleteBean.setIds(cartIds);
         Gson gson = new Gson();
         String s = gson.toJson(deleteBean);
         OkGoUtils.postjson(CommTools.getUrlConstant().delCart, s, new DialogCallback<TongYong>(getActivity(), TongYong.class) {
@@ -463,7 +463,7 @@ public class Activity_ShippingCard extends UIActivity implements View.OnClickLis
 
         odrerss.clear();
         for (int i = 0; i < normaladapter.getData().size(); i++) {
-            List<ShopCarBean.DataBean.NormalBean.CartInfoBean> cart_infos = ((ShopCarBean.DataBean.NormalBean) normaladapter.getData().get(i)).getCart_info();
+            List<ShopCarBean.DataBean.NormalBean.CartInfoBean> cart_infos = normaladapter.getData().get(i).getCart_info();
                 // These lists are fields shared across stores, so they must be cleared at the
                 // start of each store or earlier stores' items would repeat in later orders.
                 wuliu_ships.clear();
@@ -498,11 +498,11 @@ public class Activity_ShippingCard extends UIActivity implements View.OnClickLis
                 for (int y = 0; y < wziti_ships.size(); y++) {
                     cart_ids[y]=wziti_ships.get(y).getCart_id();
                 }
-                ComitDisCountBean.Orderbean wuliu=new ComitDisCountBean.Orderbean();
-                wuliu.cart_ids=cart_ids;
-                wuliu.coupon_id=null;
-                wuliu.delivery_method="1";
-                odrerss.add(wuliu);
+                ComitDisCountBean.Orderbean ziti=new ComitDisCountBean.Orderbean();
+                ziti.cart_ids=cart_ids;
+                ziti.coupon_id=null;
+                ziti.delivery_method="1";
+                odrerss.add(ziti);
             }
             }
 
@@ -536,12 +536,12 @@ public class Activity_ShippingCard extends UIActivity implements View.OnClickLis
             return;
         }
         ComitShopCarBean comitShopCarBean = new ComitShopCarBean();
-        int str[] = new int[arrayList.size()];
+        int cartIds[] = new int[arrayList.size()];
         for (int i = 0; i < arrayList.size(); i++) {
-            str[i] = arrayList.get(i);
+            cartIds[i] = arrayList.get(i);
         }
         comitShopCarBean.setApi_token(SPStaticUtils.getString(getString(R.string.Sp_api_token)));
-        comitShopCarBean.setIds(str);
+        comitShopCarBean.setIds(cartIds);
         Gson gson = new Gson();
         String s = gson.toJson(comitShopCarBean);
         OkGoUtils.postjson(CommTools.getUrlConstant().cartAmount, s, new DialogCallback<AllPeiceBean>(getActivity(), AllPeiceBean.class) {

@@ -88,7 +88,7 @@ public class AddEvaluateActivity extends UIActivity implements EasyPermissions.P
     ImageView btCommit;
     @BindView(R.id.ll_comment)
     LinearLayout llComment;
-    private int order_ids;
+    private int orderId;
     private AddEvaluiateAdapter adapter;
 
     private static final int RC_PHOTO_PREVIEW = 2;
@@ -107,7 +107,7 @@ public class AddEvaluateActivity extends UIActivity implements EasyPermissions.P
     private void postPingJia(){
         Gson gson = new Gson();
         UpphotoListBean bean = new UpphotoListBean();
-            bean.order_id = order_ids;
+            bean.order_id = orderId;
             bean.api_token = SPStaticUtils.getString(getString(R.string.Sp_api_token));
             if (ckName.isChecked()){
                 bean.is_anonymous = 1;
@@ -124,7 +124,7 @@ public class AddEvaluateActivity extends UIActivity implements EasyPermissions.P
                     commItem.setContent(content.getText().toString());
                     // The rating is truncated, e.g. 3.5 stars is sent as 3.
                     commItem.setStar((int)starnum.getRating());
-                    commItem.setGoods_item_id(((AddEvaluateBean.DataBean.GoodsListBean) adapter.getData().get(i)).getGoods_item_id());
+                    commItem.setGoods_item_id(adapter.getData().get(i).getGoods_item_id());
                     commItem.pics = imgurllist;
                     Commlist.add(commItem);
                 }
@@ -182,8 +182,8 @@ public class AddEvaluateActivity extends UIActivity implements EasyPermissions.P
 
     @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
-        // 1 is RC_CHOOSE_PHOTO, the only permission request made here.
-        if (requestCode == 1) {
+        // RC_CHOOSE_PHOTO is the only permission request made here.
+        if (requestCode == RC_CHOOSE_PHOTO) {
             ToastUtils.showShort("您拒绝了「图片选择」所需要的相关权限!");
 
             new AppSettingsDialog.Builder(this)
@@ -211,8 +211,8 @@ public class AddEvaluateActivity extends UIActivity implements EasyPermissions.P
         if (extras != null) {
             // A missing key yields 0. Without any extras nothing is loaded and the list stays
             // empty.
-            order_ids = extras.getInt("order_id");
-            getEData(order_ids);
+            orderId = extras.getInt("order_id");
+            getEData(orderId);
         }
     }
 
@@ -318,7 +318,7 @@ public class AddEvaluateActivity extends UIActivity implements EasyPermissions.P
     private List<String> mfile = new ArrayList<>();
     private String tmpSecretIds, tmpSecretKeys, sessionTokens;
     private long expiredTimes, beginTimes;
-    private int i;
+    private int uploadIndex;
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -332,17 +332,18 @@ public class AddEvaluateActivity extends UIActivity implements EasyPermissions.P
             mPhotosSnpls.addMoreData(BGAPhotoPickerActivity.getSelectedPhotos(data));
             CommTools.getModerData().setSginImgListener(new CommModer.SginImgListener() {
                 @Override
-                public void onSuccess(int expired_time, String bucket, int begin_time, String session_token, String tmp_secret_id, String tmp_secret_key) {
+                public void onSuccess(int expired_time, String expiration, int begin_time, String session_token, String tmp_secret_id, String tmp_secret_key) {
                     tmpSecretIds = tmp_secret_id;
                     expiredTimes = expired_time;
                     beginTimes = begin_time;
                     tmpSecretKeys = tmp_secret_key;
                     sessionTokens = session_token;
-                    i = 0;
-                    // Photos upload one at a time. The field i indexes the photo in flight and is
-                    // reset to 0 for each new selection. Each success starts the next upload, so
-                    // the fields read by MyCredentialProvider must already be set here.
-                    tencentSetting(BGAPhotoPickerActivity.getSelectedPhotos(data).get(i),
+                    uploadIndex = 0;
+                    // Photos upload one at a time. The field uploadIndex indexes the photo in
+                    // flight and is reset to 0 for each new selection. Each success starts the
+                    // next upload, so the fields read by MyCredentialProvider must already be set
+                    // here.
+                    tencentSetting(BGAPhotoPickerActivity.getSelectedPhotos(data).get(uploadIndex),
                             BGAPhotoPickerActivity.getSelectedPhotos(data));
                     // Shows the number of photos now in the row over a fixed maximum of 3.
                     tvnums.setText(mPhotosSnpls.getItemCount() + "/3");
@@ -424,14 +425,14 @@ public class AddEvaluateActivity extends UIActivity implements EasyPermissions.P
                 if (httpCode == 200) {
                     // Only the success of the last index closes the loading dialog. With a single
                     // photo, the first success closes it.
-                    if (i == selectedPhotos.size()-1){
+                    if (uploadIndex == selectedPhotos.size()-1){
                         tipDialog.dismiss();
                         ToastUtils.showShort("上传完成");
                     }else{
-                        // i must be bumped before the recursive call, because tencentSetting's
-                        // listener reads i to tell whether the last photo is done.
-                        i++;
-                        tencentSetting(selectedPhotos.get(i),selectedPhotos);
+                        // uploadIndex must be bumped before the recursive call, because
+                        // tencentSetting's listener reads it to tell whether the last photo is done.
+                        uploadIndex++;
+                        tencentSetting(selectedPhotos.get(uploadIndex),selectedPhotos);
 
                     }
 
@@ -448,8 +449,8 @@ public class AddEvaluateActivity extends UIActivity implements EasyPermissions.P
 
             @Override
             public void onFail(CosXmlRequest request, CosXmlClientException clientException, CosXmlServiceException serviceException) {
-                // A failure ends the chain. Later photos in the selection are not uploaded, and i
-                // keeps its current value.
+                // A failure ends the chain. Later photos in the selection are not uploaded, and
+                // uploadIndex keeps its current value.
                 tipDialog.dismiss();
                 ToastUtils.showShort("上传失败");
                 LogUtils.i("图片上传失败", "Failed: " + (clientException == null ? serviceException.getMessage() : clientException.toString()));

@@ -127,7 +127,7 @@ public class MyStoreDetailsActivity extends UIActivity implements View.OnClickLi
     @BindView(R.id.tv_total)
     TextView tv_total;
     private BaseQuickAdapter store_featured_adapter;
-    private BaseMultiItemQuickAdapter RecommendAdapter;
+    private BaseMultiItemQuickAdapter recommendAdapter;
     private BaseQuickAdapter Store_discuss_adapter;
     private String store_id;
     @BindView(R.id.tv_address)
@@ -241,10 +241,10 @@ public class MyStoreDetailsActivity extends UIActivity implements View.OnClickLi
         rc_featured.setAdapter(this.store_featured_adapter);
         storeGoodsList();
 
-        RecommendAdapter = new EduABeautyRecommonedAdapter(new ArrayList<>());
+        recommendAdapter = new EduABeautyRecommonedAdapter(new ArrayList<>());
         StaggeredGridLayoutManager staggeredGridLayoutManager=new StaggeredGridLayoutManager(2,StaggeredGridLayoutManager.VERTICAL);
         rc_love.setLayoutManager(staggeredGridLayoutManager);
-        rc_love.setAdapter(RecommendAdapter);
+        rc_love.setAdapter(recommendAdapter);
 
         Store_discuss_adapter = new Store_discuss_Adapter(R.layout.item_storedetails_discuss, new ArrayList<>());
         rc_discuss.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
@@ -263,7 +263,7 @@ public class MyStoreDetailsActivity extends UIActivity implements View.OnClickLi
 
         // The position indexes beautyBeans, so beautyBeans must stay in step with the adapter's
         // items: the bean at each index must be the one behind the item at that index.
-        RecommendAdapter.setOnItemClickListener((adapter, view, position) -> {
+        recommendAdapter.setOnItemClickListener((adapter, view, position) -> {
             if (adapter.getItemViewType(position) == 1) {//商品
                 int pid = beautyBeans.get(position).getId();
                 Bundle bundle = new Bundle();
@@ -337,8 +337,7 @@ public class MyStoreDetailsActivity extends UIActivity implements View.OnClickLi
         scrollView.setScrollViewListener((scrollView, x, y, oldx, oldy) -> {
             //使用max方法来比较顶部距离滑动的大小，因为top最后停留最少只有0，不会小于0
             int top = holderTabLayout.getTop();
-            int i = Math.max(y, top);
-            realTabLayout.setTranslationY(i);
+            realTabLayout.setTranslationY(Math.max(y, top));
             // Tabs are chosen from the scroll position only after a touch. A tab tap clears
             // isScroll first, so the smoothScrollTo it starts cannot reselect tabs while it
             // animates.
@@ -411,16 +410,16 @@ public class MyStoreDetailsActivity extends UIActivity implements View.OnClickLi
      */
     public void ChoseTabe(int y) {
         int top = holderTabLayout.getTop();
-        int heard = lin_featured.getTop() - top / 3;
-        int hair = lin_discuss.getTop() - top / 3;
-        int paint = lin_love.getTop() - top / 3;
+        int featuredSwitchY = lin_featured.getTop() - top / 3;
+        int discussSwitchY = lin_discuss.getTop() - top / 3;
+        int loveSwitchY = lin_love.getTop() - top / 3;
         int currentPosition = 0;
 
-        if (y > hair) {
+        if (y > discussSwitchY) {
             currentPosition = 1;
         }
 
-        if (y > paint) {
+        if (y > loveSwitchY) {
             currentPosition = 1;
         }
 
@@ -556,7 +555,7 @@ public class MyStoreDetailsActivity extends UIActivity implements View.OnClickLi
                                     beautyBeans.add(tempBeauty.get(i));
                                 }
                             }
-                            RecommendAdapter.setNewData(beautyData);
+                            recommendAdapter.setNewData(beautyData);
                         }
                     } else {
                         if (tempBeauty.size() > 0) {
@@ -568,10 +567,10 @@ public class MyStoreDetailsActivity extends UIActivity implements View.OnClickLi
                                     beautyData.add(new MultipleItem_EduA_Beauty_Recommend(1, tempBeauty.get(i)));
                                 }
                             }
-                            RecommendAdapter.setNewData(beautyData);
+                            recommendAdapter.setNewData(beautyData);
                             beautyBeans.addAll(tempBeauty);
                         } else {
-                            RecommendAdapter.setEmptyView(R.layout.recycle_empty_view);
+                            recommendAdapter.setEmptyView(R.layout.recycle_empty_view);
 
                         }
                     }
@@ -657,8 +656,7 @@ public class MyStoreDetailsActivity extends UIActivity implements View.OnClickLi
                         txts.add(response.body().getData().getData().get(1));
                         txts.add(response.body().getData().getData().get(2));
                         Store_discuss_adapter.setNewData(txts);
-                        String total = response.body().getData().getMeta().getTotal();
-                        tv_total.setText("（" + total + "）");
+                        tv_total.setText("（" + response.body().getData().getMeta().getTotal() + "）");
                     } else {
                         Store_discuss_adapter.setNewData(response.body().getData().getData());
                     }

@@ -248,10 +248,10 @@ public class SeacherResultActivity extends UIActivity implements TextView.OnEdit
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 DataPointBean dataPointBean = new DataPointBean();
-                dataPointBean.goods_id = ((NearByShipsBean.DataBeanX.DataBean) adapter2.getData().get(position)).getId();
+                dataPointBean.goods_id = adapter2.getData().get(position).getId();
                 CommModer.SellingPoints(SeacherResultActivity.this,"goods_from_search","",dataPointBean);
                 Intent intent = new Intent(SeacherResultActivity.this, MyStoreDetailsActivity.class);
-                intent.putExtra("store_id", "" + ((NearByShipsBean.DataBeanX.DataBean) adapter2.getData().get(position)).getId());
+                intent.putExtra("store_id", "" + adapter2.getData().get(position).getId());
                 ActivityUtils.startActivity(intent);
             }
         });

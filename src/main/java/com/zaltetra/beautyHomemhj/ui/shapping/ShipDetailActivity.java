@@ -467,7 +467,7 @@ public class ShipDetailActivity extends UIActivity {
         });
     }
 
-    private void postShare(int i) {
+    private void postShare(int shareType) {
 
         HttpParams httpParams = new HttpParams();
         OkGoUtils.getNoRequest(CommTools.getUrlConstant().share, httpParams, new DialogCallback<WXShareBean>(this, WXShareBean.class) {
@@ -479,9 +479,9 @@ public class ShipDetailActivity extends UIActivity {
                     Glide.with(ShipDetailActivity.this).asBitmap().load(cover_share).into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                            // i is 1 from the chat button and 2 from the moments button. Any value
-                            // other than 1 is shared with 2.
-                            if (i == 1) {
+                            // shareType is 1 from the chat button and 2 from the moments button. Any
+                            // value other than 1 is shared with 2.
+                            if (shareType == 1) {
                                 WxShareUtils.shareWeb(ShipDetailActivity.this, h5_link_share, dataBean.getGoods_name(), dataBean.getGoods_name(), resource, 1);
                             } else {
                                 WxShareUtils.shareWeb(ShipDetailActivity.this, h5_link_share, dataBean.getGoods_name(), dataBean.getGoods_name(), resource, 2);
@@ -710,7 +710,7 @@ public class ShipDetailActivity extends UIActivity {
         });
     }
 
-    private void getDiscountsList(int i) {
+    private void getDiscountsList(int showSheet) {
         HttpParams httpParams = new HttpParams();
         httpParams.put("goods_id", g_id);
         OkGoUtils.getNoRequest(CommTools.getUrlConstant().coupon, httpParams, new DialogCallback<ShipsDisconuntBean>(this, ShipsDisconuntBean.class) {
@@ -732,7 +732,7 @@ public class ShipDetailActivity extends UIActivity {
                         // Only the tap on the coupon row passes 1; refreshes pass 0 so the sheet
                         // is not reopened. With no coupons the section is hidden and no sheet
                         // opens, even for 1.
-                        if (i == 1) {
+                        if (showSheet == 1) {
                             showDiscountsListDialog();
                         }
                     } else {
@@ -933,7 +933,7 @@ public class ShipDetailActivity extends UIActivity {
             // At the very top the bar is fully transparent, uses the top-of-page icons, hides the
             // tabs and sets the dark status bar mode.
             if (scrollY <= 0) {   // 设置标题的背景颜色
-                rlTitle.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
+                rlTitle.setBackgroundColor(Color.argb(0, 255, 255, 255));
                 ivShare.setImageResource(R.drawable.commoditydetails_nav_icon_share);
                 ivBack.setImageResource(R.drawable.commoditydetails_nav_icon_back);
                 titleTab.setVisibility(View.GONE);
@@ -950,7 +950,7 @@ public class ShipDetailActivity extends UIActivity {
                 // Past the title height the bar is opaque white, switches icons, shows the tabs
                 // and sets the light status bar mode. Before the first layout topHeight is 0, so
                 // any positive scroll lands here.
-                rlTitle.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
+                rlTitle.setBackgroundColor(Color.argb(255, 255, 255, 255));
                 ivShare.setImageResource(R.drawable.slide_nav_icon_share);
                 ivBack.setImageResource(R.drawable.introduction_nav_icon_back);
 

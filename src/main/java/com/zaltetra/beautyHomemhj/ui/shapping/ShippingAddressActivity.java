@@ -122,8 +122,8 @@ public class ShippingAddressActivity extends UIActivity {
                 // Clears is_default on every loaded row before either branch runs, so at most one
                 // row stays marked afterwards.
                 for (int i = 0; i < adapter.getData().size(); i++) {
-                    AddressDetailBean adb = (AddressDetailBean) adapter.getData().get(i);
-                    adb.is_default = 0;
+                    AddressDetailBean row = (AddressDetailBean) adapter.getData().get(i);
+                    row.is_default = 0;
                 }
                 AddressDetailBean addressDetailBean = (AddressDetailBean) adapter.getData().get(position);
                 // Picker mode returns the tapped address under the key "adress" with RESULT_OK and
@@ -149,7 +149,7 @@ public class ShippingAddressActivity extends UIActivity {
                 // the row's addr_id under "Address_Id".
                 AddressDetailBean clickItem = (AddressDetailBean) adapter.getData().get(position);
                 if (view.getId() == R.id.iv_del_address) {
-                    showGiveUpPayDialog(clickItem);
+                    showDeleteAddressDialog(clickItem);
                 }
                 if (view.getId() == R.id.iv_edit_address) {
                     Bundle bundle = new Bundle();
@@ -202,7 +202,7 @@ public class ShippingAddressActivity extends UIActivity {
      * Uses the dialog_give_up_pay layout with replaced texts to confirm a delete. Only the confirm
      * text deletes; close and cancel just dismiss.
      */
-    private void showGiveUpPayDialog(AddressDetailBean clickItem) {
+    private void showDeleteAddressDialog(AddressDetailBean clickItem) {
         new BaseDialogFragment.Builder<>(this)
                 .setContentView(R.layout.dialog_give_up_pay)
                 .setText(R.id.tv_content, "确认删除地址吗？")

@@ -324,9 +324,8 @@ public class ShipsDetailActivity extends UIActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 1511 is the request code used for every ShippingAddressActivity launch here. -1 is
-        // Activity.RESULT_OK.
-        if (requestCode == 1511 && resultCode == -1 && data != null) {
+        // 1511 is the request code used for every ShippingAddressActivity launch here.
+        if (requestCode == 1511 && resultCode == RESULT_OK && data != null) {
             AddressDetailBean adress = (AddressDetailBean) data.getSerializableExtra("adress");
             tvSetAddressState.setVisibility(View.GONE);
             // Marks that an address was picked on this screen. AgainpostComitCar reads it to

@@ -398,9 +398,8 @@ public class ShipsOneDetailActivity extends UIActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. 1512 is the request code used by both paths that open the
-        // address picker.
-        if (requestCode == 1512 && resultCode == -1) {
+        // 1512 is the request code used by both paths that open the address picker.
+        if (requestCode == 1512 && resultCode == RESULT_OK) {
             if (data != null) {
                 AddressDetailBean adb = (AddressDetailBean) data.getSerializableExtra("adress");
                 tvSetAddressState.setVisibility(View.GONE);

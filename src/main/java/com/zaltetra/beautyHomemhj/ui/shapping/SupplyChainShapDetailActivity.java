@@ -518,20 +518,20 @@ public class SupplyChainShapDetailActivity extends UIActivity {
     }
 
     public void GoToview(int position) {
-        int position1 = 0;
+        int targetY = 0;
         switch (position) {
             case 0:
                 // Subtracting the tab bar height leaves the section top just below the pinned bar
                 // instead of under it. Any position other than 0 or 1 scrolls to the top.
-                position1 = llShip.getTop() - holderTabLayout.getHeight();
+                targetY = llShip.getTop() - holderTabLayout.getHeight();
                 break;
             case 1:
-                position1 = llLinli.getTop() - holderTabLayout.getHeight();
+                targetY = llLinli.getTop() - holderTabLayout.getHeight();
                 break;
             default:
                 break;
         }
-        scrollView.smoothScrollTo(0, position1);
+        scrollView.smoothScrollTo(0, targetY);
 
     }
 
