@@ -141,19 +141,19 @@ public class AddMyCarActivity extends UIActivity {
     private void ChooseCity() {
 
         View dialog = getLayoutInflater().inflate(R.layout.dialog_car_city, null);
-        RecyclerView rq = dialog.findViewById(R.id.list_car_city);
-        LinearLayout nono = dialog.findViewById(R.id.layout_emty);
+        RecyclerView cityList = dialog.findViewById(R.id.list_car_city);
+        LinearLayout emptyArea = dialog.findViewById(R.id.layout_emty);
         // Grid of 8 columns.
-        CommTools.InitGridRecyclerView(this, rq, 8, false);//网格布局
+        CommTools.InitGridRecyclerView(this, cityList, 8, false);//网格布局
         // A new adapter and sheet are built on every open; the fields hold the latest ones.
         adapter = new CitychildAdapter(R.layout.item_city_car, new ArrayList<>());
-        rq.setAdapter(adapter);
+        cityList.setAdapter(adapter);
         adapter.setNewData(CommTools.getModerData().GetCarCityData());
         bottomSheet = new QMUIBottomSheet(this);
         bottomSheet.addContentView(dialog);
         bottomSheet.show();
         // The empty-area view closes the sheet without changing the prefix.
-        nono.setOnClickListener(new View.OnClickListener() {
+        emptyArea.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 bottomSheet.dismiss();

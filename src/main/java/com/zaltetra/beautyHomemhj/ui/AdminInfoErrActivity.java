@@ -94,12 +94,12 @@ public class AdminInfoErrActivity extends UIActivity {
      void commit() {
         // Inputs are trimmed first, so entries made only of whitespace count as empty in the check
         // below.
-        String etName = etAdminName.getText().toString().trim();
-        String etPhone = etAdminPhone.getText().toString().trim();
-        String etOtherInfo1 = etOtherInfo.getText().toString().trim();
+        String adminName = etAdminName.getText().toString().trim();
+        String adminPhone = etAdminPhone.getText().toString().trim();
+        String otherInfo = etOtherInfo.getText().toString().trim();
         // All three fields are required. If any is empty, a toast is shown and the method returns
         // early.
-        if (TextUtils.isEmpty(etName) || TextUtils.isEmpty(etPhone) || TextUtils.isEmpty(etOtherInfo1)) {
+        if (TextUtils.isEmpty(adminName) || TextUtils.isEmpty(adminPhone) || TextUtils.isEmpty(otherInfo)) {
             ToastUtils.showShort("信息不能为空，请重新输入");
             return;
         }

@@ -112,7 +112,7 @@ public class AdvertStoreActivity extends UIActivity {
     @BindView(R.id.rv_button)
     RelativeLayout rvButton;
 
-    private String phonesss = "";
+    private String storePhone = "";
     private RvAdDetailBottomCommentAdapter commentAdapter;
     private View emptyView;
     private List<AdDetailCommentListResponse.DataBeanX.DataBean> ev_data;
@@ -279,9 +279,9 @@ public class AdvertStoreActivity extends UIActivity {
                         CommTools.showImg(AdvertStoreActivity.this, response.body().data.recommend.pic.url, iv_shop, 2);
                         tv_time.setText(body.data.recommend.work_time);
                         tv_address.setText(body.data.recommend.address);
-                        // phonesss stays "" until a detail with a recommend block arrives, so
+                        // storePhone stays "" until a detail with a recommend block arrives, so
                         // dialing before that gets an empty number.
-                        phonesss = body.data.recommend.phone;
+                        storePhone = body.data.recommend.phone;
                         iv_self.setVisibility(View.VISIBLE);
                         iv_self.setText(body.data.recommend.store_class);
                         collapsingToolbarLayout.setTitle(body.data.recommend.name);
@@ -383,34 +383,34 @@ public class AdvertStoreActivity extends UIActivity {
 
     @OnClick({R.id.rv_button, R.id.rl_phones, R.id.tv_edit_comment, R.id.iv_ad_detail_share, R.id.tv_ad_detail_comment, R.id.cb_ad_detail_collect, R.id.cb_ad_detail_star})
     public void onClick(View view) {
-        int i = view.getId();
-        if (R.id.back == i) {
+        int viewId = view.getId();
+        if (R.id.back == viewId) {
             finish();
-        } else if (R.id.rl_phones == i) {
-            PhoneUtils.dial(phonesss);
-        } else if (R.id.rv_button == i) {
+        } else if (R.id.rl_phones == viewId) {
+            PhoneUtils.dial(storePhone);
+        } else if (R.id.rv_button == viewId) {
             Intent intent = new Intent(this, MyStoreDetailsActivity.class);
             // Passed as a string. It is "0" when recommend has not answered yet or returned no
             // store.
             intent.putExtra("store_id", "" + store_id);
             ActivityUtils.startActivity(intent);
-        } else if (R.id.tv_edit_comment == i) {
+        } else if (R.id.tv_edit_comment == viewId) {
             if (CommTools.getLoginStatus()) {
                 showRecommedDialog();
             } else {
                 ToastUtils.showShort("请先登录");
                 ActivityUtils.startActivity(LoginActivity.class);
             }
-        } else if (R.id.iv_ad_detail_share == i) {
+        } else if (R.id.iv_ad_detail_share == viewId) {
             if (CommTools.getLoginStatus()) {
                 showShareDialog();
             } else {
                 ToastUtils.showShort("请先登录");
                 ActivityUtils.startActivity(LoginActivity.class);
             }
-        } else if (R.id.tv_ad_detail_comment == i) {
+        } else if (R.id.tv_ad_detail_comment == viewId) {
 
-        } else if (R.id.con == i) {
+        } else if (R.id.con == viewId) {
             // recommend_type is matched against server model names. In Java source, "\\" is a
             // single backslash. These are two separate ifs, so a type matching neither does
             // nothing.
@@ -423,7 +423,7 @@ public class AdvertStoreActivity extends UIActivity {
                 ChoseGoodsGuige.getInstance().starShop(body.data.recommend.id + "", this);
             }
 
-        } else if (R.id.cb_ad_detail_collect == i) {
+        } else if (R.id.cb_ad_detail_collect == viewId) {
             // The current checked state picks the request, so a checked box sends unCollect and an
             // unchecked one sends collect. The box is then set explicitly from the server reply,
             // not from the click.
@@ -433,7 +433,7 @@ public class AdvertStoreActivity extends UIActivity {
                 collect();
             }
 
-        } else if (R.id.cb_ad_detail_star == i) {
+        } else if (R.id.cb_ad_detail_star == viewId) {
             // Same rule as collect: checked means the next tap removes the thumb.
             if (cbAdDetailStar.isChecked()) {
                 unThumb();

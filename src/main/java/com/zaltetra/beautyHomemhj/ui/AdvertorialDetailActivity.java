@@ -237,7 +237,7 @@ public class AdvertorialDetailActivity extends UIActivity implements View.OnClic
                 // the comment-jump offset. The back icon and status bar mode change only at the
                 // two ends; during the fade they keep whatever was last set.
                 if (scrollY <= 0) {   //标题完全透明
-                    ad_detail_title.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
+                    ad_detail_title.setBackgroundColor(Color.argb(0, 255, 255, 255));
                     back.setImageResource(R.drawable.commoditydetails_nav_icon_back);
                     tv_title.setVisibility(View.GONE);
                     QMUIStatusBarHelper.setStatusBarDarkMode(getActivity());
@@ -249,10 +249,10 @@ public class AdvertorialDetailActivity extends UIActivity implements View.OnClic
                     float scale = (float) scrollY / titleHeight;
                     int alpha = (int) (255 * scale);
                     tv_title.setVisibility(View.VISIBLE);
-                    ad_detail_title.setBackgroundColor(Color.argb((int) alpha, 255, 255, 255));
+                    ad_detail_title.setBackgroundColor(Color.argb(alpha, 255, 255, 255));
                 } else { //滑动到banner下面设置普通颜色
                     tv_title.setVisibility(View.VISIBLE);
-                    ad_detail_title.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
+                    ad_detail_title.setBackgroundColor(Color.argb(255, 255, 255, 255));
                     back.setImageResource(R.drawable.introduction_nav_icon_back);
                     QMUIStatusBarHelper.setStatusBarLightMode(getActivity());
                 }
@@ -448,8 +448,7 @@ public class AdvertorialDetailActivity extends UIActivity implements View.OnClic
                 ActivityUtils.startActivity(bundle, ShipDetailActivity.class);
             }
             if ("App\\Models\\Store".equals(body.data.recommend_type)) {
-                String sId = body.data.recommend.id + "";
-                ChoseGoodsGuige.getInstance().starShop(sId, this);
+                ChoseGoodsGuige.getInstance().starShop(body.data.recommend.id + "", this);
             }
 
         } else if (R.id.cb_ad_detail_collect == v.getId()) { //收藏功能

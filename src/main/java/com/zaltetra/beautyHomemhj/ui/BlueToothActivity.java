@@ -6,6 +6,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
@@ -84,7 +85,7 @@ public class BlueToothActivity extends UIActivity {
     private String card_no;
     private String secret;
     private BluetoothAdapter mBluetooth; //本地蓝牙适配器
-    private List<String> list;//蓝牙列表
+    private List<String> deviceNames;//蓝牙列表
     private QMUITipDialog tipDialog, tipDialog2;
     private String device_number = "";
     private String bluename = "HIK";//蓝牙名称
@@ -98,7 +99,7 @@ public class BlueToothActivity extends UIActivity {
 
     @Override
     protected void initView() {
-        list = new ArrayList<>();
+        deviceNames = new ArrayList<>();
         initTop();
         /** 获取本地蓝牙适配器，即蓝牙设备 */
         mBluetooth = BluetoothAdapter.getDefaultAdapter();
@@ -138,12 +139,12 @@ public class BlueToothActivity extends UIActivity {
         }
         // Only these three actions reach searchDevices. Discovery-started is received but does
         // nothing.
-        IntentFilter intent = new IntentFilter();
-        intent.addAction(BluetoothDevice.ACTION_FOUND);
-        intent.addAction(BluetoothAdapter.ACTION_DISCOVERY_STARTED);
-        intent.addAction(BluetoothAdapter.ACTION_DISCOVERY_FINISHED);
+        IntentFilter filter = new IntentFilter();
+        filter.addAction(BluetoothDevice.ACTION_FOUND);
+        filter.addAction(BluetoothAdapter.ACTION_DISCOVERY_STARTED);
+        filter.addAction(BluetoothAdapter.ACTION_DISCOVERY_FINISHED);
         //注册Receiver来获取蓝牙设备相关的结果
-        registerReceiver(searchDevices, intent);
+        registerReceiver(searchDevices, filter);
 
         if (mBluetooth == null) {
             return;
@@ -263,7 +264,7 @@ public class BlueToothActivity extends UIActivity {
             if (!mBluetooth.isDiscovering()) {
                 tipDialog2.show();
                 // Each scan rebuilds the name list from the bonded devices first.
-                list.clear();
+                deviceNames.clear();
                 addPairedDevice();
                 mBluetooth.startDiscovery();
             }
@@ -432,14 +433,14 @@ public class BlueToothActivity extends UIActivity {
                 // 每扫描到一个设备，系统都会发送此Intent
                 BluetoothDevice device = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
                 //获取蓝牙设备的名称
-                String str = device.getName();
+                String deviceName = device.getName();
                 try {//有蓝牙名称的情况下，选择我们需要的蓝牙
-                    if (str != null) {
+                    if (deviceName != null) {
                         // Every matching name overwrites device_number, so the last match found
                         // wins.
-                        if (str.contains(bluename)) {
+                        if (deviceName.contains(bluename)) {
                             ToastUtils.showShort("扫描完成");
-                            device_number = str;
+                            device_number = deviceName;
                             // Dismissing tipDialog2 marks "match found", so discovery-finished
                             // then skips the not-found toast.
                             tipDialog2.dismiss();
@@ -449,8 +450,8 @@ public class BlueToothActivity extends UIActivity {
 
                 }
                 // Keeps names unique. A null name is also stored, once.
-                if (list.indexOf(str) == -1)// 防止重复添加
-                    list.add(str);
+                if (deviceNames.indexOf(deviceName) == -1)// 防止重复添加
+                    deviceNames.add(deviceName);
             } else if (action.equals(BluetoothAdapter.ACTION_DISCOVERY_STARTED)) {
             } else if (action.equals(BluetoothAdapter.ACTION_DISCOVERY_FINISHED)) {
                 // tipDialog2 still showing at the end of discovery means no name matched.
@@ -498,9 +499,8 @@ public class BlueToothActivity extends UIActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         for (int grantResult : grantResults) {
-            // 0 is PackageManager.PERMISSION_GRANTED. Returning on the first denial shows only one
-            // toast.
-            if (grantResult != 0) {
+            // Returning on the first denial shows only one toast.
+            if (grantResult != PackageManager.PERMISSION_GRANTED) {
                 Toast.makeText(this, "由于您禁止了精确定位权限，应用将无法正常工作", Toast.LENGTH_LONG).show();
                 return;
             }
@@ -512,8 +512,7 @@ public class BlueToothActivity extends UIActivity {
         Set<BluetoothDevice> pairedDevices = mBluetooth.getBondedDevices();// 获取已经绑定的列队
         if (pairedDevices.size() > 0) {
             for (BluetoothDevice device : pairedDevices) {
-                String str = device.getName();
-                list.add(str);
+                deviceNames.add(device.getName());
             }
         }
     }

@@ -155,7 +155,7 @@ public class CallerGoActivity extends UIActivity {
         // Only REFRESH_CHOOSEADDRESS is handled. Delivery is on the main thread, so views are set
         // directly.
         if (event.getEventType() == EventType.REFRESH_CHOOSEADDRESS) {
-            HomeManageBean.DataBean.OtherRoomListBean choseaddress = (HomeManageBean.DataBean.OtherRoomListBean) event.getT();
+            HomeManageBean.DataBean.OtherRoomListBean choseaddress = event.getT();
             // Example: group "A", project "B", build "3", room "101" gives "AB-3栋-101室".
             tvAddress.setText(choseaddress.getProjectGroupName() + choseaddress.getProjectName() + "-" + choseaddress.getBuildName() + "栋-" + choseaddress.getRoomName() + "室");
             tvName.setText(CommTools.getUserMessage().getData().getNickname());

@@ -97,7 +97,7 @@ public class CheckRexCodeBindPhoneActivity extends UIActivity implements Verific
             if (TextUtils.isEmpty(code)) {
                 ToastUtils.showShort("验证码不能为空");
             } else {
-                getRexCode();
+                resetPhone();
             }
         }
         if (view == tvResendRexcode) {
@@ -134,7 +134,7 @@ public class CheckRexCodeBindPhoneActivity extends UIActivity implements Verific
 
     }
 
-    private void getRexCode() {
+    private void resetPhone() {
         HttpParams httpParams = new HttpParams();
         // The code was sent to phone2, so both go in the same request.
         httpParams.put("code", code);

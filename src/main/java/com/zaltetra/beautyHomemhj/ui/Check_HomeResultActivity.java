@@ -243,7 +243,7 @@ public class Check_HomeResultActivity extends UIActivity {
      * Index in the picked list of the file being uploaded. It is reset to 0 before every new
      * batch.
      */
-    private int i;
+    private int uploadIndex;
 
     /**
      * Temporary COS credentials from the latest SginImgListener callback, read by
@@ -262,7 +262,7 @@ public class Check_HomeResultActivity extends UIActivity {
     public void OnClick(View view) {
         switch (view.getId()) {
             case R.id.btn_commit:
-                getOk();
+                finishInspection();
                 break;
             case R.id.btn_commit_key:
                 // Key handover needs the rule list's count to match adapter2.getlistSize().
@@ -283,7 +283,7 @@ public class Check_HomeResultActivity extends UIActivity {
               showPhoneDialog();
                 break;
             case R.id.img_sub:
-                getUpimgs();
+                submitPayVouchers();
                 break;
             // pay_voucher is filled only by getDtails for online payment. imgTv2 and imgTv3 are
             // visible only when the list has at least 2 and 3 entries.
@@ -305,10 +305,10 @@ public class Check_HomeResultActivity extends UIActivity {
             // house_id is 0 until getDtails has succeeded at least once.
             case R.id.pay_info:
                 //收费标准协议
-                Bundle bundle2=new Bundle();
-                bundle2.putString("type","fee_scale");
-                bundle2.putInt("house_id",house_id);
-                ActivityUtils.startActivity(bundle2,HomeAgreementActivity.class);
+                Bundle bundle=new Bundle();
+                bundle.putString("type","fee_scale");
+                bundle.putInt("house_id",house_id);
+                ActivityUtils.startActivity(bundle,HomeAgreementActivity.class);
                 break;
         }
     }
@@ -341,7 +341,7 @@ public class Check_HomeResultActivity extends UIActivity {
      * Sends the uploaded voucher URLs for this booking. On success the submit button is greyed and
      * disabled and the list is cleared, so a second tap cannot resend them.
      */
-    private void getUpimgs() {
+    private void submitPayVouchers() {
         UpPay_VoucherBean upPay_voucherBean=new UpPay_VoucherBean();
         upPay_voucherBean.api_token = SPStaticUtils.getString(getString(R.string.Sp_api_token));
         upPay_voucherBean.id = yuyue_id;
@@ -380,13 +380,13 @@ public class Check_HomeResultActivity extends UIActivity {
 
     /**
      * Every returned result, whatever the request code or result code, clears imgurllist and
-     * resets i. Uploaded signature or voucher URLs are dropped before a new one is made.
+     * resets uploadIndex. Uploaded signature or voucher URLs are dropped before a new one is made.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         imgurllist.clear();
-        i=0;
+        uploadIndex=0;
         // 100 is the request code used by WritePoint for the handwritten signature.
         if(requestCode==100) {
             if(resultCode==RESULT_OK) {
@@ -472,8 +472,7 @@ public class Check_HomeResultActivity extends UIActivity {
                     tvStatusName.setText("验房中...");
                     belowMenu.setVisibility(View.GONE);
                     layout_sgin.setVisibility(View.GONE);
-                    CommEventBusBean bean=new CommEventBusBean();
-                    EventBus.getDefault().post(new MessageEventBus<>(EventType.REFRESH_CHEAER_HOME,bean));
+                    EventBus.getDefault().post(new MessageEventBus<>(EventType.REFRESH_CHEAER_HOME,new CommEventBusBean()));
                 }else {
                     ToastUtils.showShort(response.body().getMessage());
                 }
@@ -638,7 +637,7 @@ public class Check_HomeResultActivity extends UIActivity {
      * Marks inspection finished. On success all five steps are drawn done with step 5 current, and
      * three earlier screens in this flow are closed so going back does not return to stale steps.
      */
-    private void getOk() {
+    private void finishInspection() {
         HttpParams params=new HttpParams();
         params.put("id",yuyue_id);
         OkGoUtils.post(CommTools.getUrlConstant().house_inspectionfinish, params, new DialogCallback<CommRepanonsBean>(Check_HomeResultActivity.this, CommRepanonsBean.class) {
@@ -679,8 +678,7 @@ public class Check_HomeResultActivity extends UIActivity {
                     on_line.setVisibility(View.GONE);
                     offline.setVisibility(View.VISIBLE);
                     //刷新首页列表数据
-                    CommEventBusBean bean=new CommEventBusBean();
-                    EventBus.getDefault().post(new MessageEventBus<>(EventType.REFRESH_CHEAER_HOME,bean));
+                    EventBus.getDefault().post(new MessageEventBus<>(EventType.REFRESH_CHEAER_HOME,new CommEventBusBean()));
                     ActivityUtils.finishActivity(Home_check_detailsActivity.class);
                     ActivityUtils.finishActivity(Home_check_infoActivity.class);
                     ActivityUtils.finishActivity(Home_checkActivity.class);
@@ -733,10 +731,9 @@ public class Check_HomeResultActivity extends UIActivity {
                         own_phone.setText(response.body().getData().getInfo().getOwner().getPhone());
                     }
                     //刷新首页列表数据
-                    CommEventBusBean bean=new CommEventBusBean();
                     // Every successful load asks the list screens to refresh, including reloads
                     // from tv_refresh and postJump.
-                    EventBus.getDefault().post(new MessageEventBus<>(EventType.REFRESH_CHEAER_HOME,bean));
+                    EventBus.getDefault().post(new MessageEventBus<>(EventType.REFRESH_CHEAER_HOME,new CommEventBusBean()));
 
                     // Must be set before getRuleInFo, which sends it.
                     house_id = response.body().getData().getHouse_id();
@@ -1141,7 +1138,7 @@ public class Check_HomeResultActivity extends UIActivity {
             // Clears state left by an earlier pick or the signature, so imgurllist ends up holding
             // only this batch's URLs, starting at index 0.
             imgurllist.clear();
-            i=0;
+            uploadIndex=0;
             System.out.println("图片数组："+imgurllist.size());
             CommTools.getModerData().GetImgSignInfoData(Check_HomeResultActivity.this);
             CommTools.getModerData().setSginImgListener(new CommModer.SginImgListener() {
@@ -1153,7 +1150,7 @@ public class Check_HomeResultActivity extends UIActivity {
                     tmpSecretKeys = tmpSecretKey;
                     sessionTokens = sessionToken;
                     // Uploads start at the first picked image. tencentSetting then walks the rest
-                    // of result using field i.
+                    // of result using field uploadIndex.
                     tencentSetting(result.get(0).getRealPath(),result);
                 }
 
@@ -1226,21 +1223,21 @@ public class Check_HomeResultActivity extends UIActivity {
                         tipDialog.dismiss();
                         ToastUtils.showShort("上传完成");
                     } else {
-                        // The last index is list.size() − 1. With 3 picked images, i = 2 ends the
-                        // chain, and i = 0 or 1 starts the next file.
-                        if (i == (list.size()-1)) {
+                        // The last index is list.size() − 1. With 3 picked images, uploadIndex = 2 ends the
+                        // chain, and uploadIndex = 0 or 1 starts the next file.
+                        if (uploadIndex == (list.size()-1)) {
                             tipDialog.dismiss();
                             ToastUtils.showShort("上传完成");
                         } else {
                             //逐张上传下一张
-                            i = i + 1;
+                            uploadIndex = uploadIndex + 1;
                             // The next upload starts inside this callback, before this file's URL
                             // is added below.
-                            tencentSetting(list.get(i).getRealPath(),list);
+                            tencentSetting(list.get(uploadIndex).getRealPath(),list);
                         }
                     }
                     // Every successful file appends its URL. getGetKey reads entry 0 as the
-                    // signature, and getUpimgs sends the whole list as payment vouchers, so the
+                    // signature, and submitPayVouchers sends the whole list as payment vouchers, so the
                     // list must hold only the current flow's files.
                     imgurllist.add(result.accessUrl);
                     System.out.println("图片url:" + result.accessUrl);

@@ -49,10 +49,10 @@ public class ChooseCurrMyHomeActivity extends UIActivity {
      * roomId sent on commit. After loading it holds the current house, and a selection in the list
      * replaces it.
      */
-    private int leaseIds;
+    private int roomId;
     private List<OtherHomeListBean2.DataBean.Data> otherRoomList;
     private String projectname;
-    private String typenamess;
+    private String tagName;
 
     @Override
     protected int getLayoutId() {
@@ -106,9 +106,9 @@ public class ChooseCurrMyHomeActivity extends UIActivity {
                     // The first entry of myRoomList is taken as the current house. Its values are
                     // filled in ahead of time so a commit with no selection sends that house
                     // again.
-                    leaseIds= response.body().getData().getMyRoomList().get(0).getRoomId();
+                    roomId= response.body().getData().getMyRoomList().get(0).getRoomId();
                     projectname = response.body().getData().getMyRoomList().get(0).getProjectGroupName();
-                    typenamess = response.body().getData().getMyRoomList().get(0).getTagName();
+                    tagName = response.body().getData().getMyRoomList().get(0).getTagName();
                     otherRoomList = response.body().getData().getOtherRoomList();
                     ////还需再这里手动添加一条我当前的房屋
                     OtherHomeListBean2.DataBean.Data data= new OtherHomeListBean2.DataBean.Data();
@@ -142,9 +142,9 @@ public class ChooseCurrMyHomeActivity extends UIActivity {
             public void onSelected(int position, boolean selected) {
                 // position indexes otherRoomList directly, which relies on the adapter holding
                 // that exact list.
-                leaseIds = otherRoomList.get(position).getRoomId();
+                roomId = otherRoomList.get(position).getRoomId();
                 projectname = otherRoomList.get(position).getProjectGroupName();
-                typenamess =  otherRoomList.get(position).getTagName();
+                tagName =  otherRoomList.get(position).getTagName();
             }
         });
     }
@@ -152,7 +152,7 @@ public class ChooseCurrMyHomeActivity extends UIActivity {
 
     private void ChooseMyhome() {
         HttpParams params = new HttpParams();
-        params.put("roomId", leaseIds);
+        params.put("roomId", roomId);
         OkGoUtils.post(CommTools.getUrlConstant().changeCurrentHouse, params, new DialogCallback<CommRepanonsBean>(this, CommRepanonsBean.class) {
             @Override
             public void onSuccess(Response<CommRepanonsBean> response) {
@@ -161,7 +161,7 @@ public class ChooseCurrMyHomeActivity extends UIActivity {
                     ToastUtils.showShort("成功切换房屋");
                     HomeDialogBean dialog = new HomeDialogBean();
                     dialog.setProjectgroupname(projectname);
-                    dialog.setShenfen(typenamess);
+                    dialog.setShenfen(tagName);
                     dialog.setType(1);
                     // Both events are posted before any screen closes so listeners get the new
                     // project group and role.

@@ -229,18 +229,18 @@ public class ChooseHuaTiActivity extends UIActivity implements TextView.OnEditor
 
                                     // Search items are converted to TopicBean so the click handler
                                     // can read id and title the same way.
-                                    List<HomeTopicBean.DataBean.TopicBean> dateS = new ArrayList<>();
+                                    List<HomeTopicBean.DataBean.TopicBean> pageTopics = new ArrayList<>();
                                     for (SeacherTopicBean.DataBeanX.DataBean bean : response.body().getData().getData()) {
                                         HomeTopicBean.DataBean.TopicBean b = new HomeTopicBean.DataBean.TopicBean();
                                         b.setId(bean.getId());
                                         b.setTitle(bean.getTitle());
                                         b.setPost_count(bean.getPost_count());
-                                        dateS.add(b);
+                                        pageTopics.add(b);
                                     }
 
 
-                                    adapter.addData(dateS);
-                                    topic.addAll(dateS);
+                                    adapter.addData(pageTopics);
+                                    topic.addAll(pageTopics);
                                 }
 
                             } else {

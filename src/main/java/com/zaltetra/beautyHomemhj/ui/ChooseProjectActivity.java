@@ -40,13 +40,13 @@ public class ChooseProjectActivity extends UIActivity {
      * Empty-state view, inflated once here and attached only when the project list comes back
      * empty.
      */
-    private View view;
+    private View emptyView;
 
     @Override
     protected void initView() {
         initTop();
         initRecyclerView();
-        view = LayoutInflater.from(this).inflate(R.layout.layout_emptyview,null);
+        emptyView = LayoutInflater.from(this).inflate(R.layout.layout_emptyview,null);
     }
 
     private void initRecyclerView() {
@@ -98,7 +98,7 @@ public class ChooseProjectActivity extends UIActivity {
                     // An empty result shows the empty view and leaves the adapter's current data
                     // in place.
                     if (response.body().getData().size() == 0) {
-                        adapter.setEmptyView(view);
+                        adapter.setEmptyView(emptyView);
                     }else{
                         adapter.setNewData(response.body().getData());
                     }
@@ -116,8 +116,8 @@ public class ChooseProjectActivity extends UIActivity {
                 // The chosen project's id and name go to SharedPreferences under "project_id" and
                 // "choose_project_name"; the lookup uses the outer adapter field because the
                 // parameter named adapter shadows it.
-                SPStaticUtils.put("project_id", ((ChooseHomelistBean.DataBean) ChooseProjectActivity.this.adapter.getData().get(position)).getId());
-                SPStaticUtils.put("choose_project_name", ((ChooseHomelistBean.DataBean) ChooseProjectActivity.this.adapter.getData().get(position)).getName());
+                SPStaticUtils.put("project_id", ChooseProjectActivity.this.adapter.getData().get(position).getId());
+                SPStaticUtils.put("choose_project_name", ChooseProjectActivity.this.adapter.getData().get(position).getName());
                 // HomeActivity is started first, then this screen is finished.
                 ActivityUtils.startActivity(HomeActivity.class);
                 ActivityUtils.finishActivity(ChooseProjectActivity.this);

@@ -60,7 +60,7 @@ public class ChooseShenFenActivity extends UIActivity {
      * Phone number from extra "phone", shown in the dialog and dialled from it.
      */
     private String wuphone;
-    private View view;
+    private View emptyView;
     /**
      * Id of the chosen identity type; set to the first item's id when the list loads, then to each
      * tapped item's id.
@@ -159,7 +159,7 @@ public class ChooseShenFenActivity extends UIActivity {
     protected void initView() {
         initTopbar();
         initRecyclerView();
-        view = LayoutInflater.from(this).inflate(R.layout.layout_emptyview, null);
+        emptyView = LayoutInflater.from(this).inflate(R.layout.layout_emptyview, null);
     }
 
     private void initRecyclerView() {
@@ -208,7 +208,7 @@ public class ChooseShenFenActivity extends UIActivity {
                 super.onSuccess(response);
                 // Decides on the size of the data alone; the status field is not read here.
                 if (response.body().getData().size() == 0) {
-                    adapter.setEmptyView(view);
+                    adapter.setEmptyView(emptyView);
                 } else {
                     data = response.body().getData();
                     // The first type is the default, so confirming without tapping still sends a

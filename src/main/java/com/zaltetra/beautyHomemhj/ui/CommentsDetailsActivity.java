@@ -271,9 +271,9 @@ public class CommentsDetailsActivity extends UIActivity {
     /**
      * 话题信息
      */
-    private void getTopicDetaild(boolean intPages, int id) {
-        // With intPages false, this rebuilds the screen from the current page and shows the
-        // loading dialog. With intPages true, it is a load-more call that skips the dialog and
+    private void getTopicDetaild(boolean isLoadMore, int id) {
+        // With isLoadMore false, this rebuilds the screen from the current page and shows the
+        // loading dialog. With isLoadMore true, it is a load-more call that skips the dialog and
         // appends comments. The header views are rebound in both cases.
         HttpParams params = new HttpParams();
         params.put("id", id);
@@ -285,7 +285,7 @@ public class CommentsDetailsActivity extends UIActivity {
             public void onStart(Request<TopocDetailsBean, ? extends Request> request) {
                 // Skipping super leaves out the loading dialog, so fetching more comments while
                 // scrolling does not block the screen.
-                if (!intPages) {
+                if (!isLoadMore) {
                     super.onStart(request);
                 }
             }
@@ -410,7 +410,7 @@ public class CommentsDetailsActivity extends UIActivity {
                         tv_hot_title.setVisibility(View.GONE);
                     }
 
-                    if (intPages) {
+                    if (isLoadMore) {
                         // The fetched page is added first. Once the shown comments reach the
                         // server total, load-more is closed.
                         adapter.addData(response.body().getData().getEvaluates().getData());
@@ -459,7 +459,7 @@ public class CommentsDetailsActivity extends UIActivity {
                             }
                         }
                     });
-                } else if (intPages) {
+                } else if (isLoadMore) {
                     page--;
                     adapter.loadMoreFail();
                 }

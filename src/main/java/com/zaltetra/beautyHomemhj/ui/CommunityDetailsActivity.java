@@ -207,25 +207,25 @@ public class CommunityDetailsActivity extends UIActivity {
                 // status does nothing on tap.
                 if (data.getActivity_status() == 2) {
                     if (CommTools.getLoginStatus()) {
-                        Bundle bundle2345 = new Bundle();
-                        bundle2345.putString("id", id);
+                        Bundle joinBundle = new Bundle();
+                        joinBundle.putString("id", id);
                         // isQuily tells JoinActivity whether the quota was full, using the counts
                         // from the last loaded data. Example: limit 30 with 30 users gives true,
                         // and 29 users gives false.
                         if (data.getUser_count() >= data.getLimit_num()) {
-                            bundle2345.putBoolean("isQuily", true);
+                            joinBundle.putBoolean("isQuily", true);
                         } else {
-                            bundle2345.putBoolean("isQuily", false);
+                            joinBundle.putBoolean("isQuily", false);
                         }
-                        ActivityUtils.startActivity(bundle2345, JoinActivity.class);
+                        ActivityUtils.startActivity(joinBundle, JoinActivity.class);
                     } else {
                         ActivityUtils.startActivity(LoginActivity.class);
                         ToastUtils.showShort("请先登录");
                     }
                 } else if (data.getActivity_status() == 6 && data.getType() == 2) {
-                    Bundle bundle234 = new Bundle();
-                    bundle234.putString("id", id);
-                    ActivityUtils.startActivity(bundle234, ProductionActivity.class);
+                    Bundle productionBundle = new Bundle();
+                    productionBundle.putString("id", id);
+                    ActivityUtils.startActivity(productionBundle, ProductionActivity.class);
                 }
                 break;
         }
@@ -397,8 +397,8 @@ public class CommunityDetailsActivity extends UIActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void Event(MessageEventBus<Integer> MessageEventBus) {
-        switch (MessageEventBus.getEventType()) {
+    public void Event(MessageEventBus<Integer> event) {
+        switch (event.getEventType()) {
             case EventType.REFRESH_ACTIVITY_LIST:
                 getData(id);
                 break;
@@ -778,9 +778,9 @@ public class CommunityDetailsActivity extends UIActivity {
      */
     public void ChoseTabe(int y) {
         // 用 popop顶图切换做误差距离
-        int n = holderTabLayout.getTop();
-        int webTop = weblayout.getTop() - (n / 3);
-        realTabLayout.setCurrentTab(y > lin_discuss.getTop() - (n / 3) ? 1 : 0, false);
+        int holderTop = holderTabLayout.getTop();
+        int webTop = weblayout.getTop() - (holderTop / 3);
+        realTabLayout.setCurrentTab(y > lin_discuss.getTop() - (holderTop / 3) ? 1 : 0, false);
     }
 
 

@@ -155,8 +155,7 @@ public class Community_CommentActivity extends UIActivity implements EasyPermiss
         @Override
         protected QCloudLifecycleCredentials fetchNewCredentials() throws QCloudClientException {
 
-            QCloudLifecycleCredentials qCloudLifecycleCredentials = new SessionQCloudCredentials(tmpSecretIds, tmpSecretKeys, sessionTokens, beginTimes, expiredTimes);
-            return qCloudLifecycleCredentials;
+            return new SessionQCloudCredentials(tmpSecretIds, tmpSecretKeys, sessionTokens, beginTimes, expiredTimes);
 
         }
     }
@@ -400,8 +399,8 @@ public class Community_CommentActivity extends UIActivity implements EasyPermiss
                 .setDebuggable(true)
                 .builder();
         TransferConfig transferConfig = new TransferConfig.Builder().build();
-        String cosPath = urlpath;//本地文件路径
-        String fileName = UUID.randomUUID().toString() + "_" + FileUtils.getFileName(cosPath);
+        String localPath = urlpath;//本地文件路径
+        String fileName = UUID.randomUUID().toString() + "_" + FileUtils.getFileName(localPath);
 
         CosXmlService cosXml;
         final MyCredentialProvider myCredentialProvider = new MyCredentialProvider();
@@ -410,7 +409,7 @@ public class Community_CommentActivity extends UIActivity implements EasyPermiss
         TransferManager transferManager = new TransferManager(cosXml, transferConfig);
 
         COSXMLUploadTask uploadTask =
-                transferManager.upload("YOUR_COS_BUCKET","/"+fileName, cosPath, null);
+                transferManager.upload("YOUR_COS_BUCKET","/"+fileName, localPath, null);
 
         uploadTask.setCosXmlProgressListener(new CosXmlProgressListener() {
             @Override
@@ -424,10 +423,10 @@ public class Community_CommentActivity extends UIActivity implements EasyPermiss
         uploadTask.setCosXmlResultListener(new CosXmlResultListener() {
             @Override
             public void onSuccess(CosXmlRequest request, CosXmlResult result) {
-                String resultxml = result.accessUrl; //请求成功后的对象访问url
+                String accessUrl = result.accessUrl; //请求成功后的对象访问url
                 int statuscode = result.httpCode; //请求成功后的http状态码
                 String statusmeass = result.httpMessage; //请求成功后的http信息
-                LogUtils.d("图片上传成功：" +"Success: " +result.printResult() +":"+ resultxml+":"+statuscode+":"+statusmeass );
+                LogUtils.d("图片上传成功：" +"Success: " +result.printResult() +":"+ accessUrl+":"+statuscode+":"+statusmeass );
                 // A result other than 200 neither moves to the next photo nor dismisses the
                 // dialog.
                 if(statuscode == 200){

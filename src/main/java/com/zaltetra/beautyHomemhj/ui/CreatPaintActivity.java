@@ -2,6 +2,7 @@ package com.zaltetra.beautyHomemhj.ui;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.king.signature.view.CircleView;
 import android.king.signature.view.HVScrollView;
 import android.king.signature.view.PaintView;
@@ -66,7 +67,7 @@ public class CreatPaintActivity extends UIActivity {
 
     @Override
     protected void initView() {
-        mPaintView.setBackgroundColor(getIntent().getIntExtra("background", -1));
+        mPaintView.setBackgroundColor(getIntent().getIntExtra("background", Color.WHITE));
         mPaintView.setStepCallback(this::updateButtons);
         setPenWidth(0);
         updateButtons();
@@ -108,7 +109,7 @@ public class CreatPaintActivity extends UIActivity {
         penIndex = index;
         float width = PEN_WIDTHS[index] * getResources().getDisplayMetrics().density;
         mPaintView.setPaintWidth(width);
-        mSettingView.setPaint(0xFF000000, width);
+        mSettingView.setPaint(Color.BLACK, width);
     }
 
     private void updateButtons() {

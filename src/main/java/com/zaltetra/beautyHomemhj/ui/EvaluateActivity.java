@@ -52,7 +52,7 @@ public class EvaluateActivity extends UIActivity {
     /**
      * Mirrors the rows handed to the adapter and is cleared on refresh.
      */
-    private List<ShopDiscussBean.DataBeanX.DataBean> GoodsCategorylist = new ArrayList<>();
+    private List<ShopDiscussBean.DataBeanX.DataBean> discussList = new ArrayList<>();
 
     @Override
     protected int getLayoutId() {
@@ -114,7 +114,7 @@ public class EvaluateActivity extends UIActivity {
                 // Reset before the request so the reply replaces the list instead of appending to
                 // it.
                 page = 1;
-                GoodsCategorylist.clear();
+                discussList.clear();
                 getlistDiscuss(false, false);
             }
         });
@@ -122,9 +122,9 @@ public class EvaluateActivity extends UIActivity {
 
     /**
      * With isload the reply is appended to the adapter; otherwise it replaces the adapter data.
-     * isresh lets the callback's start handling run.
+     * showLoading lets the callback's start handling run.
      */
-    public void getlistDiscuss(boolean isload, boolean isresh) {
+    public void getlistDiscuss(boolean isload, boolean showLoading) {
         HttpParams params = new HttpParams();
         params.put("page", page + "");
         params.put("type", type);
@@ -158,7 +158,7 @@ public class EvaluateActivity extends UIActivity {
             @Override
             public void onStart(Request<ShopDiscussBean, ? extends Request> request) {
                 // Skipped on load-more calls and while a pull-to-refresh is running.
-                if (isresh && !refreshLayout.isRefreshing()) {
+                if (showLoading && !refreshLayout.isRefreshing()) {
                     super.onStart(request);
                 }
             }
@@ -177,7 +177,7 @@ public class EvaluateActivity extends UIActivity {
                             } else {
                                 adapter.loadMoreComplete();
                                 adapter.addData(response.body().getData().getData());
-                                GoodsCategorylist.addAll(response.body().getData().getData());
+                                discussList.addAll(response.body().getData().getData());
                             }
                         } else {
                             if (response.body().getData().getData().size() == 0) {
@@ -186,7 +186,7 @@ public class EvaluateActivity extends UIActivity {
                                 adapter.setEmptyView(emptyview);
                             }
                             adapter.setNewData(response.body().getData().getData());
-                            GoodsCategorylist.addAll(response.body().getData().getData());
+                            discussList.addAll(response.body().getData().getData());
                         }
                     } else {
                         ToastUtils.showShort(response.body().getMessage());

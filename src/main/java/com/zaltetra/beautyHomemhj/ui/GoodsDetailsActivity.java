@@ -217,8 +217,8 @@ public class GoodsDetailsActivity extends UIActivity {
     }
 
     /*处理数据 展示*/
-    private void fillRvdata(OrderDetailBean message) {
-        OrderDetailBean.DataBean data = message.getData();
+    private void fillRvdata(OrderDetailBean detail) {
+        OrderDetailBean.DataBean data = detail.getData();
         int status = data.getStatus();
         /*底部开启按钮处理*/
         if (status == 0) {
@@ -315,15 +315,15 @@ public class GoodsDetailsActivity extends UIActivity {
         List<OrderDetailBean.DataBean.GoodsListBean> goods_list = data.getGoods_list();
         // An empty goods list adds no level-1 items, and therefore no price summary.
         for (int i = 0; i <= goods_list.size() - 1; i++) {
-            OrderDetailBean.DataBean.GoodsListBean goodlB = goods_list.get(i);
+            OrderDetailBean.DataBean.GoodsListBean goods = goods_list.get(i);
             Leve_1_Item leve_1_item = new Leve_1_Item();
-            leve_1_item.setSrc(goodlB.getGoods_item_pics().getUrl());
-            leve_1_item.setTv_goods_name(goodlB.getGoods_name());
-            leve_1_item.setGoodsid(goodlB.getGoods_id());
-            leve_1_item.setTv_goods_format(goodlB.getGoods_item_name());
+            leve_1_item.setSrc(goods.getGoods_item_pics().getUrl());
+            leve_1_item.setTv_goods_name(goods.getGoods_name());
+            leve_1_item.setGoodsid(goods.getGoods_id());
+            leve_1_item.setTv_goods_format(goods.getGoods_item_name());
             // The price string is in cents and is formatted as it is, so "1299" shows 12.99.
-            leve_1_item.setTv_goods_money(CommTools.setSaveAfterTwo(goodlB.getGoods_item_price()));
-            leve_1_item.setTv_goods_nomber(String.valueOf(goodlB.getQuantity()));
+            leve_1_item.setTv_goods_money(CommTools.setSaveAfterTwo(goods.getGoods_item_price()));
+            leve_1_item.setTv_goods_nomber(String.valueOf(goods.getQuantity()));
             leve_1_item.setDelivery_method(data.getDelivery_method());
             // Only the last goods row carries the price summary as its child and hides its divider
             // line. With one item, that item is both first and last.
@@ -349,16 +349,16 @@ public class GoodsDetailsActivity extends UIActivity {
     }
 
     /*底部初始化数据*/
-    private void initfooter(View view, OrderDetailBean.DataBean message) {
+    private void initfooter(View view, OrderDetailBean.DataBean data) {
         TextView order_number = view.findViewById(R.id.order_number);
         TextView tv_created_at = view.findViewById(R.id.tv_created_at);
         TextView tv_created_pay = view.findViewById(R.id.tv_created_pay);
         TextView tv_created_send = view.findViewById(R.id.tv_created_send);
         TextView tv_finsh_send = view.findViewById(R.id.tv_finsh_send);
         /*显示判断*/
-        int status = message.getStatus();
+        int status = data.getStatus();
         if (status == 1) {
-            if (message.getOrder_cancel_status() == -2) {
+            if (data.getOrder_cancel_status() == -2) {
                 tv_created_pay.setVisibility(View.GONE);
                 tv_created_send.setVisibility(View.GONE);
             }
@@ -368,23 +368,23 @@ public class GoodsDetailsActivity extends UIActivity {
         } else if (status == 3) {
             tv_created_pay.setVisibility(View.VISIBLE);
             tv_finsh_send.setVisibility(View.VISIBLE);
-            if (message.getDelivery_method() == 4) {
+            if (data.getDelivery_method() == 4) {
                 tv_created_send.setVisibility(View.GONE);
             } else {
                 tv_created_send.setVisibility(View.VISIBLE);
             }
         }
 
-        tv_created_at.setText("下单时间     " + message.getCreated_at());
-        order_number.setText("订单编号     " + message.getOrder_sn());
-        tv_created_pay.setText("付款时间     " + message.getPayment_at());
-        tv_created_send.setText("发货时间    " + message.getSend_at());
-        tv_finsh_send.setText("完成时间    " + message.getRecipient_at());
+        tv_created_at.setText("下单时间     " + data.getCreated_at());
+        order_number.setText("订单编号     " + data.getOrder_sn());
+        tv_created_pay.setText("付款时间     " + data.getPayment_at());
+        tv_created_send.setText("发货时间    " + data.getSend_at());
+        tv_finsh_send.setText("完成时间    " + data.getRecipient_at());
 
     }
 
     /*头部初始化数据*/
-    private void initheader(View view, OrderDetailBean.DataBean message) {
+    private void initheader(View view, OrderDetailBean.DataBean data) {
         LinearLayout layout_address = view.findViewById(R.id.layout_address);
         LinearLayout ll_time = view.findViewById(R.id.ll_time);
         LinearLayout hean_status = view.findViewById(R.id.hean_status);
@@ -399,12 +399,12 @@ public class GoodsDetailsActivity extends UIActivity {
         height = rl_head_bg.getMeasuredHeight() / 2;
         /*状态 status=0:待付款 1:待发货/退款 2:待收货 3:交易成功 7:取消/退款 8:交易完成 30:拼团中*/
         TextView tv_real_amount = view.findViewById(R.id.tv_real_amount);
-        tv_real_amount.setText("需付款：￥" + CommTools.setSaveAfterTwo(message.getAmount()));
+        tv_real_amount.setText("需付款：￥" + CommTools.setSaveAfterTwo(data.getAmount()));
         TextView tv_contact = view.findViewById(R.id.tv_contact);
         /*设置收货人*/
-        name.setText(message.getContact());
-        phone.setText(message.getPhone());
-        tv_contact.setText(message.getAddress());
+        name.setText(data.getContact());
+        phone.setText(data.getPhone());
+        tv_contact.setText(data.getAddress());
         /*自动取消时长*/
         TextView tv_auto_cancel_order_time = view.findViewById(R.id.tv_auto_cancel_order_time);
         // initheader runs again on every reload, from onResume and after confirm or cancel.
@@ -413,11 +413,11 @@ public class GoodsDetailsActivity extends UIActivity {
             countDownTimer.cancel();
             countDownTimer = null;
         }
-        if (message.getAuto_cancel_order_time() != null) {
+        if (data.getAuto_cancel_order_time() != null) {
             // The server gives the time left in seconds, so it is scaled to milliseconds for the
             // timer. For example, "1800" becomes 1,800,000 ms and the first tick shows 00:30:00.
-            Integer ments = Integer.valueOf(message.getAuto_cancel_order_time()) * 1000;
-            countDownTimer = new CountDownTimer(ments, 1000) {
+            Integer millisLeft = Integer.valueOf(data.getAuto_cancel_order_time()) * 1000;
+            countDownTimer = new CountDownTimer(millisLeft, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     String time = getTime(millisUntilFinished);
@@ -430,13 +430,13 @@ public class GoodsDetailsActivity extends UIActivity {
             };
             countDownTimer.start();
         }
-        int status = message.getStatus();
+        int status = data.getStatus();
         ImageView iv_status_type = view.findViewById(R.id.iv_status_type);
         // The delivery address is only shown for mailed orders. Self-pickup (1) and in-store (4)
         // hide it.
-        if (message.getDelivery_method() == 1) {
+        if (data.getDelivery_method() == 1) {
             layout_address.setVisibility(View.GONE);
-        } else if (message.getDelivery_method() == 4) {
+        } else if (data.getDelivery_method() == 4) {
             layout_address.setVisibility(View.GONE);
         } else {
             layout_address.setVisibility(View.VISIBLE);
@@ -444,20 +444,20 @@ public class GoodsDetailsActivity extends UIActivity {
         // Status 1 splits on the refund state: -1 refund refused, -2 awaiting pickup or shipping,
         // 0 refund under review, -3 refund withdrawn. Other values change nothing here.
         if (status == 1) {
-            if (message.getOrder_cancel_status() == -1) {
+            if (data.getOrder_cancel_status() == -1) {
                 ll_time.setVisibility(View.GONE);
-                if (message.getDelivery_method() == 1) {
+                if (data.getDelivery_method() == 1) {
                     iv_status_type_name.setText("退款申请未通过，待提货");
                 } else {
                     iv_status_type_name.setText("退款申请未通过，待发货");
                 }
 
                 iv_status_type.setImageResource(R.drawable.refund_content_icon_wait);
-            } else if (message.getOrder_cancel_status() == -2) { //-2 待提货/待发货
+            } else if (data.getOrder_cancel_status() == -2) { //-2 待提货/待发货
                 hean_status.setVisibility(View.VISIBLE);
                 tv_auto_cancel_order_time.setVisibility(View.GONE);
                 tv_real_amount.setVisibility(View.GONE);
-                if (message.getDelivery_method() == 1) {
+                if (data.getDelivery_method() == 1) {
                     iv_status_type_name.setText("待提货");
                     iv_status_type.setImageResource(R.drawable.orderdetails_content_icon_selfmention);
                 } else {
@@ -465,11 +465,11 @@ public class GoodsDetailsActivity extends UIActivity {
                     iv_status_type.setImageResource(R.drawable.orderdetails_content_icon_shipped);
                 }
 
-            } else if (message.getOrder_cancel_status() == 0) {//0退款申请审核中
+            } else if (data.getOrder_cancel_status() == 0) {//0退款申请审核中
                 iv_status_type_name.setText("退款申请审核中");
                 iv_status_type.setImageResource(R.drawable.refund_content_icon_wait);
                 tv_real_amount.setVisibility(View.GONE);
-            } else if (message.getOrder_cancel_status() == -3) {
+            } else if (data.getOrder_cancel_status() == -3) {
                 iv_status_type_name.setText("已撤销，待发货");
                 iv_status_type.setImageResource(R.drawable.refund_content_icon_wait);
                 tv_real_amount.setVisibility(View.GONE);
@@ -487,7 +487,7 @@ public class GoodsDetailsActivity extends UIActivity {
             iv_status_type_name.setText("交易成功");
             iv_status_type.setImageResource(R.drawable.trade_content_icon_trade);
         } else if (status == 7) {
-            int order_cancel_status = message.getOrder_cancel_status();
+            int order_cancel_status = data.getOrder_cancel_status();
             if (order_cancel_status == 4) {
                 tv_real_amount.setVisibility(View.GONE);
                 iv_status_type_name.setText("已取消");
@@ -554,9 +554,9 @@ public class GoodsDetailsActivity extends UIActivity {
             purchasePayBean.setData(listgoodid);
             purchasePayBean.setStatus(1);
             purchasePayBean.setMessage("");
-            Bundle bundle1 = new Bundle();
-            bundle1.putSerializable("ob", purchasePayBean);
-            ActivityUtils.startActivity(bundle1, CheckPayActivity.class);
+            Bundle bundle = new Bundle();
+            bundle.putSerializable("ob", purchasePayBean);
+            ActivityUtils.startActivity(bundle, CheckPayActivity.class);
         }
         if (view == btn_delet) { //删除订单
             showDeletDialog("确认删除此订单吗?", 1, order_id1);
@@ -598,7 +598,7 @@ public class GoodsDetailsActivity extends UIActivity {
     /**
      * type 1 deletes, 2 cancels, 3 confirms receipt. Any other type only closes the dialog.
      */
-    private void showDeletDialog(String des, final int type, final int id1) {
+    private void showDeletDialog(String des, final int type, final int orderId) {
         new BaseDialogFragment.Builder<>(this)
                 .setContentView(R.layout.dialog_delet)
                 .setText(R.id.tv_content, des)
@@ -615,13 +615,13 @@ public class GoodsDetailsActivity extends UIActivity {
                     @Override
                     public void onClick(BaseDialog dialog, TextView itemView) {
                         if (type == 1) {
-                            delOrder(id1);
+                            delOrder(orderId);
                         }
                         if (type == 2) {//取消订单
-                            cencalOrder(id1);
+                            cencalOrder(orderId);
                         }
                         if (type == 3) {//收货
-                            okOrder(id1);
+                            okOrder(orderId);
                         }
                         // The request is started before the dialog is dismissed. Its result comes
                         // back later through the callback.
@@ -633,9 +633,9 @@ public class GoodsDetailsActivity extends UIActivity {
     }
 
     /*确认收货*/
-    private void okOrder(int i) {
+    private void okOrder(int orderId) {
         HttpParams params = new HttpParams();
-        params.put("order_id", i);
+        params.put("order_id", orderId);
         OkGoUtils.post(CommTools.getUrlConstant().recipient, params, new DialogCallback<CommRepanonsBean>(this, CommRepanonsBean.class) {
             @Override
             public void onSuccess(Response<CommRepanonsBean> response) {

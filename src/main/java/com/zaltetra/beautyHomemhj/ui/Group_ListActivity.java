@@ -137,7 +137,7 @@ public class Group_ListActivity extends UIActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Bundle bundle = new Bundle();
                 // The row's goods id is passed to the detail screen as "g_id".
-                bundle.putInt("g_id", ((Group_ListBean.DataBeanX.DataBean) (Group_ListActivity.this.adapter.getData().get(position))).getGoods().getId());
+                bundle.putInt("g_id", Group_ListActivity.this.adapter.getData().get(position).getGoods().getId());
                 ActivityUtils.startActivity(bundle, ShipDetailActivity.class);
             }
         });

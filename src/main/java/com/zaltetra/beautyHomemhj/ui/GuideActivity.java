@@ -38,8 +38,8 @@ public class GuideActivity extends UIActivity {
                 Guid_Fragment3.newInstance()
         };
 
-        FragmentBasePagerAdapter fragmentBaseAdgetPagerAdapter = new FragmentBasePagerAdapter(getSupportFragmentManager(), fragments);
-        vp_guide.setAdapter(fragmentBaseAdgetPagerAdapter);
+        FragmentBasePagerAdapter pagerAdapter = new FragmentBasePagerAdapter(getSupportFragmentManager(), fragments);
+        vp_guide.setAdapter(pagerAdapter);
         // The limit equals the page count, so all three fragments stay alive and none is rebuilt
         // while swiping.
         vp_guide.setOffscreenPageLimit(fragments.length);

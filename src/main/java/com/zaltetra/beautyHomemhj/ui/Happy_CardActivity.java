@@ -78,7 +78,7 @@ public class Happy_CardActivity extends UIActivity implements MyNestedScrollView
     SmartRefreshLayout refreshLayout;
     private BaseQuickAdapter sign_inAdapter;
     private BaseQuickAdapter tasklistAdapter;
-    private BaseMultiItemQuickAdapter RecommendAdapter;
+    private BaseMultiItemQuickAdapter recommendAdapter;
     @BindView(R.id.happy_card_log)
     TextView happyCardLog;
     @BindView(R.id.happy_history_log)
@@ -157,10 +157,10 @@ public class Happy_CardActivity extends UIActivity implements MyNestedScrollView
         // The menu and recommendation lists come from local data, not the network, so
         // pull-to-refresh never reloads them.
         tasklistAdapter.setNewData(CommTools.getModerData().GetHappy_CardMenuData());
-        RecommendAdapter = new FragmentC_RecommendAdapter(new ArrayList<>());
+        recommendAdapter = new FragmentC_RecommendAdapter(new ArrayList<>());
         CommTools.InitRecyclerView(this,list3,3);
-        list3.setAdapter(RecommendAdapter);
-        RecommendAdapter.setNewData(CommTools.getModerData().GetFragmentCReCommendData());
+        list3.setAdapter(recommendAdapter);
+        recommendAdapter.setNewData(CommTools.getModerData().GetFragmentCReCommendData());
     }
 
     @Override
@@ -313,7 +313,7 @@ public class Happy_CardActivity extends UIActivity implements MyNestedScrollView
         // every y > 0 falls to the opaque band, so there is no divide by zero.
         if (y <= 0) {   //设置标题的背景颜色
             //最顶部图标变为白色
-            rlHomeTitle.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
+            rlHomeTitle.setBackgroundColor(Color.argb(0, 255, 255, 255));
             tvTitle.setTextColor(Color.parseColor("#ffffff"));
             imgBack.setImageResource(R.drawable.system_nav_icon_back);
             imgInfo.setImageResource(R.drawable.system_nav_icon_question);
@@ -327,7 +327,7 @@ public class Happy_CardActivity extends UIActivity implements MyNestedScrollView
             float alpha = (255 * scale);
             rlHomeTitle.setBackgroundColor(Color.argb((int) alpha, 255, 255, 255));
         } else {    //滑动到banner下面设置普通颜色
-            rlHomeTitle.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
+            rlHomeTitle.setBackgroundColor(Color.argb(255, 255, 255, 255));
             tvTitle.setTextColor(Color.parseColor("#222222"));
             tvTitle.setVisibility(View.VISIBLE);
             tvTitle.setText("铁豆");
@@ -386,8 +386,7 @@ public class Happy_CardActivity extends UIActivity implements MyNestedScrollView
         tv_jifen.setText("积分+"+points);
         tv_tiedou.setText("  铁豆+"+ CommTools.setSaveAfterTwo(beauty_points));
         // The message is turned into HTML by CommTools.getContentUrl and loaded with no base URL.
-        String data = CommTools.getContentUrl(message);
-        webView.loadDataWithBaseURL(null, data, "text/html", "UTF-8", null);
+        webView.loadDataWithBaseURL(null, CommTools.getContentUrl(message), "text/html", "UTF-8", null);
         new BaseDialogFragment.Builder<BaseDialogFragment.Builder>(this)
                 .setContentView(view)
                 .setCanceledOnTouchOutside(false)

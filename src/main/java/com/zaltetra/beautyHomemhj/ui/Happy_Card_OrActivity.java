@@ -168,7 +168,7 @@ public class Happy_Card_OrActivity extends UIActivity {
                 Intent intent = new Intent(Happy_Card_OrActivity.this, MyStoreDetailsActivity.class);
                 // The position indexes this activity's adapter data. The store id is sent as a
                 // String extra, not an int.
-                intent.putExtra("store_id", String.valueOf(((Happy_Card_OrBean.DataBeanX.DataBean) Happy_Card_OrActivity.this.adapter.getData().get(position)).getStore().getId()));
+                intent.putExtra("store_id", String.valueOf(Happy_Card_OrActivity.this.adapter.getData().get(position).getStore().getId()));
                 ActivityUtils.startActivity(intent);
             }
         });

@@ -112,20 +112,20 @@ public class HomeActivity extends UIActivity {
         // Clipboard links are only handled when the stored "type" is 1 or this activity is the
         // task root.
         if (SPStaticUtils.getInt("type") == 1 || isTaskRoot()) {
-            CharSequence con = ClipboardUtils.getText();
+            CharSequence clipText = ClipboardUtils.getText();
             // Only clipboard text containing the literal "{}" is parsed as a JSBean.
-            if (con.toString().contains("{}")) {
-                JSBean m = null;
+            if (clipText.toString().contains("{}")) {
+                JSBean jsBean = null;
                 try {
-                    m = GsonUtils.fromJson(con.toString(), JSBean.class);
+                    jsBean = GsonUtils.fromJson(clipText.toString(), JSBean.class);
                 } catch (RuntimeException e) {
                     e.printStackTrace();
                 }
-                if (m != null && "goods".equals(m.getGoodsType())) {
+                if (jsBean != null && "goods".equals(jsBean.getGoodsType())) {
                     Bundle bundle = new Bundle();
                     // parseInt throws NumberFormatException if the goods id is not a plain
                     // integer.
-                    bundle.putInt("g_id", Integer.parseInt(m.getGoodsId()));
+                    bundle.putInt("g_id", Integer.parseInt(jsBean.getGoodsId()));
                     ActivityUtils.startActivity(bundle, ShipDetailActivity.class);
                     // Clears the clipboard after opening the goods page, so the same text does not
                     // reopen it on the next onCreate.
@@ -785,29 +785,29 @@ public class HomeActivity extends UIActivity {
     }
 
     private void switch_home222() {
-        BaseDialog.Builder mymad = new BaseDialogFragment.Builder(HomeActivity.this)
+        BaseDialog.Builder builder = new BaseDialogFragment.Builder(HomeActivity.this)
                 .setContentView(R.layout.dialog_switch_home);
 
         // Guest text is used when there is no cached home, no data, or no household list.
         // Otherwise the identity comes from the first household entry.
         if (CommTools.getCurr_HomeBean() == null) {
-            mymad.setText(R.id.tv_doc, "当前身份：游客")
+            builder.setText(R.id.tv_doc, "当前身份：游客")
                     .setText(R.id.bt_commits, "去逛逛")
                     .setText(R.id.tv_adress, CommTools.getProject_Name());
         } else {
             if (CommTools.getCurr_HomeBean().getData() == null) {
 
-                mymad.setText(R.id.tv_doc, "当前身份：游客")
+                builder.setText(R.id.tv_doc, "当前身份：游客")
                         .setText(R.id.bt_commits, "去逛逛")
                         .setText(R.id.tv_adress, CommTools.getProject_Name());
             } else {
                 if (CommTools.getCurr_HomeBean().getData().getHouseholdMyList() != null
                         && !CommTools.getCurr_HomeBean().getData().getHouseholdMyList().isEmpty()) {
-                    mymad.setText(R.id.tv_doc, "当前身份：" + CommTools.getCurr_HomeBean().getData().getHouseholdMyList().get(0).getTagName())
+                    builder.setText(R.id.tv_doc, "当前身份：" + CommTools.getCurr_HomeBean().getData().getHouseholdMyList().get(0).getTagName())
                             .setText(R.id.bt_commits, "我住这，查看房屋")
                             .setText(R.id.tv_adress, CommTools.getCurr_HomeBean().getData().getRoomInfo().getProjectGroupName());
                 } else {
-                    mymad.setText(R.id.tv_doc, "当前身份：游客")
+                    builder.setText(R.id.tv_doc, "当前身份：游客")
                             .setText(R.id.bt_commits, "去逛逛")
                             .setText(R.id.tv_adress, CommTools.getProject_Name());
                 }
@@ -815,7 +815,7 @@ public class HomeActivity extends UIActivity {
         }
 
 
-        mymad.setCanceledOnTouchOutside(true)
+        builder.setCanceledOnTouchOutside(true)
                 .setCancelable(true)
 
                 .setOnClickListener(R.id.bt_commits, new BaseDialog.OnClickListener<TextView>() {

@@ -168,7 +168,7 @@ public class Home_checkActivity extends UIActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(MessageEventBus<CommEventBusBean> event) {
-        CommEventBusBean t = (CommEventBusBean) event.getT();
+        CommEventBusBean t = event.getT();
         // Only ADD_HOME_INFO changes the selection. The event carries the picked id and display
         // name, and the rules are then reloaded for that house.
         if (event.getEventType() == EventType.ADD_HOME_INFO) {
@@ -251,10 +251,10 @@ public class Home_checkActivity extends UIActivity {
         // loop.
         mSpinnerSimple.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
                 //选择了屋
-                roomId = home_data.get(i).getRoomId();
-                house_name = House_home.get(i);
+                roomId = home_data.get(position).getRoomId();
+                house_name = House_home.get(position);
                 getRuleInFo();
             }
 

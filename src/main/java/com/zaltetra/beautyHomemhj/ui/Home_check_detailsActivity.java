@@ -260,7 +260,7 @@ public class Home_check_detailsActivity extends UIActivity {
      */
     public void requestPermission(int type){
         XXPermissions.with(getActivity())
-                .permission("android.permission.CAMERA")
+                .permission(Permission.CAMERA)
                 .permission(Permission.Group.STORAGE)
                 .request(new OnPermissionCallback() {
                     @Override

@@ -367,9 +367,9 @@ public class Home_check_infoActivity extends UIActivity {
         }
         yuyue.setProperty(property);
 
-        String student = GsonUtils.toJson(yuyue);
+        String appointmentJson = GsonUtils.toJson(yuyue);
 
-        OkGoUtils.postjson(CommTools.getUrlConstant().houseinspection, student, new DialogCallback<YuYueSuccessInfoBean>(Home_check_infoActivity.this, YuYueSuccessInfoBean.class) {
+        OkGoUtils.postjson(CommTools.getUrlConstant().houseinspection, appointmentJson, new DialogCallback<YuYueSuccessInfoBean>(Home_check_infoActivity.this, YuYueSuccessInfoBean.class) {
             @Override
             public void onSuccess(Response<YuYueSuccessInfoBean> response) {
                 super.onSuccess(response);
@@ -624,7 +624,7 @@ public class Home_check_infoActivity extends UIActivity {
                     // The selected date is found by wheel position in a freshly built list. That
                     // list's order and contents have to match what the wheel was filled with at
                     // the top of this method.
-                    String date = (String) CommTools.getFetureDates(contract_delivery_at, inspection_end_at, 30, 1).get(whee1.getCurrentItemPosition());
+                    String date = CommTools.getFetureDates(contract_delivery_at, inspection_end_at, 30, 1).get(whee1.getCurrentItemPosition());
                     CommTools.getModerData();
                     // ":00" is appended to the chosen wheel entry as seconds. For example, "09:30"
                     // becomes "09:30:00", and PostYuYue later sends it unchanged.
@@ -646,18 +646,18 @@ public class Home_check_infoActivity extends UIActivity {
     /**
      * Shared look for both wheels, so the date and time columns match.
      */
-    private void setwheel(WheelPicker whee1) {
-        whee1.setIndicator(true);
-        whee1.setIndicatorColor(getResources().getColor(R.color.text_color_999999));
-        whee1.setIndicatorSize(3);
-        whee1.setItemSpace(50);
-        whee1.setVisibleItemCount(10);
-        whee1.setItemTextSize(ConvertUtils.sp2px(20));
-        whee1.setItemTextColor(getResources().getColor(R.color.text_color_999999));
-        whee1.setSelectedItemTextColor(getResources().getColor(R.color.main_color));
-        whee1.setCurtain(false);
-        whee1.setAtmospheric(true);
-        whee1.setCurved(true);
+    private void setwheel(WheelPicker wheel) {
+        wheel.setIndicator(true);
+        wheel.setIndicatorColor(getResources().getColor(R.color.text_color_999999));
+        wheel.setIndicatorSize(3);
+        wheel.setItemSpace(50);
+        wheel.setVisibleItemCount(10);
+        wheel.setItemTextSize(ConvertUtils.sp2px(20));
+        wheel.setItemTextColor(getResources().getColor(R.color.text_color_999999));
+        wheel.setSelectedItemTextColor(getResources().getColor(R.color.main_color));
+        wheel.setCurtain(false);
+        wheel.setAtmospheric(true);
+        wheel.setCurved(true);
     }
 
 }

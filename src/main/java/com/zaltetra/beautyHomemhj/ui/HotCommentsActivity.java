@@ -64,7 +64,7 @@ public class HotCommentsActivity extends UIActivity {
     /**
      * Seconds counted since the screen opened. It is only ever increased here.
      */
-    private int i;
+    private int visitSeconds;
     /**
      * Holds a value such as "12s" after twelve ticks. It is null until the first tick.
      */
@@ -134,7 +134,7 @@ public class HotCommentsActivity extends UIActivity {
 
     /**
      * Each call schedules one task to run once after 1 s. The handler calls this again after every
-     * tick, which makes a chain of 1-second ticks. i is increased on the Timer thread.
+     * tick, which makes a chain of 1-second ticks. visitSeconds is increased on the Timer thread.
      */
     private void startTime() {
         if (timer == null) {
@@ -143,9 +143,9 @@ public class HotCommentsActivity extends UIActivity {
         timerTask = new TimerTask() {
             @Override
             public void run() {
-                i++;
+                visitSeconds++;
                 Message message = Message.obtain();
-                message.arg1 = i;
+                message.arg1 = visitSeconds;
                 mHandler.sendMessage(message);
             }
         };

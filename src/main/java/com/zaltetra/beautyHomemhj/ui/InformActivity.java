@@ -401,7 +401,7 @@ public class InformActivity extends UIActivity {
             public void onSuccess(Response<Happy_Card_GifeBean> response) {
                 super.onSuccess(response);
                 if (response.body().getStatus() == 1) {
-                    switch_home(value, response.body().getData().getAmount());
+                    showGiftDialog(value, response.body().getData().getAmount());
                 } else {
                     ToastUtils.showShort(response.body().getMessage());
                 }
@@ -438,7 +438,7 @@ public class InformActivity extends UIActivity {
      * by back or an outside tap. The confirm button opens Happy_Card_GifeActivity with the same id
      * and then closes the dialog.
      */
-    private void switch_home(String id, int amount) {
+    private void showGiftDialog(String id, int amount) {
         View views = getLayoutInflater().inflate(R.layout.dialog_gife, null);
         new BaseDialogFragment.Builder<>(this)
                 .setContentView(views)

@@ -142,7 +142,7 @@ public class InviteDetailsActivity extends UIActivity {
         // dataBean is only set here. The save, share and cancel handlers all read it.
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
-            String houseId = bundle.getString("house_address");
+            String houseAddress = bundle.getString("house_address");
             dataBean = (CallerGoBean.DataBeanX.DataBean) bundle.getSerializable("data");
             // Gender must be a numeric string, or parseInt throws NumberFormatException. Only 1
             // gets 先生; any other number gets 女士.
@@ -152,7 +152,7 @@ public class InviteDetailsActivity extends UIActivity {
                 tvName.setText(dataBean.getName() + " 女士");
             }
             // house_address is shown here with a 到访 prefix, and in the share copy without it.
-            tvAddress.setText("到访 " + houseId);
+            tvAddress.setText("到访 " + houseAddress);
             tvTime.setText(dataBean.getEnded_at());
             BitmapFactory.decodeResource(getResources(), R.drawable.app_logo);
             // Both QR images encode the same getQrcode() value: one for the on-screen card, one
@@ -194,7 +194,7 @@ public class InviteDetailsActivity extends UIActivity {
             //分享部分展示
             tvName2.setText(CommTools.getUserMessage().getData().getNickname() + " ");
             tvTime22.setText(" " + dataBean.getEnded_at() + " ");
-            tvAddress2.setText(houseId);
+            tvAddress2.setText(houseAddress);
             typeName2.setText(dataBean.getVisit_purpose().getName());
             tvTime2.setText(dataBean.getEnded_at());
             BitmapFactory.decodeResource(getResources(), R.drawable.app_logo);

@@ -51,7 +51,7 @@ public class JoinActivity extends UIActivity {
     @BindView(R.id.tv_desc)
     TextView tv_desc;
     private String id;
-    private JsonActivityBean.DataBean.FormBean formlist;
+    private JsonActivityBean.DataBean.FormBean formBean;
     @BindView(R.id.quaily_layout)
     LinearLayout quaily_layout;
 
@@ -115,7 +115,7 @@ public class JoinActivity extends UIActivity {
                 bt_join.setEnabled(true);
                 bt_join.setBackgroundResource(R.drawable.shape_main_button);
             }
-            // Without extras, id stays null and no form loads. submitdata needs both formlist and
+            // Without extras, id stays null and no form loads. submitdata needs both formBean and
             // a numeric id.
             getData(id);
         }
@@ -129,16 +129,16 @@ public class JoinActivity extends UIActivity {
             public void onSuccess(Response<JsonActivityBean> response) {
                 super.onSuccess(response);
                 if (response.body().getStatus() == 1) {
-                    formlist = response.body().getData().getForm();
-                    tv_desc.setText(formlist.getDesc());
+                    formBean = response.body().getData().getForm();
+                    tv_desc.setText(formBean.getDesc());
                     // Order matters: inputs take positions 0..n-1 and selects follow, and
                     // submitdata reads views back by these positions. For example, 3 inputs and 2
                     // selects put the selects at positions 3 and 4.
-                    for (int i = 0; i < formlist.getInput().size(); i++) {
-                        list.add(new MultipleItem_JoinActivity(1, formlist.getInput().get(i)));
+                    for (int i = 0; i < formBean.getInput().size(); i++) {
+                        list.add(new MultipleItem_JoinActivity(1, formBean.getInput().get(i)));
                     }
-                    for (int i = 0; i < formlist.getSelect().size(); i++) {
-                        list.add(new MultipleItem_JoinActivity(2, formlist.getSelect().get(i)));
+                    for (int i = 0; i < formBean.getSelect().size(); i++) {
+                        list.add(new MultipleItem_JoinActivity(2, formBean.getSelect().get(i)));
                     }
                     adapter.setNewData(list);
                 }
@@ -165,9 +165,9 @@ public class JoinActivity extends UIActivity {
         bean.setId(Integer.parseInt(id));
         Submit_JoinBean.FormBean form = new Submit_JoinBean.FormBean();
         List<Submit_JoinBean.FormBean.InputBean> input = new ArrayList<>();
-        for (int i = 0; i < formlist.getInput().size(); i++) {
+        for (int i = 0; i < formBean.getInput().size(); i++) {
             Submit_JoinBean.FormBean.InputBean mbean = new Submit_JoinBean.FormBean.InputBean();
-            mbean.setLabel(formlist.getInput().get(i).getLabel());
+            mbean.setLabel(formBean.getInput().get(i).getLabel());
             // getViewByPosition returns null for a row with no bound view. Such input fields are
             // left out of the request entirely, not sent empty.
             EditText editText = (EditText) adapter.getViewByPosition(list_join, i, R.id.et_content);
@@ -178,18 +178,18 @@ public class JoinActivity extends UIActivity {
         }
         List<Submit_JoinBean.FormBean.SelectBean> select = new ArrayList<>();
         // i runs over the select rows' adapter positions. Subtracting the input count gives the
-        // index into formlist.getSelect().
-        for (int i = formlist.getInput().size(); i < formlist.getSelect().size() + formlist.getInput().size(); i++) {
+        // index into formBean.getSelect().
+        for (int i = formBean.getInput().size(); i < formBean.getSelect().size() + formBean.getInput().size(); i++) {
             Submit_JoinBean.FormBean.SelectBean mbean = new Submit_JoinBean.FormBean.SelectBean();
             mbean.setAddInfo(false);
-            mbean.setField(formlist.getSelect().get(i - formlist.getInput().size()).getField());
-            mbean.setLabel(formlist.getSelect().get(i - formlist.getInput().size()).getLabel());
-            TextView index = (TextView) adapter.getViewByPosition(list_join, i, R.id.tv_se_content);
+            mbean.setField(formBean.getSelect().get(i - formBean.getInput().size()).getField());
+            mbean.setLabel(formBean.getSelect().get(i - formBean.getInput().size()).getLabel());
+            TextView selectTextView = (TextView) adapter.getViewByPosition(list_join, i, R.id.tv_se_content);
             // The shown text is kept only if the field's getField() contains it. Otherwise, or
             // when the row has no view, an empty value is sent. Unlike inputs, every select is
             // always added.
-            if (index != null && formlist.getSelect().get(i - formlist.getInput().size()).getField().contains(index.getText().toString())) {
-                mbean.setValue(index.getText().toString());
+            if (selectTextView != null && formBean.getSelect().get(i - formBean.getInput().size()).getField().contains(selectTextView.getText().toString())) {
+                mbean.setValue(selectTextView.getText().toString());
             } else {
                 mbean.setValue("");
             }

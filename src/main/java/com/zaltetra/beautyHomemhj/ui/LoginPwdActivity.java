@@ -92,7 +92,7 @@ public class LoginPwdActivity extends UIActivity {
         TextView tv_phone = view.findViewById(R.id.tv_phone);
         // Shows the same last-4-digit tail as the screen header.
         tv_phone.setText("输入尾号"+phone.substring(phone.length() - 4, phone.length())+"的手机短信验证码");
-        EditText emil_rexcode = view.findViewById(R.id.et_rexcode);
+        EditText et_rexcode = view.findViewById(R.id.et_rexcode);
         // Tapping the countdown view requests a new SMS code for the cached phone.
         countdownView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -113,15 +113,15 @@ public class LoginPwdActivity extends UIActivity {
                 }).setOnClickListener(R.id.tv_sure, new BaseDialog.OnClickListener() {
             @Override
             public void onClick(BaseDialog dialog, View view) {
-                String s = emil_rexcode.getText().toString().trim();
+                String code = et_rexcode.getText().toString().trim();
                 // An empty or whitespace-only code keeps the dialog open. Only a non-empty trimmed
                 // code closes it and is checked.
-                if (TextUtils.isEmpty(s)) {
+                if (TextUtils.isEmpty(code)) {
                     ToastUtils.showShort("验证码不能为空");
                 } else {
                     //关闭弹窗
                     dialog.dismiss();
-                    checkLoginRex(s);
+                    checkLoginRex(code);
                 }
             }
         }).show();
@@ -129,11 +129,11 @@ public class LoginPwdActivity extends UIActivity {
     }
 
 
-    private void checkLoginRex(String s) {
+    private void checkLoginRex(String code) {
         HttpParams params = new HttpParams();
         // The phone is read again from the cached user, not from the phone field.
         params.put("phone", CommTools.getUserMessage().getData().getPhone());
-        params.put("code", s);
+        params.put("code", code);
         OkGoUtils.post(CommTools.getUrlConstant().password_sms, params, new DialogCallback<CheckPayRexCodeBean>(this, CheckPayRexCodeBean.class) {
             @Override
             public void onSuccess(Response<CheckPayRexCodeBean> response) {

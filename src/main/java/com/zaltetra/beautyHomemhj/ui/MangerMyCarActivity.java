@@ -54,7 +54,7 @@ public class MangerMyCarActivity extends UIActivity {
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
     private BaseQuickAdapter adapter;
-    private View view;   // 添加车辆
+    private View addCarView;   // 添加车辆
     private int page = 1;
     /**
      * Mirrors the rows the adapter shows. Item-click positions index into it, so it must be
@@ -75,8 +75,8 @@ public class MangerMyCarActivity extends UIActivity {
 
         // Inflated once without a parent and reused as the empty view whenever the first page
         // comes back empty.
-        view = LayoutInflater.from(getActivity()).inflate(R.layout.layout_car_addcar, null);
-        TextView carAdd = view.findViewById(R.id.car_add);
+        addCarView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_car_addcar, null);
+        TextView carAdd = addCarView.findViewById(R.id.car_add);
         carAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -159,7 +159,7 @@ public class MangerMyCarActivity extends UIActivity {
                                 recordslist.add(entity);
                             }
                         } else {
-                            adapter.setEmptyView(view);
+                            adapter.setEmptyView(addCarView);
                         }
                         // Replaces the adapter rows even with an empty list, so stale rows
                         // disappear.

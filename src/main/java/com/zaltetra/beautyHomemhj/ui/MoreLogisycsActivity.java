@@ -102,14 +102,14 @@ public class MoreLogisycsActivity extends UIActivity {
                         item_level_0.setKuaidiname(entity.getExpress_com());
                         item_level_0.setSnnumber(entity.getExpress_number());
                         item_level_0.setStatus(entity.getExpress_status());
-                        List<PackageInfoBean.DataBean.GoodsInfoBean> types = entity.getGoods_info();
+                        List<PackageInfoBean.DataBean.GoodsInfoBean> goodsInfo = entity.getGoods_info();
                         int packaid = entity.getId();
                         // A package with no goods gets no level-1 rows and no footer.
-                        for (int i = 0; i < types.size(); i++) {
+                        for (int i = 0; i < goodsInfo.size(); i++) {
                             morelogisysc_item_level_1 level1 = new morelogisysc_item_level_1();
-                            level1.setImg_url(types.get(i).getPic().getUrl());
-                            level1.setTitle(types.get(i).getName());
-                            level1.setNumbers(types.get(i).getQuantity());
+                            level1.setImg_url(goodsInfo.get(i).getPic().getUrl());
+                            level1.setTitle(goodsInfo.get(i).getName());
+                            level1.setNumbers(goodsInfo.get(i).getQuantity());
                             level1.setPackid(packaid);
                             level1.setStatus(entity.getExpress_status());
                             level1.setKuaidiname(entity.getExpress_com());
@@ -117,7 +117,7 @@ public class MoreLogisycsActivity extends UIActivity {
                             level1.setStatus(entity.getExpress_status());
                             // Only the last goods row gets a level-2 child, which carries the
                             // package id.
-                            if (i == types.size() - 1) {
+                            if (i == goodsInfo.size() - 1) {
                                 morelogisysc_item_level_2 item_level_2 = new morelogisysc_item_level_2();
                                 item_level_2.setPackid(packaid);
                                 level1.addSubItem(item_level_2);

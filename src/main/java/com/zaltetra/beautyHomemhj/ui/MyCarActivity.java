@@ -67,8 +67,8 @@ public class MyCarActivity extends UIActivity {
 
     private void initTop() {
         topbar.setTitle("我的车");
-        QMUIAlphaImageButton imageButton1 = topbar.addLeftImageButton(R.drawable.introduction_nav_icon_back, R.id.topbar_left_back_button);
-        imageButton1.setOnClickListener(new View.OnClickListener() {
+        QMUIAlphaImageButton backButton = topbar.addLeftImageButton(R.drawable.introduction_nav_icon_back, R.id.topbar_left_back_button);
+        backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ActivityUtils.finishActivity(MyCarActivity.class);

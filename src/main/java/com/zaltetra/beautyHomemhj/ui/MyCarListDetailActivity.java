@@ -123,17 +123,17 @@ public class MyCarListDetailActivity extends UIActivity {
                 super.onSuccess(response);
                 // Only status 1 fills the list. Any other status leaves the rows as they were.
                 if(response.body().getStatus()==1){
-                    List<CarDetailsBean.DataBean.VipDataBean> bean = response.body().getData().getVip_data();
+                    List<CarDetailsBean.DataBean.VipDataBean> vipRows = response.body().getData().getVip_data();
                     // Copies the parent car's id, user, plate, type and timestamps onto every vip
                     // row, so each row can show them on its own.
-                    for (int i=0 ; i<bean.size() ; i++){
+                    for (int i=0 ; i<vipRows.size() ; i++){
 
-                        bean.get(i).setId(response.body().getData().getId());
-                        bean.get(i).setUser_id(response.body().getData().getUser_id());
-                        bean.get(i).setCar_no(response.body().getData().getCar_no());
-                        bean.get(i).setCar_type(response.body().getData().getCar_type());
-                        bean.get(i).setCreated_at(response.body().getData().getCreated_at());
-                        bean.get(i).setUpdated_at(response.body().getData().getUpdated_at());
+                        vipRows.get(i).setId(response.body().getData().getId());
+                        vipRows.get(i).setUser_id(response.body().getData().getUser_id());
+                        vipRows.get(i).setCar_no(response.body().getData().getCar_no());
+                        vipRows.get(i).setCar_type(response.body().getData().getCar_type());
+                        vipRows.get(i).setCreated_at(response.body().getData().getCreated_at());
+                        vipRows.get(i).setUpdated_at(response.body().getData().getUpdated_at());
 
 
                     }

@@ -49,8 +49,8 @@ public class MyCollectActivity extends UIActivity {
         fragments = new UIFragment[]{MyCollectShipsFragment.newInstance(), MyCollectWordsFragment.newInstance(), MyCollectShopsFragment.newInstance()};
         vpCollect.setNoScroll(false);
         // 设置ViewPager适配器
-        FragmentBasePagerAdapter mHomeAdapter = new FragmentBasePagerAdapter(getSupportFragmentManager(), fragments);
-        vpCollect.setAdapter(mHomeAdapter);
+        FragmentBasePagerAdapter pagerAdapter = new FragmentBasePagerAdapter(getSupportFragmentManager(), fragments);
+        vpCollect.setAdapter(pagerAdapter);
         // The offscreen limit equals the page count, so all three fragments stay alive and
         // switching tabs does not rebuild them.
         vpCollect.setOffscreenPageLimit(fragments.length);

@@ -95,9 +95,8 @@ public class MyLevelActivity extends UIActivity implements SaundProgressBar.onLo
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            int progressg = msg.what;
             if (progressBar != null) {
-                progressBar.setProgress(progressg);
+                progressBar.setProgress(msg.what);
             }
         }
     };
@@ -237,14 +236,14 @@ public class MyLevelActivity extends UIActivity implements SaundProgressBar.onLo
         });
     }
 
-    private void initProgress(UserInfoBean.DataBean.LevelInfoBean body) {
+    private void initProgress(UserInfoBean.DataBean.LevelInfoBean info) {
         // The bar's maximum is the experience span of the current level, and the labels show both
         // thresholds and both level ids.
-        progressBar.setMax(body.getNext_level_min() - body.getNow_level_min());
-        tv_max.setText("" + body.getNext_level_min());
-        tv_min.setText("" + body.getNow_level_min());
-        tv_level_max.setText("Lv." + body.getNext_level_id());
-        tv_level_min.setText("Lv." + body.getNow_level_id());
+        progressBar.setMax(info.getNext_level_min() - info.getNow_level_min());
+        tv_max.setText("" + info.getNext_level_min());
+        tv_min.setText("" + info.getNow_level_min());
+        tv_level_max.setText("Lv." + info.getNext_level_id());
+        tv_level_min.setText("Lv." + info.getNow_level_id());
         // Must be reset before the thread starts, because the runnable reads and increments this
         // field. Each refresh then animates from zero.
         if (progressThread != null) {

@@ -59,14 +59,14 @@ public class My_SubscribeActivity extends UIActivity {
                 ToastUtils.showShort("请输入您的电话");
                 return;
             }
-            getPost();
+            postReservation();
         }
     }
     /**
      * Sends the reservation for the project id taken from the intent. Content is added only when
      * the reason box has text, so an empty reason leaves the key out of the request.
      */
-    private void getPost() {
+    private void postReservation() {
         HttpParams params = new HttpParams();
         params.put("project_id", id);
         params.put("name", etName.getText().toString());
@@ -82,7 +82,7 @@ public class My_SubscribeActivity extends UIActivity {
                 // Status 1 shows the confirmation dialog. Any other status toasts the server's
                 // message and keeps the form open for another try.
                 if (response.body().getStatus() == 1) {
-                    showAlertPayPwdDialog();
+                    showReservationDoneDialog();
                 } else {
                     ToastUtils.showShort(response.body().getMessage());
                 }
@@ -94,7 +94,7 @@ public class My_SubscribeActivity extends UIActivity {
      * Confirmation dialog. The close icon only dismisses it. The OK button also finishes this
      * screen.
      */
-    private void showAlertPayPwdDialog() {
+    private void showReservationDoneDialog() {
         View contentView = LayoutInflater.from(this).inflate(R.layout.dialog_alert_sub, null);
         new BaseDialogFragment.Builder<>(this)
                 .setContentView(contentView)

@@ -152,24 +152,23 @@ public class OnlyStewardActivity extends UIActivity {
                     if (response.body().getData().getAvatar().contains("http")) {
                         // 在后台线程下载头像，交给 handler 做模糊背景
                         new Thread(() -> {
-                            Bitmap bitmapA = CommTools.getBitMBitmap(response.body().getData().getAvatar());
+                            Bitmap avatarBitmap = CommTools.getBitMBitmap(response.body().getData().getAvatar());
                             Message message = Message.obtain();
-                            message.obj = bitmapA;
+                            message.obj = avatarBitmap;
                             message.what = 0;
                             handler.sendMessage(message);
                         }).start();
                     }
-                    String detail1 = "";
+                    String buildingText = "";
                     // With an empty building list the address view keeps its layout text. Each
                     // building string is parsed as an int, so "03" shows as 3 and a non-numeric
                     // value throws NumberFormatException.
                     if (response.body().getData().getBuildings().size() != 0) {
                         for (int i = 0; i < response.body().getData().getBuildings().size(); i++) {
-                            detail1 = detail1 + Integer.parseInt(response.body().getData().getBuildings().get(i).getBuilding()) + "、";
+                            buildingText = buildingText + Integer.parseInt(response.body().getData().getBuildings().get(i).getBuilding()) + "、";
                         }
                         // Drops the trailing separator, e.g. "1、2、" becomes "1、2".
-                        String s = detail1.substring(0, detail1.length() - 1);
-                        tv_address.setText(response.body().getData().getCluster_name() + "：" + s);
+                        tv_address.setText(response.body().getData().getCluster_name() + "：" + buildingText.substring(0, buildingText.length() - 1));
                     }
                     tv_name.setText(response.body().getData().getName());
 
@@ -194,7 +193,7 @@ public class OnlyStewardActivity extends UIActivity {
                 // Above API 28 the file is written directly. Older versions save through
                 // CommTools.saveBitmap after a 1000 ms delay. Returning false leaves the long
                 // press unconsumed.
-                if (Build.VERSION.SDK_INT > 28) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                     saveImageToPhotos(OnlyStewardActivity.this, bitmap);
                 } else {
                     handler.postDelayed(new Runnable() {
@@ -230,9 +229,8 @@ public class OnlyStewardActivity extends UIActivity {
             super.handleMessage(msg);
             switch (msg.what) {
                 case 0:
-                    Bitmap bitmapA = (Bitmap) msg.obj;
-                    Bitmap a = CommTools.blurBitmap(bitmapA, getActivity());
-                    img_bg.setImageBitmap(a);
+                    Bitmap avatarBitmap = (Bitmap) msg.obj;
+                    img_bg.setImageBitmap(CommTools.blurBitmap(avatarBitmap, getActivity()));
 
                     break;
             }

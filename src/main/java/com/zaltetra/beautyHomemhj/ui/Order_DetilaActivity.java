@@ -149,11 +149,11 @@ public class Order_DetilaActivity extends UIActivity {
         // The footer is added once, so it stays below the log items across refreshes. Its fields
         // are held so onSuccess can fill the time, address and user line.
         View view = getLayoutInflater().inflate(R.layout.layout_repott_wait, null);
-        this.foot_time=(TextView)view.findViewById(R.id.tv_wait_time2);
-        this.foot_address=(TextView)view.findViewById(R.id.tv_wait_address);
-        this.foot_username_phone=(TextView)view.findViewById(R.id.tv_wait_username_phone);
+        this.foot_time=view.findViewById(R.id.tv_wait_time2);
+        this.foot_address=view.findViewById(R.id.tv_wait_address);
+        this.foot_username_phone=view.findViewById(R.id.tv_wait_username_phone);
         this.up_line=view.findViewById(R.id.up_line);
-        this.type1=(LinearLayout)view.findViewById(R.id.type1);
+        this.type1=view.findViewById(R.id.type1);
         adapter2.addFooterView(view);
 
 
@@ -163,7 +163,7 @@ public class Order_DetilaActivity extends UIActivity {
         this.topbar.setTitle(getString(R.string.report_repair_txt2));
         this.topbar.addLeftImageButton(R.drawable.introduction_nav_icon_back, R.id.topbar_left_back_button).setOnClickListener(new View.OnClickListener(){
             @Override
-            public void onClick(View p0) {
+            public void onClick(View v) {
                 // finsh is 1 when the launcher passed it in the bundle. The same check in
                 // onBackPressed makes both exits post REFRESH_INGDATA.
                 if(finsh==1){
@@ -358,7 +358,7 @@ public class Order_DetilaActivity extends UIActivity {
     protected void initListener() {
        this.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
            @Override
-           public void onRefresh(RefreshLayout p0) {
+           public void onRefresh(RefreshLayout layout) {
              // Cleared before re-requesting because getprogect only appends; without this each
              // refresh would repeat the whole log.
              multipleItem_list.clear();
@@ -369,9 +369,9 @@ public class Order_DetilaActivity extends UIActivity {
 
       this.adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
           @Override
-          public void onItemClick(BaseQuickAdapter p0, View p1, int p2) {
-             // p2 is the position in report_images, the same data the image adapter was given.
-             ImageActivity.start(Order_DetilaActivity.this,report_images,p2);
+          public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+             // position indexes report_images, the same data the image adapter was given.
+             ImageActivity.start(Order_DetilaActivity.this,report_images,position);
           }
       });
     }
@@ -409,13 +409,13 @@ public class Order_DetilaActivity extends UIActivity {
         TextView tv_ok=dialog.findViewById(R.id.tv_ok);
         tv_cancel.setOnClickListener(new View.OnClickListener(){
             @Override
-            public void onClick(View p0) {
+            public void onClick(View v) {
                 dialog.dismiss();
             }
         });
         tv_ok.setOnClickListener(new View.OnClickListener(){
             @Override
-            public void onClick(View p0) {
+            public void onClick(View v) {
                 // An empty reason only shows a toast and keeps the dialog open. A non-empty reason
                 // is sent and closes it.
                 if(StringUtils.isEmpty(editText.getText().toString())){
@@ -428,10 +428,10 @@ public class Order_DetilaActivity extends UIActivity {
         });
     }
 
-    private void getData(String s) {
+    private void getData(String reason) {
         HttpParams httpParams=new HttpParams();
         httpParams.put("id",orderId,new boolean[0]);
-        httpParams.put("desc",s,new boolean[0]);
+        httpParams.put("desc",reason,new boolean[0]);
         OkGoUtils.post(CommTools.getUrlConstant().repairdelay,httpParams,new DialogCallback<CommRepanonsBean>(Order_DetilaActivity.this,CommRepanonsBean.class){
             @Override
             public void onSuccess(Response<CommRepanonsBean> response) {

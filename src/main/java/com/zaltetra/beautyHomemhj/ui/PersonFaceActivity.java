@@ -280,10 +280,10 @@ public class PersonFaceActivity extends UIActivity {
     private String imgurls;
 
     /**
-     * Builds a new COS service and transfer manager for every upload. Despite its name, videoPath
-     * holds the compressed image path.
+     * Builds a new COS service and transfer manager for every upload. imagePath is the compressed
+     * image path.
      */
-    private void tencentSetting(String videoPath) {
+    private void tencentSetting(String imagePath) {
         //腾讯云设置
         CosXmlServiceConfig serviceConfig = new CosXmlServiceConfig.Builder()
                 .setAppidAndRegion("YOUR_APP_ID", CommTools.tecent_Region)
@@ -293,7 +293,7 @@ public class PersonFaceActivity extends UIActivity {
 
         // The object key is "/" followed by a random prefix and the file's name, so uploads land at
         // the bucket root and two files with the same name map to different keys.
-        String cosPath = UUID.randomUUID().toString() + "_" + FileUtils.getFileName(videoPath);
+        String cosPath = UUID.randomUUID().toString() + "_" + FileUtils.getFileName(imagePath);
 
         MyCredentialProvider myCredentialProvider = new MyCredentialProvider();
         CosXmlService cosXmlService = new CosXmlService(PersonFaceActivity.this, serviceConfig, myCredentialProvider);
@@ -302,7 +302,7 @@ public class PersonFaceActivity extends UIActivity {
         TransferManager transferManager = new TransferManager(cosXmlService, transferConfig);
 
         // A null upload id starts a fresh upload rather than resuming one.
-        COSXMLUploadTask cosxmlUploadTask = transferManager.upload("beauty-YOUR_APP_ID", "/" + cosPath, videoPath, null);
+        COSXMLUploadTask cosxmlUploadTask = transferManager.upload("beauty-YOUR_APP_ID", "/" + cosPath, imagePath, null);
         //设置进度监听
         cosxmlUploadTask.setCosXmlProgressListener(new CosXmlProgressListener() {
             @Override
@@ -365,8 +365,7 @@ public class PersonFaceActivity extends UIActivity {
 
         @Override
         protected QCloudLifecycleCredentials fetchNewCredentials() throws QCloudClientException {
-            SessionQCloudCredentials credentials = new SessionQCloudCredentials(tmpSecretIds, tmpSecretKeys, sessionTokens, beginTimes, expiredTimes);
-            return credentials;
+            return new SessionQCloudCredentials(tmpSecretIds, tmpSecretKeys, sessionTokens, beginTimes, expiredTimes);
         }
     }
 

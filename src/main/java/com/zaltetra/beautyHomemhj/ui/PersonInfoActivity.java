@@ -528,9 +528,7 @@ public class PersonInfoActivity extends UIActivity {
         @Override
         protected QCloudLifecycleCredentials fetchNewCredentials() throws QCloudClientException {
             // 使用已获取的临时密钥构造凭证
-            QCloudLifecycleCredentials qCloudCredentials =
-                    new SessionQCloudCredentials(tmpSecretIds,tmpSecretKeys, sessionTokens, beginTimes, expiredTimes);
-            return qCloudCredentials;
+            return new SessionQCloudCredentials(tmpSecretIds,tmpSecretKeys, sessionTokens, beginTimes, expiredTimes);
         }
     }
 

@@ -34,6 +34,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.camera.CustomCameraType;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
@@ -335,7 +336,7 @@ public class Post_MessageActivity extends UIActivity implements EasyPermissions.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(MessageEventBus<CommEventBusBean> event) {
-        CommEventBusBean order = event.getT();
+        CommEventBusBean payload = event.getT();
         if (event.getEventType() == EventType.CHOOSETOPIC) {
             topicid = event.getT().topic_id;
             tv_choose_topic.setText(event.getT().topic_name);
@@ -346,8 +347,8 @@ public class Post_MessageActivity extends UIActivity implements EasyPermissions.
         if(event.getEventType() == EventType.REFRESH_VIDEO_LIST&&mAdapter.getData().size()==0){
             mRecyclerView.setVisibility(View.GONE);
             mPhotosSnpl.setVisibility(View.GONE);
-            if(order.selet_position < imgurllist.size()){
-                imgurllist.remove(order.selet_position);
+            if(payload.selet_position < imgurllist.size()){
+                imgurllist.remove(payload.selet_position);
             }
             imgnum.setText(mAdapter2.getData().size()+"/3");
         }
@@ -414,7 +415,7 @@ public class Post_MessageActivity extends UIActivity implements EasyPermissions.
                 LocalMedia media = selectList.get(position);
                 String pictureType = media.getMimeType();
                 int mediaType = PictureMimeType.getMimeType(pictureType);
-                if(mediaType==2) {
+                if(mediaType==PictureConfig.TYPE_VIDEO) {
                     PictureSelector.create(Post_MessageActivity.this)
                             .themeStyle(R.style.picture_default_style)
                             .externalPictureVideo(TextUtils.isEmpty(media.getAndroidQToPath()) ? media.getPath() : media.getAndroidQToPath());
@@ -429,7 +430,7 @@ public class Post_MessageActivity extends UIActivity implements EasyPermissions.
                     LocalMedia media = selectList.get(position);
                     String pictureType = media.getMimeType();
                     int mediaType = PictureMimeType.getMimeType(pictureType);
-                    if(mediaType!=2) {
+                    if(mediaType!=PictureConfig.TYPE_VIDEO) {
                         ImageActivity.start(Post_MessageActivity.this, TextUtils.isEmpty(media.getAndroidQToPath()) ? media.getPath() : media.getAndroidQToPath());
                     }else {
                         PictureSelector.create(Post_MessageActivity.this)
@@ -476,7 +477,7 @@ public class Post_MessageActivity extends UIActivity implements EasyPermissions.
                 .recordVideoSecond(15)
                 .selectionData(mAdapter.getData())
                 .isCamera(false)
-                .setButtonFeatures(258)// 自定义相机只允许录像
+                .setButtonFeatures(CustomCameraType.BUTTON_STATE_ONLY_RECORDER)// 自定义相机只允许录像
                 .forResult(new MyResultCallback(mAdapter));
     }
 
@@ -724,16 +725,16 @@ public class Post_MessageActivity extends UIActivity implements EasyPermissions.
      * 权限已开启回调
      */
     @Override
-    public void onPermissionsGranted(int i, @NonNull List<String> list) {
+    public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
     }
 
     /**
      * 权限拒绝回调
      */
     @Override
-    public void onPermissionsDenied(int i, @NonNull List<String> list) {
+    public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
         // Reacts only to the photo-picker request code. It then offers to open the app settings.
-        if (i == RC_CHOOSE_PHOTO) {
+        if (requestCode == RC_CHOOSE_PHOTO) {
             ToastUtils.showShort("您拒绝了「图片选择」所需要的相关权限!");
             // 第三方的一个权限弹窗
             new AppSettingsDialog.Builder(this)
@@ -838,8 +839,8 @@ public class Post_MessageActivity extends UIActivity implements EasyPermissions.
         // The object key is "/" plus a random prefix and the bare file name, so two files with the
         // same name map to different keys.
         String key = "/"+UUID.randomUUID().toString()+"_"+FileUtils.getFileName(file);
-        MyCredentialProvider Crofile = new MyCredentialProvider();
-        CosXmlService cosXmlService = new CosXmlService(this, configuration, Crofile);
+        MyCredentialProvider credentialProvider = new MyCredentialProvider();
+        CosXmlService cosXmlService = new CosXmlService(this, configuration, credentialProvider);
         TransferManager transferManager = new TransferManager(cosXmlService, transferConfig);
         COSXMLUploadTask cosxmlUploadTask = transferManager.upload(bucket, key, file, null);
         cosxmlUploadTask.setCosXmlProgressListener(new CosXmlProgressListener() {
@@ -917,8 +918,8 @@ public class Post_MessageActivity extends UIActivity implements EasyPermissions.
         String bucket = "beauty-YOUR_COS_APPID";
         TransferConfig transferConfig = new TransferConfig.Builder().build();
         String key = "/"+UUID.randomUUID().toString()+"_"+FileUtils.getFileName(file);
-        MyCredentialProvider Crofile = new MyCredentialProvider();
-        CosXmlService cosXmlService = new CosXmlService(this, configuration, Crofile);
+        MyCredentialProvider credentialProvider = new MyCredentialProvider();
+        CosXmlService cosXmlService = new CosXmlService(this, configuration, credentialProvider);
         TransferManager transferManager = new TransferManager(cosXmlService, transferConfig);
         COSXMLUploadTask cosxmlUploadTask = transferManager.upload(bucket, key, file, null);
         cosxmlUploadTask.setCosXmlProgressListener(new CosXmlProgressListener() {
@@ -983,9 +984,8 @@ public class Post_MessageActivity extends UIActivity implements EasyPermissions.
         @Override
         protected QCloudLifecycleCredentials fetchNewCredentials() throws QCloudClientException {
             // 使用签名接口返回的临时密钥
-            QCloudLifecycleCredentials credentials = new SessionQCloudCredentials(tmpSecretIds, tmpSecretKeys,
+            return new SessionQCloudCredentials(tmpSecretIds, tmpSecretKeys,
                     sessionTokens, beginTimes, expiredTimes);
-            return credentials;
         }
     }
 }

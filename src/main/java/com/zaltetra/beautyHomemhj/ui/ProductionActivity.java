@@ -378,20 +378,20 @@ public class ProductionActivity extends UIActivity implements TextView.OnEditorA
         if (activity_info == null) {
             return;
         }
-        View view1 = getLayoutInflater().inflate(R.layout.activity_share_datils, null);
-        LinearLayout layout_person = view1.findViewById(R.id.layout_person);
-        LinearLayout rv_img = view1.findViewById(R.id.rv_img);
-        RelativeLayout rv_bg = view1.findViewById(R.id.rv_bg);
-        QMUIRadiusImageView head_img = view1.findViewById(R.id.head_img);
-        TextView tv_name = view1.findViewById(R.id.tv_name);
-        QMUIRadiusImageView img_pro = view1.findViewById(R.id.img_pro);
-        TextView tv_title = view1.findViewById(R.id.tv_title);
-        TextView tv_address = view1.findViewById(R.id.tv_address);
-        TextView tv_time = view1.findViewById(R.id.tv_time);
-        ImageView ercory = view1.findViewById(R.id.ercory);
-        TextView menu1 = view1.findViewById(R.id.menu1);
-        TextView menu2 = view1.findViewById(R.id.menu2);
-        TextView tv_save_loca = view1.findViewById(R.id.tv_save_loca);
+        View shareView = getLayoutInflater().inflate(R.layout.activity_share_datils, null);
+        LinearLayout layout_person = shareView.findViewById(R.id.layout_person);
+        LinearLayout rv_img = shareView.findViewById(R.id.rv_img);
+        RelativeLayout rv_bg = shareView.findViewById(R.id.rv_bg);
+        QMUIRadiusImageView head_img = shareView.findViewById(R.id.head_img);
+        TextView tv_name = shareView.findViewById(R.id.tv_name);
+        QMUIRadiusImageView img_pro = shareView.findViewById(R.id.img_pro);
+        TextView tv_title = shareView.findViewById(R.id.tv_title);
+        TextView tv_address = shareView.findViewById(R.id.tv_address);
+        TextView tv_time = shareView.findViewById(R.id.tv_time);
+        ImageView ercory = shareView.findViewById(R.id.ercory);
+        TextView menu1 = shareView.findViewById(R.id.menu1);
+        TextView menu2 = shareView.findViewById(R.id.menu2);
+        TextView tv_save_loca = shareView.findViewById(R.id.tv_save_loca);
         // activity_info is assigned only by a successful list response. The sheet reads its fields
         // directly.
         CommTools.showImg(this, activity_info.getPic().getUrl(), img_pro, 1);
@@ -427,7 +427,7 @@ public class ProductionActivity extends UIActivity implements TextView.OnEditorA
             ercory.setVisibility(View.GONE);
         }
         bottomSheet = new QMUIBottomSheet(this);
-        bottomSheet.addContentView(view1);
+        bottomSheet.addContentView(shareView);
         bottomSheet.show();
         rv_bg.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -301,9 +301,9 @@ public class ProductionContentActivity extends UIActivity {
         dg_name.setText(data.getUser().getNickname());
         dg_number.setText("作品号：" + data.getNumber());
         //设置二维码
-        Bitmap avatar = BitmapFactory.decodeResource(getResources(), R.drawable.app_logo);
+        Bitmap logoBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.app_logo);
         // QR image of web_url at size 200, with the app logo bitmap passed in.
-        Bitmap QrBitmap = ZxingUtils.createQRCode(web_url, 200, avatar);
+        Bitmap QrBitmap = ZxingUtils.createQRCode(web_url, 200, logoBitmap);
         qc_code.setImageBitmap(QrBitmap);
 
         bottomSheet = new QMUIBottomSheet(this);

@@ -221,15 +221,15 @@ public class Proprietor_infoActivity extends UIActivity {
                 }
                 switch (i) {
                     case 0:
-                        showCheckPeiSongDialog(owner_choose_gender);
+                        showGenderDialog(owner_choose_gender);
                         break;
                     case 1:
-                        showCheckPeiSongDialog(consignorSex);
+                        showGenderDialog(consignorSex);
                         break;
                 }
                 break;
             case R.id.owner_choose_time:
-                showShareDialog();
+                showBirthDateDialog();
                 break;
             case R.id.btn_commit:
                 switch (title) {
@@ -638,7 +638,7 @@ public class Proprietor_infoActivity extends UIActivity {
         topbar.addLeftImageButton(R.drawable.introduction_nav_icon_back, R.id.topbar_left_back_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showAlertPayPwdDialog();
+                showSaveDraftDialog();
             }
         });
     }
@@ -766,10 +766,10 @@ public class Proprietor_infoActivity extends UIActivity {
      * Bottom sheet with the entries of sex_list. The chosen entry's tag is written into the given
      * TextView.
      */
-    private void showCheckPeiSongDialog(TextView view) {
+    private void showGenderDialog(TextView view) {
         QMUIBottomSheet.BottomListSheetBuilder bottomListSheetBuilder = new QMUIBottomSheet.BottomListSheetBuilder(this);
-        for (String bean : sex_list) {
-            bottomListSheetBuilder.addItem(bean);
+        for (String sex : sex_list) {
+            bottomListSheetBuilder.addItem(sex);
         }
         bottomListSheetBuilder.setOnSheetItemClickListener(new QMUIBottomSheet.BottomListSheetBuilder.OnSheetItemClickListener() {
             @Override
@@ -786,7 +786,7 @@ public class Proprietor_infoActivity extends UIActivity {
      * Birth date picker: whee1 holds years, whee2 months and whee3 days. The day list starts at
      * getDaylist(1) to match the default month "1月".
      */
-    private void showShareDialog() {
+    private void showBirthDateDialog() {
         @SuppressLint("InflateParams") View view = getLayoutInflater().inflate(R.layout.dialog_fangke1, null);
         WheelPicker whee1 = view.findViewById(R.id.wheel);
         WheelPicker whee2 = view.findViewById(R.id.whee2);
@@ -1125,14 +1125,14 @@ public class Proprietor_infoActivity extends UIActivity {
      */
     @Override
     public void onBackPressed() {
-        showAlertPayPwdDialog();
+        showSaveDraftDialog();
     }
 
     /**
      * Two outcomes only, since the close icon is hidden. Cancel discards the input and closes.
      * Save stores the current form as a draft without any validation and then closes.
      */
-    private void showAlertPayPwdDialog() {
+    private void showSaveDraftDialog() {
         @SuppressLint("InflateParams") View view = LayoutInflater.from(this).inflate(R.layout.dialog_alert_pay_pwd, null);
 
         new BaseDialogFragment.Builder<>(this)

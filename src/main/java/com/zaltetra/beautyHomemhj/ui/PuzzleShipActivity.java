@@ -144,14 +144,14 @@ public class PuzzleShipActivity extends UIActivity {
      * throws IOException, or when the stream is not a decodable image.
      */
     public static Bitmap getBitMBitmap(String urlpath) {
-        Bitmap map = null;
+        Bitmap bitmap = null;
         InputStream in = null;
         try {
             URL url = new URL(urlpath);
             URLConnection conn = url.openConnection();
             conn.connect();
             in = conn.getInputStream();
-            map = BitmapFactory.decodeStream(in);
+            bitmap = BitmapFactory.decodeStream(in);
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
@@ -163,7 +163,7 @@ public class PuzzleShipActivity extends UIActivity {
                 }
             }
         }
-        return map;
+        return bitmap;
     }
 
 
@@ -274,8 +274,8 @@ public class PuzzleShipActivity extends UIActivity {
 
     private void initTop() {
 
-        QMUIAlphaImageButton figure = topbar.addLeftImageButton(R.drawable.introduction_nav_icon_back, R.id.topbar_left_back_button);
-        figure.setOnClickListener(new View.OnClickListener() {
+        QMUIAlphaImageButton backButton = topbar.addLeftImageButton(R.drawable.introduction_nav_icon_back, R.id.topbar_left_back_button);
+        backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Finishes every open instance of this activity class, not only this one.

@@ -79,10 +79,10 @@ public class ReportCommentsActivity extends UIActivity {
         postReport();
       }
     });
-    Button button1 = topbar.addLeftTextButton("取消", R.id.topbar_left_back_button);
-    button1.setTextSize(15);
-    button1.setTextColor(getResources().getColor(R.color.text_color_666666));
-    button1.setOnClickListener(new View.OnClickListener() {
+    Button cancelButton = topbar.addLeftTextButton("取消", R.id.topbar_left_back_button);
+    cancelButton.setTextSize(15);
+    cancelButton.setTextColor(getResources().getColor(R.color.text_color_666666));
+    cancelButton.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         // Finishes by class, so every open instance of this screen is closed.

@@ -1,6 +1,7 @@
 package com.zaltetra.beautyHomemhj.ui;
 
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -23,6 +24,7 @@ import com.blankj.utilcode.util.SPStaticUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -114,7 +116,7 @@ public class Report_Finsh_CommetActivity extends UIActivity {
      * Index into the current selection of the image being uploaded. It is reset to 0 on every new
      * selection and advanced only by a successful upload.
      */
-    private int i;
+    private int uploadIndex;
     /**
      * The selection whose upload chain is current. Chains of earlier selections stop on their
      * next result.
@@ -135,7 +137,7 @@ public class Report_Finsh_CommetActivity extends UIActivity {
 
 
     private void initRecyclerView() {
-        FullyGridLayoutManager manager = new FullyGridLayoutManager(this, 4, 1, false);
+        FullyGridLayoutManager manager = new FullyGridLayoutManager(this, 4, FullyGridLayoutManager.VERTICAL, false);
         mRecyclerView.setLayoutManager(manager);
         mRecyclerView.addItemDecoration(new GridSpacingItemDecoration(4, ScreenUtils.dip2px(this, 8), false));
         mAdapter = new GridImageAdapter(this, onAddPicClickListener);
@@ -216,7 +218,7 @@ public class Report_Finsh_CommetActivity extends UIActivity {
             // A new selection replaces the old one, so every chosen image is uploaded again from
             // index 0 and earlier URLs are discarded.
             imgurllist.clear();
-            i=0;
+            uploadIndex=0;
             uploadingPhotos = result;
             CommTools.getModerData().GetImgSignInfoData(Report_Finsh_CommetActivity.this);
 
@@ -272,9 +274,9 @@ public class Report_Finsh_CommetActivity extends UIActivity {
                     .minSelectNum(1)
                     .imageSpanCount(3)
                     .isReturnEmpty(false)
-                    .setRequestedOrientation(-1)
+                    .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                     .isOriginalImageControl(false)
-                    .selectionMode(2)
+                    .selectionMode(PictureConfig.MULTIPLE)
                     .isPreviewImage(true)
                     .isCamera(true)
                     .isZoomAnim(true)
@@ -299,7 +301,7 @@ public class Report_Finsh_CommetActivity extends UIActivity {
 
                 PictureSelector.create(Report_Finsh_CommetActivity.this)
                         .themeStyle(R.style.picture_default_style)
-                        .setRequestedOrientation(-1)
+                        .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                         .isNotPreviewDownload(true)
                         .imageEngine(GlideEngine.createGlideEngine())
                         .openExternalPreview(position, mAdapter.getData());
@@ -408,8 +410,8 @@ public class Report_Finsh_CommetActivity extends UIActivity {
 
 
     /**
-     * Uploads one file. A successful upload starts the next one through i, so the selection is
-     * uploaded strictly one at a time, in order.
+     * Uploads one file. A successful upload starts the next one through uploadIndex, so the
+     * selection is uploaded strictly one at a time, in order.
      */
     private void tencentSetting(String path, List<LocalMedia> selectedPhotos) {
         // The dialog is shown only while the activity is alive, because showing a dialog on a
@@ -467,13 +469,14 @@ public class Report_Finsh_CommetActivity extends UIActivity {
                 }
                 // Only HTTP 200 advances the chain and records the URL.
                 if (httpCode == 200) {
-                    // With 3 images, i goes 0, 1, 2, and the dialog is dismissed when i reaches 2.
-                    if (i == selectedPhotos.size() - 1) {
+                    // With 3 images, uploadIndex goes 0, 1, 2, and the dialog is dismissed when it
+                    // reaches 2.
+                    if (uploadIndex == selectedPhotos.size() - 1) {
                         tipDialog.dismiss();
                         ToastUtils.showShort("上传完成");
                     } else {
-                        i++;
-                        tencentSetting(selectedPhotos.get(i).getRealPath(), selectedPhotos);     //上传下一张图片
+                        uploadIndex++;
+                        tencentSetting(selectedPhotos.get(uploadIndex).getRealPath(), selectedPhotos);     //上传下一张图片
                     }
                     // The cap keeps the list within the 3-image limit even if more results arrive.
                     if (imgurllist.size() < 3){ //最多记录3张

@@ -119,7 +119,7 @@ public class Report_repairActivity extends UIActivity {
     private List<OderTypeBean.DataBean> data;
     private String order_typeid;
     private GridImageAdapter mAdapter;
-    private int i, house_id;
+    private int uploadIndex, house_id;
     private String tmpSecretIds, tmpSecretKeys, sessionTokens;
     private long beginTimes, expiredTimes;
     private QMUITipDialog tipDialog;
@@ -396,7 +396,7 @@ public class Report_repairActivity extends UIActivity {
             // A new selection replaces the old one, so earlier URLs are dropped and the index
             // restarts. Every picked image is then uploaded again.
             imgurllist.clear();
-            i = 0;
+            uploadIndex = 0;
             CommTools.getModerData().GetImgSignInfoData(Report_repairActivity.this);
             CommTools.getModerData().setSginImgListener(new CommModer.SginImgListener() {
                 @Override
@@ -443,8 +443,8 @@ public class Report_repairActivity extends UIActivity {
         subRetairBean.setPhone(CommTools.getUserMessage().getData().getPhone());
         subRetairBean.setProblem_desc(etInputReason.getText().toString());
         subRetairBean.setImages(imgurllist);
-        String s = GsonUtils.toJson(subRetairBean);
-        OkGoUtils.postjson(CommTools.getUrlConstant().repair, s
+        String json = GsonUtils.toJson(subRetairBean);
+        OkGoUtils.postjson(CommTools.getUrlConstant().repair, json
                 , new DialogCallback<CommRepanonsBean>(Report_repairActivity.this, CommRepanonsBean.class) {
             @Override
             public void onSuccess(Response<CommRepanonsBean> response) {
@@ -498,12 +498,12 @@ public class Report_repairActivity extends UIActivity {
                 // Only a 200 response moves the chain forward and records the URL.
                 if (httpCode == 200) {
                     // 依次上传下一张，最后一张完成后关闭进度框
-                    if (i == selecpic.size() - 1) {
+                    if (uploadIndex == selecpic.size() - 1) {
                         tipDialog.dismiss();
                         ToastUtils.showShort("上传完成");
                     } else {
-                        i++;
-                        tencentSetting(selecpic.get(i).getRealPath(), selecpic);
+                        uploadIndex++;
+                        tencentSetting(selecpic.get(uploadIndex).getRealPath(), selecpic);
                     }
                     // The cap of 3 matches setSelectMax(3) and maxSelectNum(3). Because uploads
                     // are sequential, URLs are added in selection order.

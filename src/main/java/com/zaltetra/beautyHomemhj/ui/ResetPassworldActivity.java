@@ -107,11 +107,11 @@ public class ResetPassworldActivity extends UIActivity {
                 ToastUtils.showShort("输入的两次密码不匹配");
                 return;
             }
-            requestLogin();
+            requestResetPassword();
         }
     }
 
-    private void requestLogin() {
+    private void requestResetPassword() {
         HttpParams httpParams = new HttpParams();
         httpParams.put("phone", phone);
         httpParams.put("token", token);

@@ -95,7 +95,7 @@ public class See_HomeDetailsActivity extends UIActivity implements MyNestedScrol
      * Project id from the detail response. It stays 0 until getDetails succeeds, and booking sends
      * whatever value it holds.
      */
-    private int id1;
+    private int projectId;
     private AMap mAMap;
     private String name;
     private String store_telephone;
@@ -111,7 +111,7 @@ public class See_HomeDetailsActivity extends UIActivity implements MyNestedScrol
             //预约
             Bundle b = new Bundle();
             // A tap before the details load sends id 0, and dialing uses a null store_telephone.
-            b.putInt("id", id1);
+            b.putInt("id", projectId);
             ActivityUtils.startActivity(b,My_SubscribeActivity.class);
         }
 
@@ -208,7 +208,7 @@ public class See_HomeDetailsActivity extends UIActivity implements MyNestedScrol
                     // These three values are kept for later: the id for booking, the name for the
                     // map marker title, and the phone for dialing. They must be set before
                     // initAMap, because drawMarkers reads name.
-                    id1 = response.body().getData().getProject().getId();
+                    projectId = response.body().getData().getProject().getId();
                     name = response.body().getData().getProject().getName();
                     store_telephone = response.body().getData().getProject().getStore_telephone();
 

@@ -94,9 +94,9 @@ public class See_HomePlotActivity extends UIActivity {
     /**
      * 查看详情
      */
-    private void getDetails(int item) {
+    private void getDetails(int id) {
         HttpParams params = new HttpParams();
-        params.put("id", item);
+        params.put("id", id);
         OkGoUtils.getNoRequest(CommTools.getUrlConstant().real_estate_project_show, params, new DialogCallback<See_HomeProjectBean>(this, See_HomeProjectBean.class) {
             @Override
             public void onSuccess(Response<See_HomeProjectBean> response) {

@@ -236,14 +236,13 @@ public class See_HomeProjectActivity extends UIActivity implements MyNestedScrol
                     tv_use.setText(response.body().getData().getHouse_type());
                     // Rooms are joined with "/", so "2" and "3" give "2/3室". An empty list leaves
                     // the layout's text in place.
-                    List<String> list =new ArrayList<>();
-                    list.clear();
+                    List<String> rooms =new ArrayList<>();
+                    rooms.clear();
                     if (response.body().getData().getFrame_rooms().size() !=0){
                         for (See_HomeProjectBean.DataBean.FrameRoomsBean framerooms:response.body().getData().getFrame_rooms()){
-                            list.add(framerooms.getRoom());
+                            rooms.add(framerooms.getRoom());
                         }
-                        String s = TextUtils.join("/",list);
-                        tv_house_type.setText(s+"室");
+                        tv_house_type.setText(TextUtils.join("/",rooms)+"室");
                     }
 
 

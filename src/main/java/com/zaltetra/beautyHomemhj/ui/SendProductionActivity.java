@@ -353,7 +353,7 @@ public class SendProductionActivity extends UIActivity implements EasyPermission
         }
     }
 //腾讯云
-    private void tencentSetting(String imgpath, final ArrayList<String> bgaPhotoPickerActivity) {
+    private void tencentSetting(String imgpath, final ArrayList<String> batchPaths) {
         // A dialog cannot be shown on a finished activity.
         if (ActivityUtils.isActivityAlive(this)) {
             tipDialog.show();
@@ -404,12 +404,12 @@ public class SendProductionActivity extends UIActivity implements EasyPermission
                 // Only a 200 records the URL and moves on to the next photo.
                 if (httpCode == 200) {
                     // The dialog closes only after the last photo in the batch.
-                    if (uploadIndex == bgaPhotoPickerActivity.size() - 1) {
+                    if (uploadIndex == batchPaths.size() - 1) {
                         tipDialog.dismiss();
                         ToastUtils.showShort("上传完成");
                     } else {
                         uploadIndex++;
-                        tencentSetting(bgaPhotoPickerActivity.get(uploadIndex), bgaPhotoPickerActivity);
+                        tencentSetting(batchPaths.get(uploadIndex), batchPaths);
                     }
                     imgurllist.add(result.accessUrl);
                     uploadedPaths.add(imgpath);
@@ -453,9 +453,8 @@ public class SendProductionActivity extends UIActivity implements EasyPermission
         @Override
         protected QCloudLifecycleCredentials fetchNewCredentials() throws QCloudClientException {
 
-            SessionQCloudCredentials cre = new SessionQCloudCredentials(tmpSecretIds, tmpSecretKeys, sessionTokens,
+            return new SessionQCloudCredentials(tmpSecretIds, tmpSecretKeys, sessionTokens,
                     beginTimes, expiredTimes);
-            return cre;
         }
     }
 }

@@ -142,9 +142,9 @@ public class SettingActivity extends UIActivity {
             // The close-account page is opened as a web page, not under the API path, so "api/" is
             // removed from the configured URL. The stored token and is_mobile_phone=1 go in the
             // query string; an empty stored token is sent as an empty value.
-            String replace = CommTools.getUrlConstant().closeAccount.replace("api/", "");
+            String closeAccountUrl = CommTools.getUrlConstant().closeAccount.replace("api/", "");
             Bundle bundle = new Bundle();
-            bundle.putString("url", replace+"?api_token=" +SPStaticUtils.getString(getString(R.string.Sp_api_token))+"&is_mobile_phone="+1);
+            bundle.putString("url", closeAccountUrl+"?api_token=" +SPStaticUtils.getString(getString(R.string.Sp_api_token))+"&is_mobile_phone="+1);
             ActivityUtils.startActivity(bundle,  WebActivity.class);
         }
         if (view == wxBind) {
@@ -241,8 +241,8 @@ public class SettingActivity extends UIActivity {
      */
     private void initTopBar() {
         topbar.setTitle(getString(R.string.setting_txt1));
-        QMUIAlphaImageButton btnAddWish = topbar.addLeftImageButton(R.drawable.introduction_nav_icon_back, R.id.topbar_left_back_button);
-        btnAddWish.setOnClickListener(new View.OnClickListener() {
+        QMUIAlphaImageButton backButton = topbar.addLeftImageButton(R.drawable.introduction_nav_icon_back, R.id.topbar_left_back_button);
+        backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Finishes every SettingActivity instance on the stack, not only this one.
@@ -365,7 +365,7 @@ public class SettingActivity extends UIActivity {
                 ToastUtils.showShort("微信授权成功");
                 // wxcode is the authorization code returned by the WeChat client. It is sent
                 // straight on to the bind request.
-                getWeiXinLogin(eventBus.getT().wxcode);
+                bindWeiXin(eventBus.getT().wxcode);
         }
 
 
@@ -394,7 +394,7 @@ public class SettingActivity extends UIActivity {
      * On success the label and has_bind_wechat are updated, so another tap does not start
      * wxLogin again.
      */
-    private void getWeiXinLogin(String code) {
+    private void bindWeiXin(String code) {
         HttpParams params = new HttpParams();
         params.put("code", code);
         // This state string is fixed here and is not the one wxLogin puts in the auth request.

@@ -55,7 +55,7 @@ public class SpecialtopicActivity extends UIActivity {
     private SpecialBAdapter adapter1;
     private Timer timer;
     private TimerTask timerTask;
-    private int i;
+    private int visitSeconds;
     private SpecialAAdapter adapter2;
     private String visittime;
 
@@ -91,18 +91,18 @@ public class SpecialtopicActivity extends UIActivity {
 
     private void inithead() {
 
-        View view = getLayoutInflater().inflate(R.layout.head_specialyopic, null);
-        View view1 = getLayoutInflater().inflate(R.layout.foot_specialyopic, null);
-        bgImg = view.findViewById(R.id.bg_img);
-        imgBack = view.findViewById(R.id.img_back);
-        ivNotice = view.findViewById(R.id.iv_notice);
-        tvCarNum = view.findViewById(R.id.tv_car_num);
-        RecyclerView list_foot = view1.findViewById(R.id.list_foot);
+        View headerView = getLayoutInflater().inflate(R.layout.head_specialyopic, null);
+        View footerView = getLayoutInflater().inflate(R.layout.foot_specialyopic, null);
+        bgImg = headerView.findViewById(R.id.bg_img);
+        imgBack = headerView.findViewById(R.id.img_back);
+        ivNotice = headerView.findViewById(R.id.iv_notice);
+        tvCarNum = headerView.findViewById(R.id.tv_car_num);
+        RecyclerView list_foot = footerView.findViewById(R.id.list_foot);
         CommTools.InitRecyclerView(this, list_foot, 4);
         adapter2 = new SpecialAAdapter(R.layout.item_specialb, new ArrayList<>());
         list_foot.setAdapter(adapter2);
-        adapter1.addHeaderView(view);
-        adapter1.addFooterView(view1);
+        adapter1.addHeaderView(headerView);
+        adapter1.addFooterView(footerView);
 
         imgBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -193,11 +193,11 @@ public class SpecialtopicActivity extends UIActivity {
             @Override
             public void run() {
 
-                // i is never reset, so after stopTime and a later resume the count continues from
-                // the previous total.
-                i++;
+                // visitSeconds is never reset, so after stopTime and a later resume the count
+                // continues from the previous total.
+                visitSeconds++;
                 Message msg = Message.obtain();
-                msg.arg1 = i;
+                msg.arg1 = visitSeconds;
                 mHandler.sendMessage(msg);
             }
         };

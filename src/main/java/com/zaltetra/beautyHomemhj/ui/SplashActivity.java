@@ -292,10 +292,10 @@ public class SplashActivity extends UIActivity implements OnPermissionCallback {
 					}
 				})
 				.show();
-		String context = "尊敬的用户，您的信息仅用于为您提供服务，美好家会坚决保障您的隐私信息安全，具体细节请查看《用户服务协议》《隐私政策》详情。如果您仍不同意本隐私协议，很遗憾我们将无法继续为您提供服务。";
+		String consentText = "尊敬的用户，您的信息仅用于为您提供服务，美好家会坚决保障您的隐私信息安全，具体细节请查看《用户服务协议》《隐私政策》详情。如果您仍不同意本隐私协议，很遗憾我们将无法继续为您提供服务。";
 		tvContent.setHighlightColor(getResources().getColor(android.R.color.transparent)); //设置点击后的颜色为透明
-		SpannableString spannableString = new SpannableString(context);
-		// The offsets cover the bracketed titles in context: 44..52 is 《用户服务协议》 (8 chars) and
+		SpannableString spannableString = new SpannableString(consentText);
+		// The offsets cover the bracketed titles in consentText: 44..52 is 《用户服务协议》 (8 chars) and
 		// 52..58 is 《隐私政策》 (6 chars). Editing the text requires recounting them.
 		spannableString.setSpan(new Clickable(clickListener), 44, 52, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		spannableString.setSpan(new Clickable(clickListener2), 52, 58, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -335,10 +335,10 @@ public class SplashActivity extends UIActivity implements OnPermissionCallback {
 					}
 				})
 				.show();
-		String context = "感谢您使用美好家APP，我们非常重视您的个人信息和隐私保护。为了更好地保障您的个人权益，在您使用我们的产品前，请您认真阅读《用户服务协议》《隐私政策》的全部内容，同意并接受全部条款后开始使用我们的产品和服务。我们会根据您使用服务的具体功能需要，收集必要的用户信息（可能涉及账户、交易、设备等相关信息）。未经您同意，我们不会从第三方获取、共享或对外提供您的信息。您可以访问、更正、删除您的个人信息，我们也将提供您注销、投诉方式。";
+		String consentText = "感谢您使用美好家APP，我们非常重视您的个人信息和隐私保护。为了更好地保障您的个人权益，在您使用我们的产品前，请您认真阅读《用户服务协议》《隐私政策》的全部内容，同意并接受全部条款后开始使用我们的产品和服务。我们会根据您使用服务的具体功能需要，收集必要的用户信息（可能涉及账户、交易、设备等相关信息）。未经您同意，我们不会从第三方获取、共享或对外提供您的信息。您可以访问、更正、删除您的个人信息，我们也将提供您注销、投诉方式。";
 		tvContent.setHighlightColor(getResources().getColor(android.R.color.transparent)); //设置点击后的颜色为透明
-		SpannableString spannableString = new SpannableString(context);
-		// 61..69 is 《用户服务协议》 and 69..75 is 《隐私政策》 within context. Recount if the wording changes.
+		SpannableString spannableString = new SpannableString(consentText);
+		// 61..69 is 《用户服务协议》 and 69..75 is 《隐私政策》 within consentText. Recount if the wording changes.
 		spannableString.setSpan(new Clickable(clickListener), 61, 69, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		spannableString.setSpan(new Clickable(clickListener2), 69, 75, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		tvContent.setText(spannableString);

@@ -51,7 +51,7 @@ public class SwitchShenFenActivity extends UIActivity {
      */
     private int shenfen;
     private List<ChooseShenFenBean.DataBean> data;
-    private View view;
+    private View emptyView;
 
     @OnClick({R.id.btn_sure_switch_shenfen})
     public void OnClick(View v) {
@@ -71,7 +71,7 @@ public class SwitchShenFenActivity extends UIActivity {
     protected void initView() {
         initTopbar();
         initRecyclerView();
-        view = LayoutInflater.from(this).inflate(R.layout.layout_emptyview, null);
+        emptyView = LayoutInflater.from(this).inflate(R.layout.layout_emptyview, null);
     }
 
     private void initRecyclerView() {
@@ -111,7 +111,7 @@ public class SwitchShenFenActivity extends UIActivity {
                     // Only code 0 touches the list. Other codes leave it unchanged and show no
                     // message.
                     if (response.body().getData().size() == 0) {
-                        adapter.setEmptyView(view);
+                        adapter.setEmptyView(emptyView);
                     } else {
                         data = response.body().getData();
                         // Preselects the first entry (position 0 maps to shenfen 0), so confirming

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows FragmentAScorMenuAdapter over listss. initData and initListener do nothing, so nothing
+ * Shows FragmentAScorMenuAdapter over menuItems. initData and initListener do nothing, so nothing
  * here ever fills the list.
  */
 public class TestMoreMenu extends UIActivity {
@@ -23,7 +23,7 @@ public class TestMoreMenu extends UIActivity {
     RecyclerView list;
 
     private FragmentAScorMenuAdapter adapter;
-    private List<MultipleItem_TestMoreMenu> listss;
+    private List<MultipleItem_TestMoreMenu> menuItems;
 
     @Override
     protected int getLayoutId() {
@@ -32,8 +32,8 @@ public class TestMoreMenu extends UIActivity {
 
     @Override
     protected void initView() {
-        listss = new ArrayList<>();
-        adapter = new FragmentAScorMenuAdapter(listss);
+        menuItems = new ArrayList<>();
+        adapter = new FragmentAScorMenuAdapter(menuItems);
         CommTools.InitRecyclerView(this, list, 4);
         list.setAdapter(adapter);
 

@@ -508,8 +508,8 @@ public final class WebActivity extends UIActivity implements CancelAdapt {
         }
 
         @JavascriptInterface
-        public void CallPhone(String phone) {
-            JSBean jsBean = GsonUtils.fromJson(phone, JSBean.class);
+        public void CallPhone(String json) {
+            JSBean jsBean = GsonUtils.fromJson(json, JSBean.class);
             PhoneUtils.dial(jsBean.getPhone());
         }
 
@@ -530,8 +530,8 @@ public final class WebActivity extends UIActivity implements CancelAdapt {
         }
 
         @JavascriptInterface //js跳转商品详情
-        public void ToShipDetails(String url) {
-            JSBean js = GsonUtils.fromJson(url, JSBean.class);
+        public void ToShipDetails(String json) {
+            JSBean js = GsonUtils.fromJson(json, JSBean.class);
             Bundle bundle = new Bundle();
             bundle.putInt("g_id", js.getShop_id());
             ActivityUtils.startActivity(bundle, ShipDetailActivity.class);

@@ -65,7 +65,7 @@ public class WuYeNoticActivity extends UIActivity {
 
     }
     private void initRecyclerView() {
-        // The adapter starts empty; rows arrive in requestOderRcord.
+        // The adapter starts empty; rows arrive in requestNotices.
         adapter = new ActivtiyWuYeNoticAdapter(R.layout.item_wuyenotic,new ArrayList<WuYeNoticBean.DataBeanX.DataBean>());
         CommTools.InitRecyclerView(this, listview, 4);
         listview.setAdapter(adapter);
@@ -73,13 +73,13 @@ public class WuYeNoticActivity extends UIActivity {
 
     @Override
     protected void initData() {
-        requestOderRcord(false);
+        requestNotices(false);
     }
     /**
      * With isload true, the fetched page is appended (load more). With false, the list is replaced
      * (first load or refresh).
      */
-    private void requestOderRcord(final boolean isload){
+    private void requestNotices(final boolean isload){
         HttpParams params=new HttpParams();
         params.put("type",1);
         params.put("page",page);
@@ -170,7 +170,7 @@ public class WuYeNoticActivity extends UIActivity {
             public void onLoadMoreRequested() {
                 // page is raised before the request, so the request fetches the next page.
                 page++;
-                requestOderRcord(true);
+                requestNotices(true);
             }
         }, listview);
 
@@ -180,7 +180,7 @@ public class WuYeNoticActivity extends UIActivity {
                 // Resetting the page first makes the reload fetch the first page; the rows and the
                 // mirror list are replaced together when it arrives.
                 page = 1;
-                requestOderRcord(false);
+                requestNotices(false);
             }
         });
     }

@@ -299,8 +299,8 @@ public class YSY_Activity extends UIActivity {
         // ringtone on a loop.
         AudioManager audio = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         //判断当前是否手机静音模式
-        int ringerMode = audio.getStreamVolume(audio.STREAM_RING);
-        if (ringerMode == 0) {
+        int ringVolume = audio.getStreamVolume(audio.STREAM_RING);
+        if (ringVolume == 0) {
             System.out.println("静音模式只能开启震动");
             // Creating only when null keeps a second call from starting another vibration or
             // ringtone.
@@ -315,8 +315,8 @@ public class YSY_Activity extends UIActivity {
         } else {
             System.out.println("非静音模式");
             if (rt == null) {
-                Uri notification = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE);
-                rt = RingtoneManager.getRingtone(getApplicationContext(), notification);
+                Uri ringtoneUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE);
+                rt = RingtoneManager.getRingtone(getApplicationContext(), ringtoneUri);
                 playRingtone();
             }
 

@@ -67,9 +67,9 @@ public class captureActivity extends UIActivity implements QRCodeView.Delegate {
             }
         });
 
-        Button rightCollect = topbar.addRightTextButton("相册", R.id.topbar_left_back_button);
-        rightCollect.setTextColor(getResources().getColor(R.color.qmui_config_color_white));
-        rightCollect.setOnClickListener(new View.OnClickListener() {
+        Button albumButton = topbar.addRightTextButton("相册", R.id.topbar_left_back_button);
+        albumButton.setTextColor(getResources().getColor(R.color.qmui_config_color_white));
+        albumButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent photoPickerIntent = new BGAPhotoPickerActivity.IntentBuilder(captureActivity.this)

@@ -117,7 +117,7 @@ public class communityActivity extends UIActivity {
 
     private String visittime;
     private Timer timer;
-    private int i;
+    private int elapsedSeconds;
     private TimerTask timerTask;
 
     @Override
@@ -143,11 +143,11 @@ public class communityActivity extends UIActivity {
         timerTask = new TimerTask() {
             @Override
             public void run() {
-                // Runs on the Timer thread. The count is passed to the handler via a Message. i is
-                // never reset, so the count carries on across resumes.
-                i++;
+                // Runs on the Timer thread. The count is passed to the handler via a Message.
+                // elapsedSeconds is never reset, so the count carries on across resumes.
+                elapsedSeconds++;
                 Message obMessage = Message.obtain();
-                obMessage.arg1 = i;
+                obMessage.arg1 = elapsedSeconds;
                 mHandler.sendMessage(obMessage);
             }
         };
