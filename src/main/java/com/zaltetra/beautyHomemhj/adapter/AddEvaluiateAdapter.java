@@ -41,8 +41,8 @@ public class AddEvaluiateAdapter extends BaseQuickAdapter<AddEvaluateBean.DataBe
         vaule = helper.getLayoutPosition() - getHeaderLayoutCount();
         // This row's grid, photo counter and reason field are handed over, so the listener
         // callbacks know which row an event came from.
-        initPhoto((BGASortableNinePhotoLayout) helper.getView(R.id.snpl_moment_add_photos),
-                (TextView) helper.getView(R.id.img_num),
+        initPhoto(helper.getView(R.id.snpl_moment_add_photos),
+                helper.getView(R.id.img_num),
                 vaule, et_input_reason);
         final TextView input_num = helper.getView(R.id.tv_text_limit);
         // The watcher from an earlier bind is removed before a new one is added, so a recycled

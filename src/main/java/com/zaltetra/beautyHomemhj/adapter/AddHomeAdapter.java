@@ -74,13 +74,13 @@ public class AddHomeAdapter extends BaseQuickAdapter<AddHomeInfoBean, BaseViewHo
         helper.getView(R.id.consignor_sex).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showCheckPeiSongDialog(helper,(TextView) helper.getView(R.id.consignor_sex));
+                showCheckPeiSongDialog(helper,helper.getView(R.id.consignor_sex));
             }
         });
         helper.getView(R.id.time).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showShareDialog(helper,(TextView) helper.getView(R.id.time));
+                showShareDialog(helper,helper.getView(R.id.time));
             }
         });
         // Each field follows the same order: bind the text, copy it back into the bean, then

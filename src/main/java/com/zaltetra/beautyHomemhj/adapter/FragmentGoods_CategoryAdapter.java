@@ -1,6 +1,5 @@
 package com.zaltetra.beautyHomemhj.adapter;
 
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
@@ -45,7 +44,7 @@ public class FragmentGoods_CategoryAdapter extends BaseQuickAdapter<GoodsCategor
             helper.setGone(R.id.tv_carconut, true);
             helper.setText(R.id.tv_carconut, "" + item.getCart_count());
         }
-        CommTools.showImg(mContext, item.getGoods_pic().getUrl(), (ImageView) helper.getView(R.id.round_img), 3);
+        CommTools.showImg(mContext, item.getGoods_pic().getUrl(), helper.getView(R.id.round_img), 3);
         // A list of one entry shows the self-mention tag with entry 0. A list of two shows only
         // the discount tag with entry 1. Other sizes show neither view.
         helper.setGone(R.id.item_tv_self_mention, false);

@@ -239,8 +239,8 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
 
         public ViewHolder(View view) {
             super(view);
-            mImg = (ImageView) view.findViewById(R.id.fiv);
-            mIvDel = (ImageView) view.findViewById(R.id.iv_del);
+            mImg = view.findViewById(R.id.fiv);
+            mIvDel = view.findViewById(R.id.iv_del);
             tvDuration = view.findViewById(R.id.tv_duration);
 
         }

@@ -62,8 +62,8 @@ public class GridViewAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.item_fragmenta_gmune, null);
             vh = new ViewHolder();
-            vh.iv = (ImageView) convertView.findViewById(R.id.item_iv_service_icon);
-            vh.tv = (TextView) convertView.findViewById(R.id.item_tv_service_text);
+            vh.iv = convertView.findViewById(R.id.item_iv_service_icon);
+            vh.tv = convertView.findViewById(R.id.item_tv_service_text);
             convertView.setTag(vh);
         } else {
             vh = (ViewHolder) convertView.getTag();

@@ -2,7 +2,6 @@ package com.zaltetra.beautyHomemhj.adapter;
 
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
@@ -36,7 +35,7 @@ public class InformAdapter extends BaseQuickAdapter<InformBean.DataBeanX.DataBea
             holder.getView(R.id.img).setVisibility(View.GONE);
         } else {
             holder.getView(R.id.img).setVisibility(View.VISIBLE);
-            CommTools.showImg(mContext, item.getPic().getUrl(), (ImageView) holder.getView(R.id.img), 1);
+            CommTools.showImg(mContext, item.getPic().getUrl(), holder.getView(R.id.img), 1);
         }
         holder.setText(R.id.tv_content, item.getContent());
     }

@@ -100,10 +100,10 @@ public class MenuChildAdapter extends BaseAdapter implements View.OnLongClickLis
             // With a null parent, the layout_ attributes on the item root are not applied.
             convertView = LayoutInflater.from(context).inflate(R.layout.items_cate_child, null);
             hodler = new ViewHodler();
-            hodler.tv_item_cate_child_name = (TextView) convertView.findViewById(R.id.tv_item_cate_child_name);
-            hodler.deleteImg = (ImageView) convertView.findViewById(R.id.delete_img);
-            hodler.iconImg = (ImageView) convertView.findViewById(R.id.icon_img);
-            hodler.ll_add = (LinearLayout) convertView.findViewById(R.id.ll_add);
+            hodler.tv_item_cate_child_name = convertView.findViewById(R.id.tv_item_cate_child_name);
+            hodler.deleteImg = convertView.findViewById(R.id.delete_img);
+            hodler.iconImg = convertView.findViewById(R.id.icon_img);
+            hodler.ll_add = convertView.findViewById(R.id.ll_add);
             // The holder is kept in the tag so a recycled view skips findViewById.
             convertView.setTag(hodler);
         } else {

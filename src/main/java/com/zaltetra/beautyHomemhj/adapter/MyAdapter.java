@@ -75,8 +75,8 @@ public class MyAdapter extends BaseAdapter implements DragAdapterInterface {
 					null);
 			holder.deleteImg = (ImageView) view
 					.findViewById(R.id.delete_img);
-			holder.iconImg = (ImageView) view.findViewById(R.id.icon_img);
-			holder.nameTv = (TextView) view.findViewById(R.id.name_tv);
+			holder.iconImg = view.findViewById(R.id.icon_img);
+			holder.nameTv = view.findViewById(R.id.name_tv);
 			holder.container = view
 					.findViewById(R.id.item_container);
 			view.setTag(holder);

@@ -1,8 +1,6 @@
 package com.zaltetra.beautyHomemhj.adapter;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SpanUtils;
@@ -42,7 +40,7 @@ public class ShapSeacherListAdapter extends BaseQuickAdapter<SeacherShapListBean
             helper.setGone(R.id.tv_carconut,true);
             helper.setText(R.id.tv_carconut,item.getCart_count()+"");
         }
-        CommTools.showImg(mContext,item.getGoods_pic().getUrl(),(ImageView) helper.getView(R.id.round_img),3);
+        CommTools.showImg(mContext,item.getGoods_pic().getUrl(),helper.getView(R.id.round_img),3);
 
         // Special may be null. A size of 1 shows the first tag, and a size of 2 also shows
         // the second tag in the discount label. Any other size hides both labels.
@@ -64,7 +62,7 @@ public class ShapSeacherListAdapter extends BaseQuickAdapter<SeacherShapListBean
                 }
             }
         }
-        ((RelativeLayout) helper.getView(R.id.rl_11)).setOnClickListener(v -> {
+        helper.getView(R.id.rl_11).setOnClickListener(v -> {
             try {
                 ChoseGoodsGuige.getInstance().starGoods(item.getGoods_id());
 
@@ -72,7 +70,7 @@ public class ShapSeacherListAdapter extends BaseQuickAdapter<SeacherShapListBean
                 e.printStackTrace();
             }
         });
-            ((ImageView) helper.getView(R.id.img_add)).setOnClickListener(v -> {
+            helper.getView(R.id.img_add).setOnClickListener(v -> {
             ChoseGoodsGuige.getInstance().SetGoodsId(item.getGoods_id(), mContext, 2);
         });
     }

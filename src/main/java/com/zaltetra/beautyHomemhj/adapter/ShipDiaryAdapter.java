@@ -1,6 +1,5 @@
 package com.zaltetra.beautyHomemhj.adapter;
 
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -26,8 +25,8 @@ public class ShipDiaryAdapter extends BaseQuickAdapter<GoodsEvaluateListBean.Dat
         helper.setVisible(R.id.tv_good_nums,false);
         helper.setVisible(R.id.ok_onclik,false);
         // The goods picture and the avatar are loaded with different image modes, 2 and 0.
-        CommTools.showImg(mContext, item.getGoods_item_pic().getUrl(), (ImageView) helper.getView(R.id.iv_desc),2 );
-        CommTools.showImg(mContext, item.getAvatar(), (ImageView) helper.getView(R.id.iv_head),0);
+        CommTools.showImg(mContext, item.getGoods_item_pic().getUrl(), helper.getView(R.id.iv_desc),2 );
+        CommTools.showImg(mContext, item.getAvatar(), helper.getView(R.id.iv_head),0);
 
     }
 

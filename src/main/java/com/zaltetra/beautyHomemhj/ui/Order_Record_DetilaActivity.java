@@ -111,11 +111,11 @@ public class Order_Record_DetilaActivity extends UIActivity {
         // The footer is inflated with no parent. Its text views are kept in fields and filled in
         // on every successful load.
         View inflate = getLayoutInflater().inflate(R.layout.layout_repott_wait, null);
-        foot_time = (TextView) inflate.findViewById(R.id.tv_wait_time2);
-        foot_address = (TextView) inflate.findViewById(R.id.tv_wait_address);
-        foot_username_phone = (TextView) inflate.findViewById(R.id.tv_wait_username_phone);
+        foot_time = inflate.findViewById(R.id.tv_wait_time2);
+        foot_address = inflate.findViewById(R.id.tv_wait_address);
+        foot_username_phone = inflate.findViewById(R.id.tv_wait_username_phone);
         up_line = inflate.findViewById(R.id.up_line);
-        type1 = (LinearLayout) inflate.findViewById(R.id.type1);
+        type1 = inflate.findViewById(R.id.type1);
         adapter2.addFooterView(inflate);
     }
 

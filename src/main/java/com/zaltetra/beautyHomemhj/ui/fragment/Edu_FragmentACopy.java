@@ -280,8 +280,8 @@ public class Edu_FragmentACopy extends UIFragment {
     private void inithead() {
         View view = LayoutInflater.from(getAttachActivity()).inflate(R.layout.head_fragmentacopy, null);
         adapter.setHeaderView(view);
-        recycleViewService = (RecyclerView) view.findViewById(R.id.head_list);
-        banner = (BGABanner) view.findViewById(R.id.banner);
+        recycleViewService = view.findViewById(R.id.head_list);
+        banner = view.findViewById(R.id.banner);
         textBannerView = view.findViewById(R.id.tv_banner);
         toWuYeNofi = view.findViewById(R.id.iv_to_right);
         ImageView head_img = view.findViewById(R.id.iv_img);
