@@ -179,7 +179,7 @@ public class Edu_FragmentD extends UIFragment {
     LinearLayout layout_doscount;
     @BindView(R.id.img_level)
     ImageView img_level;
-    private BaseMultiItemQuickAdapter RecommendAdapter;
+    private BaseMultiItemQuickAdapter recommendAdapter;
     List<MultipleItem_EduA_Beauty_Recommend> beautyData;
     List<WaterFallBean.DataBeanX.DataBean> tempBeauty;
     List<WaterFallBean.DataBeanX.DataBean> beautyBeans;
@@ -229,11 +229,11 @@ public class Edu_FragmentD extends UIFragment {
             userLoginOk.setVisibility(View.VISIBLE);
             userLogin.setVisibility(View.GONE);
         }
-        RecommendAdapter=new EduABeautyRecommonedAdapter(new ArrayList<MultipleItem_EduA_Beauty_Recommend>());
+        recommendAdapter=new EduABeautyRecommonedAdapter(new ArrayList<MultipleItem_EduA_Beauty_Recommend>());
         // The recommendation feed uses two vertical staggered columns.
         StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2,StaggeredGridLayoutManager.VERTICAL);
         recycleViewGoodRecommend.setLayoutManager(staggeredGridLayoutManager);
-        recycleViewGoodRecommend.setAdapter(RecommendAdapter);
+        recycleViewGoodRecommend.setAdapter(recommendAdapter);
         // These lists must exist before any getBeauty callback, because the callbacks add to them
         // and clear tempBeauty.
         beautyData=new ArrayList<>();
@@ -644,7 +644,7 @@ public class Edu_FragmentD extends UIFragment {
             }
         });
 
-        RecommendAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        recommendAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     // Adapter view type 1 holds server type 2 items and opens the goods detail
@@ -746,7 +746,7 @@ public class Edu_FragmentD extends UIFragment {
                             // After appending to beautyData, this path hands beautyData to the
                             // adapter through setNewData, so the new page shows even when no
                             // first-page load has run.
-                            RecommendAdapter.setNewData(beautyData);
+                            recommendAdapter.setNewData(beautyData);
                             // beautyBeans gets the same page as beautyData so that item click
                             // positions keep pointing at the right bean.
                             beautyBeans.addAll(tempBeauty);
@@ -766,10 +766,10 @@ public class Edu_FragmentD extends UIFragment {
                                 }
                             }
 
-                            RecommendAdapter.setNewData(beautyData);
+                            recommendAdapter.setNewData(beautyData);
                             beautyBeans.addAll(tempBeauty);
                         } else {
-                            RecommendAdapter.setEmptyView(R.layout.recycle_empty_view, (ViewGroup) recycleViewGoodRecommend.getParent());
+                            recommendAdapter.setEmptyView(R.layout.recycle_empty_view, (ViewGroup) recycleViewGoodRecommend.getParent());
 
                         }
                     }

@@ -49,7 +49,7 @@ public class Menu_ChildFragment extends UIFragment implements View.OnClickListen
     SmartRefreshLayout refreshLayout;
     @BindView(R.id.shaplist)
     RecyclerView shaplist;
-    private BaseQuickAdapter RecommendAdapter;
+    private BaseQuickAdapter recommendAdapter;
     private View emptyview;
     /**
      * Paging starts at 1. Every reload from the top resets it to 1 and clears GoodsCategorylist.
@@ -115,9 +115,9 @@ public class Menu_ChildFragment extends UIFragment implements View.OnClickListen
     private void initRecyclerView() {
         // The adapter is created here because initListener attaches load-more to it and
         // getGoodsList fills it.
-        RecommendAdapter = new FragmentGoods_CategoryAdapter(R.layout.item_ship_more,new ArrayList<>());
+        recommendAdapter = new FragmentGoods_CategoryAdapter(R.layout.item_ship_more,new ArrayList<>());
         CommTools.InitRecyclerView(getActivity(),shaplist,3);
-        shaplist.setAdapter(RecommendAdapter);
+        shaplist.setAdapter(recommendAdapter);
         emptyview = LayoutInflater.from(getAttachActivity()).inflate(R.layout.layout_emptyview, null);
     }
 
@@ -137,7 +137,7 @@ public class Menu_ChildFragment extends UIFragment implements View.OnClickListen
         img_menu.setOnClickListener(this);
         // The page is bumped before the request. isload true makes the result append instead of
         // replace.
-        RecommendAdapter.setOnLoadMoreListener(() -> {
+        recommendAdapter.setOnLoadMoreListener(() -> {
             page++;
             getGoodsList(true, false);
         }, shaplist);
@@ -184,11 +184,11 @@ public class Menu_ChildFragment extends UIFragment implements View.OnClickListen
                     if (isload) {
                         // Compares the items already shown with the server total. For example, 30
                         // shown and a total of 30 ends paging; otherwise the new page is appended.
-                        if (RecommendAdapter.getData().size() >= response.body().getData().getMeta().getTotal()) {
-                            RecommendAdapter.loadMoreEnd();
+                        if (recommendAdapter.getData().size() >= response.body().getData().getMeta().getTotal()) {
+                            recommendAdapter.loadMoreEnd();
                         } else {
-                            RecommendAdapter.loadMoreComplete();
-                            RecommendAdapter.addData(response.body().getData().getData());
+                            recommendAdapter.loadMoreComplete();
+                            recommendAdapter.addData(response.body().getData().getData());
                             GoodsCategorylist.addAll(response.body().getData().getData());
                         }
                     } else {
@@ -196,14 +196,14 @@ public class Menu_ChildFragment extends UIFragment implements View.OnClickListen
                         // An empty page shows the empty view. setNewData still runs, so old items
                         // are replaced.
                         if (response.body().getData().getData().size()==0){
-                            RecommendAdapter.setEmptyView(emptyview);
+                            recommendAdapter.setEmptyView(emptyview);
                         }
-                        RecommendAdapter.setNewData(response.body().getData().getData());
+                        recommendAdapter.setNewData(response.body().getData().getData());
                         GoodsCategorylist.addAll(response.body().getData().getData());
                     }
                 }else if(isload){
                     page--;
-                    RecommendAdapter.loadMoreFail();
+                    recommendAdapter.loadMoreFail();
                 }
             }
 
@@ -212,7 +212,7 @@ public class Menu_ChildFragment extends UIFragment implements View.OnClickListen
                 super.onError(response);
                 if(isload){
                     page--;
-                    RecommendAdapter.loadMoreFail();
+                    recommendAdapter.loadMoreFail();
                 }
             }
         });
@@ -306,7 +306,7 @@ public class Menu_ChildFragment extends UIFragment implements View.OnClickListen
                 }
             }
             // The adapter is reset from the mirror list, so the mirror must hold every item shown.
-            RecommendAdapter.setNewData(new ArrayList<>(GoodsCategorylist));
+            recommendAdapter.setNewData(new ArrayList<>(GoodsCategorylist));
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }

@@ -133,7 +133,7 @@ public class Shap_Fragment extends UIFragment {
     private BaseQuickAdapter GroupAdapter;
     private BaseQuickAdapter NewAdapter;
     private BaseQuickAdapter HappyAdapter;
-    private BaseMultiItemQuickAdapter RecommendAdapter;
+    private BaseMultiItemQuickAdapter recommendAdapter;
 
     List<MultipleItem_EduA_Beauty_Recommend> beautyData;
     List<WaterFallBean.DataBeanX.DataBean> beautyBeans;
@@ -184,11 +184,11 @@ public class Shap_Fragment extends UIFragment {
         CommTools.InitRecyclerView(getAttachActivity(), recycleViewRushBuy, 2);
         recycleViewRushBuy.setAdapter(TedayAdapter);
         //商品推荐
-        RecommendAdapter = new EduABeautyRecommonedAdapter(new ArrayList<>());
+        recommendAdapter = new EduABeautyRecommonedAdapter(new ArrayList<>());
         // Two staggered columns let cards of different heights pack under each other.
         StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(2, LinearLayoutManager.VERTICAL);
         recycleViewGoodRecommend.setLayoutManager(manager);
-        recycleViewGoodRecommend.setAdapter(RecommendAdapter);
+        recycleViewGoodRecommend.setAdapter(recommendAdapter);
 
     }
 
@@ -265,7 +265,7 @@ public class Shap_Fragment extends UIFragment {
                             }
                             // New rows were appended to beautyData, which the adapter was given on
                             // the first load, so only a redraw is needed.
-                            RecommendAdapter.notifyDataSetChanged();
+                            recommendAdapter.notifyDataSetChanged();
 
                             beautyBeans.addAll(tempBeauty);
                         }
@@ -281,12 +281,12 @@ public class Shap_Fragment extends UIFragment {
                                     beautyData.add(new MultipleItem_EduA_Beauty_Recommend(1, tempBeauty.get(i)));
                                 }
                             }
-                            RecommendAdapter.setNewData(beautyData);
+                            recommendAdapter.setNewData(beautyData);
                             beautyBeans.addAll(tempBeauty);
                         } else {
                             // Only an empty first page shows the empty view. An empty later page
                             // is handled through isEnd instead.
-                            RecommendAdapter.setEmptyView(R.layout.recycle_empty_view);
+                            recommendAdapter.setEmptyView(R.layout.recycle_empty_view);
                         }
                     }
                 }
@@ -351,7 +351,7 @@ public class Shap_Fragment extends UIFragment {
                 beautyBeans.clear();
                 beautyData.clear();
                 shownServices.clear();
-                RecommendAdapter.notifyDataSetChanged();
+                recommendAdapter.notifyDataSetChanged();
                 Gadapter.notifyDataSetChanged();
                 page = 1;
                 getDomestic_services();
@@ -391,7 +391,7 @@ public class Shap_Fragment extends UIFragment {
             }
         });
 
-        RecommendAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        recommendAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Item type 1, from server type 2, opens goods detail with g_id. View type 2, from

@@ -72,7 +72,7 @@ public class Activity_Fragmentc_More extends UIActivity implements View.OnClickL
      * reset it to 1.
      */
     private int page = 1;
-    private BaseQuickAdapter RecommendAdapter;
+    private BaseQuickAdapter recommendAdapter;
     private View emptyview;
 
 
@@ -83,10 +83,10 @@ public class Activity_Fragmentc_More extends UIActivity implements View.OnClickL
     }
 
     private void initRecyclerView() {
-        RecommendAdapter = new FragmentGoods_CategoryAdapter(R.layout.item_ship_more, new ArrayList<>());
+        recommendAdapter = new FragmentGoods_CategoryAdapter(R.layout.item_ship_more, new ArrayList<>());
         StaggeredGridLayoutManager recyclerviewlayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         shapeList.setLayoutManager(recyclerviewlayoutManager);
-        shapeList.setAdapter(RecommendAdapter);
+        shapeList.setAdapter(recommendAdapter);
     }
 
     private void initTopBar() {
@@ -126,7 +126,7 @@ public class Activity_Fragmentc_More extends UIActivity implements View.OnClickL
         tv2.setOnClickListener(this::onClick);
         tv3.setOnClickListener(this::onClick);
         //加载更多
-        RecommendAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+        recommendAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
                 page++;
@@ -180,23 +180,23 @@ public class Activity_Fragmentc_More extends UIActivity implements View.OnClickL
                     if (ismore) {
                         // The page is added first; once the goods shown reach the total, loading
                         // ends.
-                        RecommendAdapter.addData(response.body().getData().getData());
-                        if (RecommendAdapter.getData().size() >= response.body().getData().getMeta().getTotal()) {
-                            RecommendAdapter.loadMoreEnd();//将不会再次加载
+                        recommendAdapter.addData(response.body().getData().getData());
+                        if (recommendAdapter.getData().size() >= response.body().getData().getMeta().getTotal()) {
+                            recommendAdapter.loadMoreEnd();//将不会再次加载
                         } else {
-                            RecommendAdapter.loadMoreComplete();//正常加载更多
+                            recommendAdapter.loadMoreComplete();//正常加载更多
                         }
                     } else {
                         // The empty view is set only when the first page has no items.
                         if (response.body().getData().getData().size() == 0) {
                             emptyview = LayoutInflater.from(getActivity()).inflate(R.layout.layout_emptyview, null);
-                            RecommendAdapter.setEmptyView(emptyview);
+                            recommendAdapter.setEmptyView(emptyview);
                         }
-                        RecommendAdapter.setNewData(response.body().getData().getData());
+                        recommendAdapter.setNewData(response.body().getData().getData());
                     }
                 } else if (ismore) {
                     page--;
-                    RecommendAdapter.loadMoreFail();
+                    recommendAdapter.loadMoreFail();
                 }
             }
 
@@ -205,7 +205,7 @@ public class Activity_Fragmentc_More extends UIActivity implements View.OnClickL
                 super.onError(response);
                 if (ismore) {
                     page--;
-                    RecommendAdapter.loadMoreFail();
+                    recommendAdapter.loadMoreFail();
                 }
             }
 

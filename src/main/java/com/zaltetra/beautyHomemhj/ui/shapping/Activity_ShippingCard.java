@@ -77,7 +77,7 @@ public class Activity_ShippingCard extends UIActivity implements View.OnClickLis
 
     @BindView(R.id.likelist)
     RecyclerView likelist;//发现好货
-    private BaseMultiItemQuickAdapter RecommendAdapter;
+    private BaseMultiItemQuickAdapter recommendAdapter;
     @BindView(R.id.no_view)
     RelativeLayout no_view;
     @BindView(R.id.iv)
@@ -100,11 +100,11 @@ public class Activity_ShippingCard extends UIActivity implements View.OnClickLis
 
     private void initRecyclerView() {
         // The recommendation list is two staggered columns filled from local model data.
-        RecommendAdapter = new FragmentC_RecommendAdapter(new ArrayList());
+        recommendAdapter = new FragmentC_RecommendAdapter(new ArrayList());
         StaggeredGridLayoutManager stagmanage=new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         likelist.setLayoutManager(stagmanage);//设置布局管理器
-        RecommendAdapter.setNewData(CommTools.getModerData().GetFragmentCReCommendData());
-        likelist.setAdapter(RecommendAdapter);
+        recommendAdapter.setNewData(CommTools.getModerData().GetFragmentCReCommendData());
+        likelist.setAdapter(recommendAdapter);
     }
 
     private void initTopBar() {

@@ -53,7 +53,7 @@ public class Activity_Shopinxuan extends UIActivity implements View.OnClickListe
      */
     private int page = 1;
     private boolean isprice = false;
-    private BaseQuickAdapter RecommendAdapter;
+    private BaseQuickAdapter recommendAdapter;
     @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
     @BindView(R.id.img_menu)
@@ -97,10 +97,10 @@ public class Activity_Shopinxuan extends UIActivity implements View.OnClickListe
     }
     private void initRecyclerView() {
         //分类列表的适配器
-        RecommendAdapter = new FragmentGoods_CategoryAdapter(R.layout.item_ship_more, new ArrayList<>());
+        recommendAdapter = new FragmentGoods_CategoryAdapter(R.layout.item_ship_more, new ArrayList<>());
         StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         shapeList.setLayoutManager(staggeredGridLayoutManager);
-        shapeList.setAdapter(RecommendAdapter);
+        shapeList.setAdapter(recommendAdapter);
     }
 
     /**
@@ -141,7 +141,7 @@ public class Activity_Shopinxuan extends UIActivity implements View.OnClickListe
         tv3_onclick.setOnClickListener(this::onClick);
 
         // The page counter goes up before the request, so the request asks for the next page.
-        RecommendAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+        recommendAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
                 page++;
@@ -241,24 +241,24 @@ public class Activity_Shopinxuan extends UIActivity implements View.OnClickListe
                     if (isload) {   // 加载更多
                         // Appends the page, then compares the goods shown with meta total; once
                         // they reach it, load-more ends.
-                        RecommendAdapter.addData(response.body().getData().getData());
-                        if (RecommendAdapter.getData().size() >= response.body().getData().getMeta().getTotal()) {
-                            RecommendAdapter.loadMoreEnd();
+                        recommendAdapter.addData(response.body().getData().getData());
+                        if (recommendAdapter.getData().size() >= response.body().getData().getMeta().getTotal()) {
+                            recommendAdapter.loadMoreEnd();
                         } else {
-                            RecommendAdapter.loadMoreComplete();
+                            recommendAdapter.loadMoreComplete();
                         }
                     } else {    // 刷新请求
                         // The empty view is installed only when the first page comes back empty.
                         // setNewData then replaces the whole list.
                         if (response.body().getData().getData().size() == 0) {
                             emptyview = LayoutInflater.from(getActivity()).inflate(R.layout.layout_emptyview, null);
-                            RecommendAdapter.setEmptyView(emptyview);
+                            recommendAdapter.setEmptyView(emptyview);
                         }
-                        RecommendAdapter.setNewData(response.body().getData().getData());
+                        recommendAdapter.setNewData(response.body().getData().getData());
                     }
                 } else if (isload) {
                     page--;
-                    RecommendAdapter.loadMoreFail();
+                    recommendAdapter.loadMoreFail();
                 }
             }
 
@@ -267,7 +267,7 @@ public class Activity_Shopinxuan extends UIActivity implements View.OnClickListe
                 super.onError(response);
                 if (isload) {
                     page--;
-                    RecommendAdapter.loadMoreFail();
+                    recommendAdapter.loadMoreFail();
                 }
             }
 

@@ -261,7 +261,7 @@ public class ShipDetailActivity extends UIActivity {
     private List<ShopRecommonBean.DataBeanX.DataBean> shopRecommondBeans;
     private ShipDetailActivity mCtx;
 
-    private BaseMultiItemQuickAdapter RecommendAdapter;
+    private BaseMultiItemQuickAdapter recommendAdapter;
     List<MultipleItem_EduA_Beauty_Recommend> beautyData;
     List<WaterFallBean.DataBeanX.DataBean> tempBeauty;
     /**
@@ -556,10 +556,10 @@ public class ShipDetailActivity extends UIActivity {
 
     private void initRecycle() {
         // Two-column staggered grid for the waterfall feed.
-        RecommendAdapter = new EduABeautyRecommonedAdapter(new ArrayList());
+        recommendAdapter = new EduABeautyRecommonedAdapter(new ArrayList());
         StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         recycleOst.setLayoutManager(staggeredGridLayoutManager);
-        recycleOst.setAdapter(RecommendAdapter);
+        recycleOst.setAdapter(recommendAdapter);
 
         CommTools.InitRecyclerView(ShipDetailActivity.this, recycleShopRecommend, 2);
         recommondAdapter = new ShipRecommondAdapter(R.layout.item_ship_recommond, new ArrayList<>());
@@ -796,7 +796,7 @@ public class ShipDetailActivity extends UIActivity {
                                     beautyData.add(new MultipleItem_EduA_Beauty_Recommend(1, tempBeauty.get(i)));
                                 }
                             }
-                            RecommendAdapter.notifyDataSetChanged();
+                            recommendAdapter.notifyDataSetChanged();
                             // beautyBeans takes the whole batch because onItemClick indexes it by
                             // adapter position.
                             beautyBeans.addAll(tempBeauty);
@@ -818,13 +818,13 @@ public class ShipDetailActivity extends UIActivity {
                             }
                             // On the first page beautyData is handed to the adapter. Load-more
                             // later appends to this same list and only calls notifyDataSetChanged.
-                            RecommendAdapter.setNewData(beautyData);
+                            recommendAdapter.setNewData(beautyData);
                             beautyBeans.addAll(tempBeauty);
                         } else {
 
                             // An empty first page shows the empty view inside the recycler's
                             // parent.
-                            RecommendAdapter.setEmptyView(R.layout.layout_emptyview, (ViewGroup) recycleOst.getParent());
+                            recommendAdapter.setEmptyView(R.layout.layout_emptyview, (ViewGroup) recycleOst.getParent());
                         }
                     }
 
@@ -981,7 +981,7 @@ public class ShipDetailActivity extends UIActivity {
             public void onTabReselected(TabLayout.Tab tab) {
             }
         });
-        RecommendAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        recommendAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // View type 1 is goods and opens another detail screen; type 2 is an article
