@@ -96,15 +96,15 @@ public class AddHouseActivityTwo extends UIActivity {
         }
     }
 
-    private void gethomeType(String homeid, final boolean isRefresh) {
+    private void gethomeType(String homeid, final boolean showLoading) {
          HttpParams params = new HttpParams();
         params.put("projectId",homeid);
         OkGoUtils.getNoRequest(CommTools.getUrlConstant().houseNumber, params, new DialogCallback<AddHomeTwoBean>(this, AddHomeTwoBean.class) {
 
             @Override
             public void onStart(Request<AddHomeTwoBean, ? extends Request> request) {
-                // The base onStart runs only when isRefresh is true; other loads skip it.
-                if (isRefresh){
+                // The base onStart runs only when showLoading is true; other loads skip it.
+                if (showLoading){
                     super.onStart(request);
                 }
             }

@@ -76,14 +76,14 @@ public class CommunityBusActivity extends UIActivity {
         getHappyData(true,CommTools.getUrlConstant().bus_order_list);
     }
 
-    private void getHappyData(boolean isRefresh, String url) {
+    private void getHappyData(boolean showLoading, String url) {
         HttpParams params = new HttpParams();
         OkGoUtils.getNoRequest(url, params, new DialogCallback<BusListBean>(this, BusListBean.class) {
             @Override
             public void onStart(Request<BusListBean, ? extends Request> request) {
                 // Pull-to-refresh and load-more pass false and never show the dialog. The first
                 // load also skips it while the refresh spinner is already showing.
-                if (isRefresh) {
+                if (showLoading) {
                     if (!refreshLayout.isRefreshing()) {
                         super.onStart(request);//自己会处理上拉和下拉loading
                     }
@@ -163,7 +163,7 @@ public class CommunityBusActivity extends UIActivity {
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // Reloads from the first URL with isRefresh false, because the pull-to-refresh
+                // Reloads from the first URL with showLoading false, because the pull-to-refresh
                 // spinner already shows progress. The page-1 result replaces the rows.
                 getHappyData(false,CommTools.getUrlConstant().bus_order_list);
             }

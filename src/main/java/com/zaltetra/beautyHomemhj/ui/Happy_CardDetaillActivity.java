@@ -67,11 +67,11 @@ public class Happy_CardDetaillActivity extends UIActivity {
 
     @Override
     protected void initData() {
-        // The first load passes isRefresh true. It is the only call that may show the dialog.
+        // The first load passes showLoading true. It is the only call that may show the dialog.
         getHappyData(true, CommTools.getUrlConstant().transaction);
     }
 
-    private void getHappyData(final boolean isRefresh, String url) {
+    private void getHappyData(final boolean showLoading, String url) {
         HttpParams params = new HttpParams();
 
         OkGoUtils.getNoRequest(url, params, new DialogCallback<Happy_CardDetailBean>(this, Happy_CardDetailBean.class) {
@@ -80,7 +80,7 @@ public class Happy_CardDetaillActivity extends UIActivity {
                 // The dialog shows only for the first load, and only when the pull-to-refresh
                 // header is not already spinning. Load-more and pull-to-refresh pass false, so
                 // they never show it.
-                if (isRefresh) {
+                if (showLoading) {
                     if (!refreshLayout.isRefreshing()) {
                         super.onStart(request);
                     }

@@ -83,17 +83,17 @@ public class Happy_Card_OrActivity extends UIActivity {
     }
 
     /**
-     * isRefresh only decides whether the loading dialog appears; the page fetched depends on url
+     * showLoading only decides whether the loading dialog appears; the page fetched depends on url
      * alone. Pull-to-refresh and load-more pass false, so only the first load shows the dialog.
      */
-    private void getHappyData(boolean isRefresh, String url) {
+    private void getHappyData(boolean showLoading, String url) {
         HttpParams httpParams = new HttpParams();
         httpParams.put("account_type", "appoint");
         OkGoUtils.getNoRequest(url, httpParams, new DialogCallback<Happy_Card_OrBean>(this, Happy_Card_OrBean.class) {
             @Override
             public void onStart(Request<Happy_Card_OrBean, ? extends Request> request) {
                 // The loading dialog only shows when the pull-to-refresh indicator is not already visible
-                if (isRefresh && !refreshLayout.isRefreshing()) {
+                if (showLoading && !refreshLayout.isRefreshing()) {
                     super.onStart(request);
                 }
             }

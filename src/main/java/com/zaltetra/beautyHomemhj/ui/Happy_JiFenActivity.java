@@ -79,14 +79,14 @@ public class Happy_JiFenActivity extends UIActivity {
     }
 
     /**
-     * isRefresh only controls the loading dialog; the page fetched depends on url alone.
+     * showLoading only controls the loading dialog; the page fetched depends on url alone.
      */
-    private void getHappyData(boolean isRefresh, String url) {
+    private void getHappyData(boolean showLoading, String url) {
         OkGoUtils.getNoRequest(url, new HttpParams(), new DialogCallback<JiFenListBean>(this, JiFenListBean.class) {
             @Override
             public void onStart(Request<JiFenListBean, ? extends Request> request) {
                 // The loading dialog only shows when the pull-to-refresh indicator is not already visible
-                if (isRefresh && !refreshLayout.isRefreshing()) {
+                if (showLoading && !refreshLayout.isRefreshing()) {
                     super.onStart(request);
                 }
             }

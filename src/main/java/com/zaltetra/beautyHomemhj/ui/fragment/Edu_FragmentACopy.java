@@ -641,16 +641,16 @@ public class Edu_FragmentACopy extends UIFragment {
 
     private List<MultipleItem_TestMoreMenu> menuItems;
     /**
-     * isrefrsh true is the first load: the start step of DialogCallback runs unless a
+     * showLoading true is the first load: the start step of DialogCallback runs unless a
      * pull-to-refresh is already in progress. false comes from pull-to-refresh, where the refresh
      * header is the only progress shown.
      */
-    private void initAllMenu(boolean isrefrsh) {
+    private void initAllMenu(boolean showLoading) {
         HttpParams params = new HttpParams();
         OkGoUtils.getWithToken(CommTools.getUrlConstant().homePageIndex, params, new DialogCallback<AllMenuFragmentABean>(getAttachActivity(), AllMenuFragmentABean.class) {
             @Override
             public void onStart(Request<AllMenuFragmentABean, ? extends Request> request) {
-                if (isrefrsh) {
+                if (showLoading) {
                     if (!refreshLayout.isRefreshing()) super.onStart(request);
                 }
             }

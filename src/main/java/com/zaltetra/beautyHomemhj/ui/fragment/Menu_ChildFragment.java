@@ -123,7 +123,7 @@ public class Menu_ChildFragment extends UIFragment implements View.OnClickListen
 
     @Override
     protected void initData() {
-        // isresh true is what lets onStart show the loading dialog, and only this first load
+        // showLoading true is what lets onStart show the loading dialog, and only this first load
         // passes it.
         getGoodsList(false, true);
     }
@@ -144,14 +144,14 @@ public class Menu_ChildFragment extends UIFragment implements View.OnClickListen
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                // Pull to refresh starts again at page 1. isresh false keeps
+                // Pull to refresh starts again at page 1. showLoading false keeps
                 // the dialog out, because the refresh header already shows progress.
                 page = 1;
                 getGoodsList(false, false);
             }
         });
     }
-    public void getGoodsList(boolean isload, boolean isresh) {
+    public void getGoodsList(boolean isload, boolean showLoading) {
         HttpParams params = new HttpParams();
         params.put("category_pid",category_pid, new boolean[0]);
         params.put("type",type, new boolean[0]);
@@ -173,7 +173,7 @@ public class Menu_ChildFragment extends UIFragment implements View.OnClickListen
             public void onStart(Request<GoodsCategory, ? extends Request> request) {
                 // super.onStart runs only for the first load, and never while a pull refresh is in
                 // progress.
-                if (isresh && !refreshLayout.isRefreshing()) {
+                if (showLoading && !refreshLayout.isRefreshing()) {
                     super.onStart(request);
                 }
             }

@@ -117,7 +117,7 @@ public class MyCollectWordsFragment extends UIFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(MessageEventBus<Integer> bus) {
         if (bus.getEventType() == EventType.REFRESH_COLLECT_LIST) {
-            // Same reset as pull-to-refresh, but with isRefresh true so the progress dialog may
+            // Same reset as pull-to-refresh, but with showLoading true so the progress dialog may
             // show.
             page = 1;
             listData.clear();
@@ -125,7 +125,7 @@ public class MyCollectWordsFragment extends UIFragment {
             getCollectSoft(true);
         }
     }
-    private void getCollectSoft(boolean isRefresh) {
+    private void getCollectSoft(boolean showLoading) {
         HttpParams params = new HttpParams();
         params.put("page", page);
         // Cleared before sending. onSuccess then replaces it with the server's list.
@@ -133,7 +133,7 @@ public class MyCollectWordsFragment extends UIFragment {
         OkGoUtils.getNoRequest(CommTools.getUrlConstant().collectWords, params, new DialogCallback<MyCollectWordsBean>(getAttachActivity(), MyCollectWordsBean.class) {
             @Override
             public void onStart(Request<MyCollectWordsBean, ? extends Request> request) {
-                if (isRefresh && !refreshLayout.isRefreshing() ) {
+                if (showLoading && !refreshLayout.isRefreshing() ) {
                     super.onStart(request);
                 }
             }

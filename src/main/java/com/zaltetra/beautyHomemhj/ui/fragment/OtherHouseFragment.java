@@ -95,7 +95,7 @@ public class OtherHouseFragment extends UIFragment {
         }
     }
 
-    private void getOtherHomeList(final boolean isresh) {
+    private void getOtherHomeList(final boolean showLoading) {
         HttpParams params = new HttpParams();
         params.put("type", "1");
         OkGoUtils.getRequest(CommTools.getUrlConstant().houseList, params, "", new DialogCallback<OtherHomeListBean2>(getAttachActivity(), OtherHomeListBean2.class) {
@@ -103,7 +103,7 @@ public class OtherHouseFragment extends UIFragment {
             public void onStart(Request<OtherHomeListBean2, ? extends Request> request) {
                 // Reloads from onResume and events skip the parent start step; only the first load
                 // runs it.
-                if (isresh) {
+                if (showLoading) {
                     super.onStart(request);
                 }
             }

@@ -206,9 +206,9 @@ public class Activity_Shopinxuan extends UIActivity implements View.OnClickListe
 
     /**
      * isload      加载更多
-     * isresh      刷新
+     * showLoading 是否显示加载框
      */
-    public void getGoodsList(boolean isload, boolean isresh) {
+    public void getGoodsList(boolean isload, boolean showLoading) {
         HttpParams params = new HttpParams();
         params.put("store_id", store_id);
         params.put("type", type);
@@ -227,9 +227,9 @@ public class Activity_Shopinxuan extends UIActivity implements View.OnClickListe
 
             @Override
             public void onStart(Request<GoodsCategory, ? extends Request> request) {
-                // super.onStart runs only when isresh is true and no pull-refresh is running.
+                // super.onStart runs only when showLoading is true and no pull-refresh is running.
                 // Every call here passes false, so it is always skipped.
-                if (isresh && !refreshLayout.isRefreshing()) {
+                if (showLoading && !refreshLayout.isRefreshing()) {
                     super.onStart(request);
                 }
             }

@@ -75,7 +75,7 @@ public class SeacherResultActivity extends UIActivity implements TextView.OnEdit
     private View view;
 
     /**
-     * Every tab switch resets page to 1 and reloads from the first page with isresh true.
+     * Every tab switch resets page to 1 and reloads from the first page with showLoading true.
      */
     @OnClick({R.id.tv_synthesize, R.id.tv_sales_volume, R.id.price, R.id.tv_seacher_home, R.id.back})
     public void OnClick(View view) {
@@ -160,10 +160,10 @@ public class SeacherResultActivity extends UIActivity implements TextView.OnEdit
     }
 
     /**
-     * isload true appends the result to the adapter instead of replacing the list. isresh false
+     * isload true appends the result to the adapter instead of replacing the list. showLoading false
      * skips DialogCallback.onStart; load-more and pull-to-refresh call with false.
      */
-    private void getShapList(boolean isload, boolean isresh) {
+    private void getShapList(boolean isload, boolean showLoading) {
         HttpParams params = new HttpParams();
         params.put("sort", sort);
         // The search box is read at request time, so every page request uses its current trimmed
@@ -230,7 +230,7 @@ public class SeacherResultActivity extends UIActivity implements TextView.OnEdit
 
             @Override
             public void onStart(Request<SeacherShapListBean, ? extends Request> request) {
-                if (isresh) super.onStart(request);
+                if (showLoading) super.onStart(request);
 
             }
         });
@@ -319,7 +319,7 @@ public class SeacherResultActivity extends UIActivity implements TextView.OnEdit
      * Same flow as getShapList but for stores: the text goes in as keyword instead of name, no
      * sort is sent, and the total comes from getData().getTotal() rather than a meta object.
      */
-    private void getStoreList(boolean more, boolean isresh) {
+    private void getStoreList(boolean more, boolean showLoading) {
         HttpParams params = new HttpParams();
         params.put("keyword", editSeachshop.getText().toString().trim());
         params.put("page", page);
@@ -371,7 +371,7 @@ public class SeacherResultActivity extends UIActivity implements TextView.OnEdit
 
             @Override
             public void onStart(Request<NearByShipsBean, ? extends Request> request) {
-                if (isresh) super.onStart(request);
+                if (showLoading) super.onStart(request);
 
             }
         });
