@@ -48,6 +48,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The shop browsing jobs, from their start screens against the stand-in server. */
@@ -303,6 +304,21 @@ public class ShopJobsTest extends AppTest {
         find(box, "发送").performClick();
         awaitShown("评论成功");
         waitUntil("the new comment", () -> shows(page, comment));
+        // the delete dialog's 取消 keeps the comment, its 确定 deletes it
+        RecyclerView comments = page.findViewById(R.id.rv_list);
+        Runnable tapDelete = () -> {
+            for (int i = 0; i < comments.getChildCount(); i++) {
+                if (find(comments.getChildAt(i), comment) != null) comments.getChildAt(i).findViewById(R.id.tv_delet).performClick();
+            }
+        };
+        tapDelete.run();
+        withText(awaitDialogWith(R.id.bt_delet).getWindow().getDecorView(), "取消").performClick();
+        awaitRequests();
+        assertTrue(shows(page, comment));
+        tapDelete.run();
+        withText(awaitDialogWith(R.id.bt_delet).getWindow().getDecorView(), "确定").performClick();
+        awaitShown("已删除");
+        waitUntil("the comment gone", () -> !shows(page, comment));
     }
 
     /** The life tab (T2 of HomeActivity) on its own: Home's other tabs belong to other jobs. */
