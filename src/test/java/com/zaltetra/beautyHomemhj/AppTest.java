@@ -212,6 +212,18 @@ public abstract class AppTest {
         return entry[0];
     }
 
+    /** Scrolls the list until the row at this position is laid out, and returns its view. */
+    protected static View scrolledTo(androidx.recyclerview.widget.RecyclerView list, int position) {
+        View[] row = new View[1];
+        waitUntil("the row at " + position, () -> {
+            list.scrollToPosition(position);
+            androidx.recyclerview.widget.RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(position);
+            row[0] = h == null ? null : h.itemView;
+            return row[0] != null;
+        });
+        return row[0];
+    }
+
     /** Waits until the requests under way have been answered and their answers handled. */
     protected static void awaitRequests() {
         okhttp3.OkHttpClient client = com.lzy.okgo.OkGo.getInstance().getOkHttpClient();

@@ -136,39 +136,82 @@ public class OrderJobsTest extends AppTest {
         assertEquals("已撤销，待发货", statusOf(orderDetail(2000)));
     }
 
+    /**
+     * A received order of four goods is reviewed: each row keeps its own text, stars and photos, also
+     * while it is scrolled off and its view is reused for another row.
+     */
     @Test
     public void receivedOrderIsReviewed() throws Exception {
         loggedIn();
+        for (String item : new String[] {"19000", "19010", "19020"}) {
+            JsonObject more = order(2002).getAsJsonArray("goods").get(0).getAsJsonObject().deepCopy();
+            more.addProperty("goods_item_id", item);
+            order(2002).getAsJsonArray("goods").add(more);
+        }
         GoodsDetailsActivity detail = orderDetail(2002);
         assertEquals("交易成功", statusOf(detail));
         detail.findViewById(R.id.share_evale).performClick();
         AddEvaluateActivity review = awaitScreen(AddEvaluateActivity.class);
         RecyclerView items = review.findViewById(R.id.list);
-        waitUntil("the goods to review", () -> items.getChildCount() == 1);
-        ((EditText) items.getChildAt(0).findViewById(R.id.et_input_reason)).setText("洗得很干净");
-        ((com.zaltetra.beautyHomemhj.widget.RatingBar) items.getChildAt(0).findViewById(R.id.rb)).setStar(4);
-        // a photo is added, looked at and the preview closed without choosing
+        waitUntil("the goods to review", () -> items.getAdapter().getItemCount() == 4 && items.getChildCount() > 0);
+        View first = items.getChildAt(0);
+        ((EditText) first.findViewById(R.id.et_input_reason)).setText("洗得很干净");
+        stars(first, 4);
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
-        RecyclerView photos = items.getChildAt(0).findViewById(R.id.snpl_moment_add_photos);
-        waitUntil("the add cell", () -> photos.getChildCount() == 1);
-        photos.getChildAt(0).performClick();
-        Intent picker = org.robolectric.Shadows.shadowOf(review).getNextStartedActivity();
-        ArrayList<String> picked = new ArrayList<>();
-        java.io.File shirt = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "shirt.jpg");
-        java.nio.file.Files.write(shirt.toPath(), new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
-        picked.add(shirt.getPath());
-        org.robolectric.Shadows.shadowOf(review).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("EXTRA_SELECTED_PHOTOS", picked));
-        awaitShown("上传完成");
-        waitUntil("the photo", () -> photos.getChildCount() == 2);
+        addPhoto(review, first, "shirt.jpg");
+        // the row's view, bound to another goods as scrolling does, shows that goods' own entry
+        RecyclerView.ViewHolder reused = items.getChildViewHolder(first);
+        RecyclerView photos = first.findViewById(R.id.snpl_moment_add_photos);
+        ((RecyclerView.Adapter) items.getAdapter()).bindViewHolder(reused, 3);
+        assertEquals("", ((EditText) first.findViewById(R.id.et_input_reason)).getText().toString());
+        waitUntil("only the add cell", () -> photos.getChildCount() == 1);
+        ((RecyclerView.Adapter) items.getAdapter()).bindViewHolder(reused, 0);
+        assertEquals("洗得很干净", ((EditText) first.findViewById(R.id.et_input_reason)).getText().toString());
+        waitUntil("the photo again", () -> photos.getChildCount() == 2);
+        // a photo is looked at and the preview closed without choosing
         photos.getChildAt(0).performClick();
         org.robolectric.Shadows.shadowOf(review).receiveResult(org.robolectric.Shadows.shadowOf(review).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
+
+        View last = scrolledTo(items, 3);
+        assertTrue("the first row is off screen", items.findViewHolderForAdapterPosition(0) == null);
+        ((EditText) last.findViewById(R.id.et_input_reason)).setText("口感松软");
+        stars(last, 5);
+        addPhoto(review, last, "bread.jpg");
+
         review.findViewById(R.id.ll_comment).performClick();
         awaitShown("已提交评价");
         assertEquals(8, order(2002).get("status").getAsInt());
         JsonObject ev = server.store.find("evaluates", "content", "洗得很干净");
         assertEquals(4, ev.get("star").getAsInt());
         assertEquals(1, ev.getAsJsonArray("pics").size());
+        JsonObject bread = server.store.find("evaluates", "content", "口感松软");
+        assertEquals(5, bread.get("star").getAsInt());
+        assertEquals(1, bread.getAsJsonArray("pics").size());
+        assertTrue(!ev.getAsJsonArray("pics").equals(bread.getAsJsonArray("pics")));
         assertEquals("交易完成", statusOf(orderDetail(2002)));
+    }
+
+    /** Touches the row's rating bar where the given number of stars ends. */
+    private static void stars(View row, int count) {
+        float density = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().density;
+        float x = (count * 26 - 4) * density; // each star is 20dp with a 6dp gap
+        row.findViewById(R.id.rb).dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, x, 5, 0));
+    }
+
+    /** Adds a picked photo to the row and waits until it is uploaded and shown. */
+    private static void addPhoto(AddEvaluateActivity review, View row, String name) throws Exception {
+        RecyclerView photos = row.findViewById(R.id.snpl_moment_add_photos);
+        waitUntil("the add cell", () -> photos.getChildCount() == 1);
+        photos.getChildAt(0).performClick();
+        Intent picker = org.robolectric.Shadows.shadowOf(review).getNextStartedActivity();
+        ArrayList<String> picked = new ArrayList<>();
+        java.io.File photo = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        java.nio.file.Files.write(photo.toPath(), new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        picked.add(photo.getPath());
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().clear();
+        org.robolectric.Shadows.shadowOf(review).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("EXTRA_SELECTED_PHOTOS", picked));
+        awaitShown("上传完成");
+        waitUntil("the photo", () -> photos.getChildCount() == 2);
     }
 }

@@ -37,6 +37,13 @@ public class AddEvaluiateAdapter extends BaseQuickAdapter<AddEvaluateBean.DataBe
         QMUIRadiusImageView iv_shap = helper.getView(R.id.img_shap);
         CommTools.showImg(mContext, item.getGoods_item_pics().getUrl(), iv_shap, 2);
         RatingBar rb = helper.getView(R.id.rb);
+        rb.setStar(item.getStar());
+        rb.setOnRatingChangeListener(new RatingBar.OnRatingChangeListener() {
+            @Override
+            public void onRatingChange(float ratingCount) {
+                item.setStar(ratingCount);
+            }
+        });
         EditText et_input_reason = helper.getView(R.id.et_input_reason);
         vaule = helper.getLayoutPosition() - getHeaderLayoutCount();
         // This row's grid, photo counter and reason field are handed over, so the listener
@@ -44,6 +51,10 @@ public class AddEvaluiateAdapter extends BaseQuickAdapter<AddEvaluateBean.DataBe
         initPhoto(helper.getView(R.id.snpl_moment_add_photos),
                 helper.getView(R.id.img_num),
                 vaule, et_input_reason);
+        // The grid and its counter show this row's own photos, also when the view comes from
+        // another row.
+        helper.<BGASortableNinePhotoLayout>getView(R.id.snpl_moment_add_photos).setData(new ArrayList<>(item.getPhotos()));
+        helper.setText(R.id.img_num, item.getPhotos().size() + "/3");
         final TextView input_num = helper.getView(R.id.tv_text_limit);
         // The watcher from an earlier bind is removed before a new one is added, so a recycled
         // row keeps only one watcher updating input_num.
@@ -58,6 +69,7 @@ public class AddEvaluiateAdapter extends BaseQuickAdapter<AddEvaluateBean.DataBe
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
+                item.setContent(s.toString());
                 // The counter only updates while the text is 200 characters or fewer. Past that,
                 // it keeps showing the last value it set.
                 if (s.length() <= 200) {
@@ -72,6 +84,8 @@ public class AddEvaluiateAdapter extends BaseQuickAdapter<AddEvaluateBean.DataBe
         };
         et_input_reason.addTextChangedListener(watcher);
         et_input_reason.setTag(R.id.et_input_reason, watcher);
+        // Set after the watcher, so the counter follows this row's own text.
+        et_input_reason.setText(item.getContent());
     }
 
     private int vaule;

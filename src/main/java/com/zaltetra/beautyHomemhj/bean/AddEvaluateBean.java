@@ -1,5 +1,6 @@
 package com.zaltetra.beautyHomemhj.bean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class AddEvaluateBean {
@@ -38,6 +39,37 @@ public class AddEvaluateBean {
             private String goods_name;
             private String goods_item_name;
             private GoodsItemPicsBean goods_item_pics;
+            /**
+             * What the user gives this row on the review screen; not in the server's answer. The
+             * row is bound from these again when its view is reused.
+             */
+            private String content;
+            private float star;
+            private ArrayList<String> photos = new ArrayList<>();
+
+            public String getContent() {
+                return content;
+            }
+
+            public void setContent(String content) {
+                this.content = content;
+            }
+
+            public float getStar() {
+                return star;
+            }
+
+            public void setStar(float star) {
+                this.star = star;
+            }
+
+            public ArrayList<String> getPhotos() {
+                return photos;
+            }
+
+            public void setPhotos(ArrayList<String> photos) {
+                this.photos = photos;
+            }
 
             public int getGoods_item_id() {
                 return goods_item_id;

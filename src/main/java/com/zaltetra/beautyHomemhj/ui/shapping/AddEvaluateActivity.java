@@ -25,6 +25,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPStaticUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
 import com.lzy.okgo.model.HttpParams;
@@ -60,7 +61,6 @@ import com.zaltetra.beautyHomemhj.http.OkGoUtils;
 import com.zaltetra.beautyHomemhj.tools.CommTools;
 import com.zaltetra.beautyHomemhj.tools.EventType;
 import com.zaltetra.beautyHomemhj.tools.MessageEventBus;
-import com.zaltetra.beautyHomemhj.widget.RatingBar;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -119,13 +119,20 @@ public class AddEvaluateActivity extends UIActivity implements EasyPermissions.P
             if (adapter.getData().size()!=0){
                 for (int i = 0; i < adapter.getData().size(); i++) {
                     UpphotoListBean.UpphotoList commItem = new UpphotoListBean.UpphotoList();
-                    EditText content = (EditText) adapter.getViewByPosition(list, i, R.id.et_input_reason);
-                    RatingBar starnum= (RatingBar) adapter.getViewByPosition(list,i,R.id.rb);
-                    commItem.setContent(content.getText().toString());
+                    // Each row's entry is kept on its item, also while the row is scrolled off.
+                    AddEvaluateBean.DataBean.GoodsListBean goods = adapter.getData().get(i);
+                    commItem.setContent(StringUtils.null2Length0(goods.getContent()));
                     // The rating is truncated, e.g. 3.5 stars is sent as 3.
-                    commItem.setStar((int)starnum.getRating());
-                    commItem.setGoods_item_id(adapter.getData().get(i).getGoods_item_id());
-                    commItem.pics = imgurllist;
+                    commItem.setStar((int) goods.getStar());
+                    commItem.setGoods_item_id(goods.getGoods_item_id());
+                    // Only the URLs of this row's own uploaded photos go with it.
+                    commItem.pics = new ArrayList<>();
+                    for (String photo : goods.getPhotos()) {
+                        int urlIndex = uploadedPaths.indexOf(photo);
+                        if (urlIndex >= 0) {
+                            commItem.pics.add(imgurllist.get(urlIndex));
+                        }
+                    }
                     Commlist.add(commItem);
                 }
             }
@@ -245,6 +252,7 @@ public class AddEvaluateActivity extends UIActivity implements EasyPermissions.P
                 // and counter the next picker result belongs to.
                 mPhotosSnpls = photoLayout;
                 tvnums = textview;
+                photoRow = flag;
                 choicePhotoWrapper();
             }
 
@@ -253,6 +261,7 @@ public class AddEvaluateActivity extends UIActivity implements EasyPermissions.P
             public void onClickDeleteNinePhotoItem(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, String model, ArrayList<String> models, BGASortableNinePhotoLayout photoLayout, TextView textview, int flag, EditText reasonText) {
                 tvnums = textview;
                 mPhotosSnpls = photoLayout;
+                adapter.getData().get(flag).setPhotos(new ArrayList<>(photoLayout.getData()));
                 // Removes the uploaded URL of the deleted photo, but only when that photo was
                 // uploaded.
                 int urlIndex = uploadedPaths.indexOf(model);
@@ -266,6 +275,7 @@ public class AddEvaluateActivity extends UIActivity implements EasyPermissions.P
             public void onClickNinePhotoItem(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, String model, ArrayList<String> models, BGASortableNinePhotoLayout photoLayout, TextView textview, int flag, EditText reasonText) {
                 mPhotosSnpls = photoLayout;
                 tvnums = textview;
+                photoRow = flag;
                 Intent photoPickerPreviewIntent = new BGAPhotoPickerPreviewActivity.IntentBuilder(AddEvaluateActivity.this)
                         .previewPhotos(models) // 当前预览的图片路径集合
                         .selectedPhotos(models) // 当前已选中的图片路径集合
@@ -319,6 +329,10 @@ public class AddEvaluateActivity extends UIActivity implements EasyPermissions.P
     private String tmpSecretIds, tmpSecretKeys, sessionTokens;
     private long expiredTimes, beginTimes;
     private int uploadIndex;
+    /**
+     * The row whose photo grid mPhotosSnpls is, so its item keeps the grid's photos.
+     */
+    private int photoRow;
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -330,6 +344,7 @@ public class AddEvaluateActivity extends UIActivity implements EasyPermissions.P
             // Thumbnails appear at once. Uploading waits until the signing listener delivers
             // credentials.
             mPhotosSnpls.addMoreData(BGAPhotoPickerActivity.getSelectedPhotos(data));
+            adapter.getData().get(photoRow).setPhotos(new ArrayList<>(mPhotosSnpls.getData()));
             CommTools.getModerData().setSginImgListener(new CommModer.SginImgListener() {
                 @Override
                 public void onSuccess(int expired_time, String expiration, int begin_time, String session_token, String tmp_secret_id, String tmp_secret_key) {
@@ -365,6 +380,7 @@ public class AddEvaluateActivity extends UIActivity implements EasyPermissions.P
                 }
             }
             mPhotosSnpls.setData(previewPhotos);
+            adapter.getData().get(photoRow).setPhotos(new ArrayList<>(previewPhotos));
         }
     }
 
@@ -432,12 +448,17 @@ public class AddEvaluateActivity extends UIActivity implements EasyPermissions.P
                         // uploadIndex must be bumped before the recursive call, because
                         // tencentSetting's listener reads it to tell whether the last photo is done.
                         uploadIndex++;
-                        tencentSetting(selectedPhotos.get(uploadIndex),selectedPhotos);
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                tencentSetting(selectedPhotos.get(uploadIndex),selectedPhotos);
+                            }
+                        });
 
                     }
 
-                    // The next upload has already been started, but it finishes later, so URLs are
-                    // still appended in selection order.
+                    // The next upload starts on the main thread, as it shows the dialog, and
+                    // finishes later, so URLs are still appended in selection order.
                     imgurllist.add(result.accessUrl);
                     uploadedPaths.add(path);
                     // Each entry is built from the whole URL list so far, so the last entry covers
