@@ -84,17 +84,28 @@ public class ActivityJobsTest extends AppTest {
         View root = d.getWindow().getDecorView();
         assertEquals("已参与（0）", text(root, R.id.tv_join_num2));
         assertEquals("立即报名", text(root, R.id.bt_join));
+        // a form longer than the screen: what is typed stays when its row scrolls off
+        com.google.gson.JsonArray inputs = server.store.byId("activities", 1801).getAsJsonObject("form").getAsJsonArray("input");
+        for (int i = 1; i <= 15; i++) {
+            com.google.gson.JsonObject field = inputs.get(0).getAsJsonObject().deepCopy();
+            field.addProperty("label", "备注" + i);
+            inputs.add(field);
+        }
         click(root, R.id.bt_join);
         JoinActivity join = awaitScreen(JoinActivity.class);
         RecyclerView form = join.findViewById(R.id.list_join);
-        waitUntil("the form", () -> form.getChildCount() == 2);
+        waitUntil("the form", () -> form.getAdapter().getItemCount() == 17 && form.getChildCount() > 0);
         ((TextView) form.getChildAt(0).findViewById(R.id.et_content)).setText("李四");
+        View last = scrolledTo(form, 15);
+        assertTrue("the first row is off screen", form.findViewHolderForAdapterPosition(0) == null);
+        ((TextView) last.findViewById(R.id.et_content)).setText("素食");
         click(join.getWindow().getDecorView(), R.id.bt_join);
         awaitShown("报名成功");
         awaitScreen(JoinSuccessActivity.class);
         com.google.gson.JsonObject saved = server.store.find("signups", "activity_id", "1801");
         assertEquals(1701, saved.get("user_id").getAsInt());
         assertTrue(saved.get("form").toString().contains("李四"));
+        assertTrue(saved.get("form").toString().contains("素食"));
 
         CommunityDetailsActivity again = details("1801");
         assertEquals("已参与（1）", text(again.getWindow().getDecorView(), R.id.tv_join_num2));

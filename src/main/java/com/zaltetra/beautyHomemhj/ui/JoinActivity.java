@@ -3,7 +3,6 @@ package com.zaltetra.beautyHomemhj.ui;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
-import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -14,6 +13,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.SPStaticUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.google.gson.Gson;
@@ -132,7 +132,7 @@ public class JoinActivity extends UIActivity {
                     formBean = response.body().getData().getForm();
                     tv_desc.setText(formBean.getDesc());
                     // Order matters: inputs take positions 0..n-1 and selects follow, and
-                    // submitdata reads views back by these positions. For example, 3 inputs and 2
+                    // submitdata reads the rows back by these positions. For example, 3 inputs and 2
                     // selects put the selects at positions 3 and 4.
                     for (int i = 0; i < formBean.getInput().size(); i++) {
                         list.add(new MultipleItem_JoinActivity(1, formBean.getInput().get(i)));
@@ -168,13 +168,10 @@ public class JoinActivity extends UIActivity {
         for (int i = 0; i < formBean.getInput().size(); i++) {
             Submit_JoinBean.FormBean.InputBean mbean = new Submit_JoinBean.FormBean.InputBean();
             mbean.setLabel(formBean.getInput().get(i).getLabel());
-            // getViewByPosition returns null for a row with no bound view. Such input fields are
-            // left out of the request entirely, not sent empty.
-            EditText editText = (EditText) adapter.getViewByPosition(list_join, i, R.id.et_content);
-            if (editText != null) {
-                mbean.setValue(editText.getText().toString());
-                input.add(mbean);
-            }
+            // The row keeps what was typed, also while its view is scrolled off and reused; a
+            // field never typed in is sent empty.
+            mbean.setValue(StringUtils.null2Length0(list.get(i).getContent()));
+            input.add(mbean);
         }
         List<Submit_JoinBean.FormBean.SelectBean> select = new ArrayList<>();
         // i runs over the select rows' adapter positions. Subtracting the input count gives the
@@ -184,12 +181,11 @@ public class JoinActivity extends UIActivity {
             mbean.setAddInfo(false);
             mbean.setField(formBean.getSelect().get(i - formBean.getInput().size()).getField());
             mbean.setLabel(formBean.getSelect().get(i - formBean.getInput().size()).getLabel());
-            TextView selectTextView = (TextView) adapter.getViewByPosition(list_join, i, R.id.tv_se_content);
-            // The shown text is kept only if the field's getField() contains it. Otherwise, or
-            // when the row has no view, an empty value is sent. Unlike inputs, every select is
-            // always added.
-            if (selectTextView != null && formBean.getSelect().get(i - formBean.getInput().size()).getField().contains(selectTextView.getText().toString())) {
-                mbean.setValue(selectTextView.getText().toString());
+            String chosen = list.get(i).getContent2();
+            // The row's chosen option is kept only if the field's getField() contains it.
+            // Otherwise, or when nothing was chosen, an empty value is sent.
+            if (chosen != null && formBean.getSelect().get(i - formBean.getInput().size()).getField().contains(chosen)) {
+                mbean.setValue(chosen);
             } else {
                 mbean.setValue("");
             }
