@@ -31,6 +31,7 @@ import java.lang.reflect.Method;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -112,6 +113,29 @@ public class EstateJobsTest extends AppTest {
         Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:4008001234", dial.getDataString());
+
+        // a tel: link dials; a page whose address only holds the letters "tel" does not
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE);
+        android.webkit.WebViewClient links = shadowOf(view).getWebViewClient();
+        links.shouldOverrideUrlLoading(view, System.getProperty("beautyhome.server") + "mobile/hotel");
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        links.shouldOverrideUrlLoading(view, "tel:4008001234");
+        assertEquals(Intent.ACTION_DIAL, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
+
+        // the page shares from the bridge's own thread; the sheet shows on the screen's
+        Throwable[] thrown = new Throwable[1];
+        Thread bridgeThread = new Thread(() -> {
+            try {
+                pageCalls(view, "shareToWxSuccess", "{}");
+            } catch (Throwable e) {
+                thrown[0] = e;
+            }
+        });
+        bridgeThread.start();
+        bridgeThread.join();
+        assertNull(thrown[0]);
+        waitUntil("the share sheet", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_ad_detail_share_wehat) != null);
 
         pageCalls(view, "jumpToIndex");
         Intent home = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -178,8 +178,8 @@ public final class WebActivity extends UIActivity implements CancelAdapt {
         // 不使用缓存
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            // 允许混合内容
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            // 混合内容只允许图片等，不加载http脚本
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         initDialog(this);
@@ -449,7 +449,7 @@ public final class WebActivity extends UIActivity implements CancelAdapt {
             if ("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme)) {
                 mWebView.loadUrl(url);
             }
-            if (url.contains("tel")) {
+            if ("tel".equalsIgnoreCase(scheme)) {
                 String numberStr = url.substring(url.lastIndexOf("/") + 1);
                 Intent intent = new Intent(
                         Intent.ACTION_CALL,
@@ -504,7 +504,12 @@ public final class WebActivity extends UIActivity implements CancelAdapt {
         @JavascriptInterface
         public void shareToWxSuccess(String infoDataPackage) {
             JSBean jsbean = GsonUtils.fromJson(infoDataPackage, JSBean.class);
-            showShareDialog(jsbean);
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    showShareDialog(jsbean);
+                }
+            });
         }
 
         @JavascriptInterface
@@ -554,7 +559,12 @@ public final class WebActivity extends UIActivity implements CancelAdapt {
 
         @JavascriptInterface //js上传图片
         public void upImage() {
-            requestPermission();
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    requestPermission();
+                }
+            });
         }
 
         @JavascriptInterface //js跳转商城-首页
