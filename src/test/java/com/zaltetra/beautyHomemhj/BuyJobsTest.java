@@ -177,6 +177,36 @@ public class BuyJobsTest extends AppTest {
         waitUntil("the group's time left", () -> text(groups.getChildAt(0), R.id.end_time).startsWith("剩余："));
     }
 
+    /** Opening the list of open groups leaves the feed below on its page: its next load brings new rows only. */
+    @Test
+    public void moreGroupsKeepTheFeedsPage() {
+        loggedIn();
+        for (int i = 0; i < 10; i++) { // the feed gets a second page
+            JsonObject text = server.store.list("softtexts").get(0).getAsJsonObject().deepCopy();
+            text.addProperty("id", 1950 + i);
+            server.store.list("softtexts").add(text);
+        }
+        int[] pages = new int[4];
+        for (int p = 1; p <= 3; p++) {
+            pages[p] = com.google.gson.JsonParser.parseString(call("api/waterfall?page=" + p)).getAsJsonObject()
+                    .getAsJsonObject("data").getAsJsonArray("data").size();
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShipDetailActivity.class).putExtra("g_id", 1903);
+        ShipDetailActivity goods = Robolectric.buildActivity(ShipDetailActivity.class, intent).setup().get();
+        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> feed =
+                (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) ((RecyclerView) goods.findViewById(R.id.recycle_ost)).getAdapter();
+        waitUntil("the feed's first page", () -> feed.getData().size() == pages[1]);
+        goods.loadMore();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        waitUntil("the feed's second page", () -> feed.getData().size() == pages[1] + pages[2]);
+        click(goods.getWindow().getDecorView(), R.id.more_group);
+        awaitRequests();
+        goods.loadMore();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        awaitRequests();
+        assertEquals(pages[1] + pages[2] + pages[3], feed.getData().size());
+    }
+
     /** A new group of 芝士蛋糕 8寸 is quoted and charged at the group's price (78.00), not the single-buy 89.00. */
     @Test
     public void groupBuyOrderIsChargedTheGroupPrice() {

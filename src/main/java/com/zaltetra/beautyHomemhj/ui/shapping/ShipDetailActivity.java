@@ -313,7 +313,7 @@ public class ShipDetailActivity extends UIActivity {
         if (view == moreGroup) {//更多团
             // Always asks for the first page of open groups; the sheet opens once that page
             // arrives.
-            page = 1;
+            groupPage = 1;
             getGroupList(false);
         }
         if (view == ivBack) {
@@ -689,7 +689,7 @@ public class ShipDetailActivity extends UIActivity {
         HttpParams httpParams = new HttpParams();
         httpParams.put("page_size", 10);
         httpParams.put("group_on_id", group_id);
-        httpParams.put("page", page);
+        httpParams.put("page", groupPage);
         OkGoUtils.getNoRequest(CommTools.getUrlConstant().ongoing_group, httpParams, new DialogCallback<GroupShipsListBean>(this, GroupShipsListBean.class) {
             // Empty override: DialogCallback's onStart is not invoked for this request. The
             // coupon, waterfall and store-list requests do the same, unlike those that call super.
@@ -745,10 +745,13 @@ public class ShipDetailActivity extends UIActivity {
     }
 
     /**
-     * Page number for the waterfall feed. moreGroup also sets it to 1 before getGroupList, which
-     * sends it as the group list page.
+     * Page number for the waterfall feed.
      */
     int page = 1;
+    /**
+     * Page of the open groups list. moreGroup sets it to 1 before getGroupList, which sends it.
+     */
+    int groupPage = 1;
 
     /**
      * With isLoad false this fills the first screen through setNewData. With true it appends the
