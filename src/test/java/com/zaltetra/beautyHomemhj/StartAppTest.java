@@ -62,6 +62,20 @@ public class StartAppTest extends AppTest {
         assertTrue(splash.isFinishing());
     }
 
+    /** A later start with a stored splash ad shows the ad, also when the splash is started by another screen and not the launcher. */
+    @Test
+    public void laterStartNotFromTheLauncherShowsTheAd() {
+        loggedIn();
+        CommTools.setSplashAdData(new com.google.gson.Gson().fromJson("{\"pic\":{\"url\":\"http://127.0.0.1/img/ad.jpg\"}}",
+                com.zaltetra.beautyHomemhj.bean.SplashAdBean.class));
+        org.robolectric.android.controller.ActivityController<SplashActivity> start = Robolectric.buildActivity(SplashActivity.class);
+        org.robolectric.Shadows.shadowOf(start.get()).setIsTaskRoot(false);
+        start.setup();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        android.content.Intent next = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(com.zaltetra.beautyHomemhj.ui.SplashAdActivity.class.getName(), next.getComponent().getClassName());
+    }
+
     static void printScreen(Activity screen) {
         System.out.println("The app landed on " + screen.getClass().getSimpleName() + " (project "
                 + SPStaticUtils.getString("choose_project_name") + ")");

@@ -121,9 +121,9 @@ public class SplashActivity extends UIActivity implements OnPermissionCallback {
 			}else {
 				// A null or empty picture URL falls back to the plain delayed route below.
 				if (!TextUtils.isEmpty(CommTools.getSplashAdData().getPic().getUrl())){
-					// The ad route is posted only when this is the task root. Otherwise no
-					// navigation is scheduled here.
-					if (isTaskRoot()){
+					// The ad route is posted unless onCreate finishes this splash, that is a
+					// launcher start that is not the task root.
+					if (isTaskRoot() || !getIntent().hasCategory(Intent.CATEGORY_LAUNCHER)){
 						new Handler().postDelayed(new Runnable() {
 							@Override
 							public void run() {
@@ -193,7 +193,7 @@ public class SplashActivity extends UIActivity implements OnPermissionCallback {
 					}, 2000);
 				}else {
 					if (!TextUtils.isEmpty(CommTools.getSplashAdData().getPic().getUrl())){
-						if (isTaskRoot()){
+						if (isTaskRoot() || !getIntent().hasCategory(Intent.CATEGORY_LAUNCHER)){
 							new Handler().postDelayed(new Runnable() {
 								@Override
 								public void run() {
@@ -409,7 +409,7 @@ public class SplashActivity extends UIActivity implements OnPermissionCallback {
 				}, 2000);
 			}else {
 				if (!TextUtils.isEmpty(CommTools.getSplashAdData().getPic().getUrl())){
-					if (isTaskRoot()){
+					if (isTaskRoot() || !getIntent().hasCategory(Intent.CATEGORY_LAUNCHER)){
 						new Handler().postDelayed(new Runnable() {
 							@Override
 							public void run() {
