@@ -468,11 +468,16 @@ public class CheckHomePayActivity extends UIActivity {
                             ToastUtils.showShort("上传完成");
                         }else {
                             i++;
-                            tencentSetting(result_logoimg.get(i).getRealPath(),result_logoimg);
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    tencentSetting(result_logoimg.get(i).getRealPath(),result_logoimg);
+                                }
+                            });
                         }
                     }
-                    // This runs after the next upload has been started, but that upload reports
-                    // back asynchronously, so this URL is still added before the next one.
+                    // The next upload starts on the main thread, as it shows the dialog, and
+                    // reports back asynchronously, so this URL is still added before the next one.
                     imgurllist.add(result.accessUrl);
                     System.out.println("图片url:"+result.accessUrl);
                 }

@@ -414,7 +414,7 @@ public class Check_HomeResultActivity extends UIActivity {
 
                         @Override
                         public void onError() {
-
+                            ToastUtils.showShort("上传失败");
                         }
                     });
                 }
@@ -1156,7 +1156,7 @@ public class Check_HomeResultActivity extends UIActivity {
 
                 @Override
                 public void onError() {
-
+                    ToastUtils.showShort("上传失败");
                 }
             });
             // The adapter is held weakly, so the pending picker callback does not keep it alive on
@@ -1231,9 +1231,14 @@ public class Check_HomeResultActivity extends UIActivity {
                         } else {
                             //逐张上传下一张
                             uploadIndex = uploadIndex + 1;
-                            // The next upload starts inside this callback, before this file's URL
-                            // is added below.
-                            tencentSetting(list.get(uploadIndex).getRealPath(),list);
+                            // The next upload starts on the main thread, as it shows the dialog;
+                            // it reports back only after this file's URL is added below.
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    tencentSetting(list.get(uploadIndex).getRealPath(),list);
+                                }
+                            });
                         }
                     }
                     // Every successful file appends its URL. getGetKey reads entry 0 as the

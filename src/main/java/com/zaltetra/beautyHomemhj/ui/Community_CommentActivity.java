@@ -437,9 +437,14 @@ public class Community_CommentActivity extends UIActivity implements EasyPermiss
                         ToastUtils.showShort("上传完成");
                     }else{
                         index ++;
-                        // The next upload starts before this photo's URL is added; the URLs still
-                        // stay in order because uploads run one at a time.
-                        tencentSetting(prdFileNames.get(index), prdFileNames);
+                        // The next upload starts on the main thread, as it shows the dialog; the
+                        // URLs still stay in order because uploads run one at a time.
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                tencentSetting(prdFileNames.get(index), prdFileNames);
+                            }
+                        });
                     }
 
                     imgurllist.add(result.accessUrl);

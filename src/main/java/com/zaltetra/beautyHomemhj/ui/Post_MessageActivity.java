@@ -864,15 +864,20 @@ public class Post_MessageActivity extends UIActivity implements EasyPermissions.
                 // Only HTTP 200 counts. Any other code neither advances the chain nor dismisses
                 // the dialog.
                 if(httpCode==200){
-                    // The last index closes the dialog. Otherwise the next upload starts before
-                    // this URL is appended, so imgurllist ends up in completion order.
+                    // The last index closes the dialog. Otherwise the next upload starts on the
+                    // main thread, as it shows the dialog; imgurllist ends up in completion order.
                     if(uploadIndex==selectedPhotos.size()-1){
                         tipDialog.dismiss();
                         ToastUtils.showShort("上传完成");
                     }else {
                         // 依次上传下一张
                         uploadIndex++;
-                        tencentSetting(selectedPhotos.get(uploadIndex).getRealPath(),selectedPhotos);
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                tencentSetting(selectedPhotos.get(uploadIndex).getRealPath(),selectedPhotos);
+                            }
+                        });
                     }
                     imgurllist.add(result.accessUrl);
                     System.out.println("图片url:"+result.accessUrl);

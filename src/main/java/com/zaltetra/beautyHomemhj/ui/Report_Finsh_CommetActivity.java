@@ -476,7 +476,12 @@ public class Report_Finsh_CommetActivity extends UIActivity {
                         ToastUtils.showShort("上传完成");
                     } else {
                         uploadIndex++;
-                        tencentSetting(selectedPhotos.get(uploadIndex).getRealPath(), selectedPhotos);     //上传下一张图片
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                tencentSetting(selectedPhotos.get(uploadIndex).getRealPath(), selectedPhotos);     //上传下一张图片
+                            }
+                        });
                     }
                     // The cap keeps the list within the 3-image limit even if more results arrive.
                     if (imgurllist.size() < 3){ //最多记录3张

@@ -415,7 +415,7 @@ public class Report_repairActivity extends UIActivity {
 
                 @Override
                 public void onError() {
-
+                    ToastUtils.showShort("上传失败");
                 }
             });
 
@@ -503,7 +503,12 @@ public class Report_repairActivity extends UIActivity {
                         ToastUtils.showShort("上传完成");
                     } else {
                         uploadIndex++;
-                        tencentSetting(selecpic.get(uploadIndex).getRealPath(), selecpic);
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                tencentSetting(selecpic.get(uploadIndex).getRealPath(), selecpic);
+                            }
+                        });
                     }
                     // The cap of 3 matches setSelectMax(3) and maxSelectNum(3). Because uploads
                     // are sequential, URLs are added in selection order.

@@ -339,7 +339,7 @@ public class SendProductionActivity extends UIActivity implements EasyPermission
 
                 @Override
                 public void onError() {
-
+                    ToastUtils.showShort("上传失败");
                 }
             });
         }
@@ -409,7 +409,12 @@ public class SendProductionActivity extends UIActivity implements EasyPermission
                         ToastUtils.showShort("上传完成");
                     } else {
                         uploadIndex++;
-                        tencentSetting(batchPaths.get(uploadIndex), batchPaths);
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                tencentSetting(batchPaths.get(uploadIndex), batchPaths);
+                            }
+                        });
                     }
                     imgurllist.add(result.accessUrl);
                     uploadedPaths.add(imgpath);
