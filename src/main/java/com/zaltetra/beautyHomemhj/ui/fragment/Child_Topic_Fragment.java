@@ -83,11 +83,12 @@ public class Child_Topic_Fragment extends UIFragment {
     }
 
     /**
-     * Sends one request with empty params. When isload is true, rows are appended to the adapter
+     * Sends one request for the current page. When isload is true, rows are appended to the adapter
      * and the mirror list. When it is false, they replace both, or the empty view is shown.
      */
     private void getData(boolean isload) {
         HttpParams params = new HttpParams();
+        params.put("page", page);
         OkGoUtils.getNoRequest(url, params, new DialogCallback<MyCommunityListBean>(getAttachActivity(), MyCommunityListBean.class) {
             @Override
             public void onStart(Request<MyCommunityListBean, ? extends Request> request) {

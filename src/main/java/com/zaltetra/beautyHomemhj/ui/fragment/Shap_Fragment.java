@@ -355,7 +355,7 @@ public class Shap_Fragment extends UIFragment {
                 Gadapter.notifyDataSetChanged();
                 page = 1;
                 getDomestic_services();
-                // This sends another tick, so the countdown message is queued once more.
+                // This sends a tick at once; it takes the place of the tick already queued.
                 startCountDown();
                 getToday();
                 getBanner();
@@ -366,25 +366,25 @@ public class Shap_Fragment extends UIFragment {
         //全部分类
         Gadapter.setOnItemClickListener((adapter, view, position) -> {
             // Clicks are ignored until the service list has loaded, and also when the entry has no
-            // url_type.
-            if (dataBeans == null || dataBeans.size() <= 0) {
+            // url (the local "全部" entry) or no url_type.
+            if (dataBeans == null || dataBeans.size() <= 0 || shownServices.get(position).getUrl() == null) {
                 return;
             }
-            String url_type = dataBeans.get(position).getUrl().getUrl_type();
+            String url_type = shownServices.get(position).getUrl().getUrl_type();
             if (TextUtils.isEmpty(url_type)) {
                 return;
             }
-            String type = dataBeans.get(position).getUrl().getType();
+            String type = shownServices.get(position).getUrl().getType();
             switch (type) {
                 // Type "1" opens url_value in the web page, type "2" hands the link to the shared
                 // jump helper, and type "3" does nothing.
                 case "1":
                     Bundle bundle1 = new Bundle();
-                    bundle1.putString("url", dataBeans.get(position).getUrl().getUrl_value());
+                    bundle1.putString("url", shownServices.get(position).getUrl().getUrl_value());
                     ActivityUtils.startActivity(bundle1, WebActivity.class);
                     break;
                 case "2":
-                    CommTools.AllJumpActivity(getActivity(), url_type, dataBeans.get(position).getUrl().getUrl_value(), dataBeans.get(position).getUrl().getSecond_id(), 0, false);
+                    CommTools.AllJumpActivity(getActivity(), url_type, shownServices.get(position).getUrl().getUrl_value(), shownServices.get(position).getUrl().getSecond_id(), 0, false);
                     break;
                 case "3":
                     break;
@@ -493,8 +493,10 @@ public class Shap_Fragment extends UIFragment {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             // Every message, whatever its what value, refreshes the countdown text and queues
-            // another tick one second later. This keeps the countdown running once started.
+            // the next tick one second later in place of any tick still queued, so one countdown
+            // runs however often it is started.
             CommTools.SetSeckillTime(System.currentTimeMillis(), tvRushBuyHour, tvRushBuyMinter, tvRushBuySecond, tvRushBuyTime);
+            removeMessages(0);
             sendEmptyMessageDelayed(0, 1000);
             // A what of 3 comes only from loadMore. It moves to the next page, for example from 1
             // to 2, and fetches it in append mode.
@@ -531,9 +533,9 @@ public class Shap_Fragment extends UIFragment {
                 super.onSuccess(response);
                 if (response.body().getStatus() == 1) {
                     dataBeans = response.body().getData();
-                    // Only the first seven services are shown, followed by a local "全部" entry.
+                    // At most the first seven services are shown, followed by a local "全部" entry.
                     // That makes 7 + 1 = 8 cells, which fills two rows of the 4-column grid.
-                    for (int i = 0; i < 7; i++) {
+                    for (int i = 0; i < Math.min(7, dataBeans.size()); i++) {
                         shownServices.add(dataBeans.get(i));
                     }
                     DomeSer.DataBean dataBean = new DomeSer.DataBean();
