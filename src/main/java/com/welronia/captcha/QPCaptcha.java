@@ -104,7 +104,7 @@ public class QPCaptcha {
                             String lastMinor = SharedPrefsHelper.getInstance(ctx).getString("sdk_js_minor", jsSdkMinor);
                             if (!TextUtils.equals(version, lastVersion) || !TextUtils.equals(minor, lastMinor)) {
                                 String url = sdkObject.optString("url");
-                                boolean success = HttpUtils.download(url, QPUtils.getSDKJSFile(ctx));
+                                boolean success = url.startsWith("https://www.yunpian.com/") && HttpUtils.download(url, QPUtils.getSDKJSFile(ctx));
                                 if (success) {
                                     SharedPrefsHelper.getInstance(ctx).putString("sdk_js_version", version);
                                     SharedPrefsHelper.getInstance(ctx).putString("sdk_js_minor", minor);
@@ -121,7 +121,7 @@ public class QPCaptcha {
                             lastMinor = SharedPrefsHelper.getInstance(ctx).getString("sdk_h5_minor", h5Minor);
                             if (!TextUtils.equals(version, lastVersion) || !TextUtils.equals(minor, lastMinor)) {
                                 String url = h5Object.optString("url");
-                                boolean success = HttpUtils.download(url, QPUtils.getSDKH5File(ctx));
+                                boolean success = url.startsWith("https://www.yunpian.com/") && HttpUtils.download(url, QPUtils.getSDKH5File(ctx));
                                 if (success) {
                                     SharedPrefsHelper.getInstance(ctx).putString("sdk_h5_version", version);
                                     SharedPrefsHelper.getInstance(ctx).putString("sdk_h5_minor", minor);
