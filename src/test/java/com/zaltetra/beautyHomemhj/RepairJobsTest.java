@@ -88,6 +88,7 @@ public class RepairJobsTest extends AppTest {
         loggedIn();
         Report_repairActivity report = open(Report_repairActivity.class, new Intent());
         type(root(report), R.id.et_input_reason, "厨房水槽下水管漏水");
+        type(root(report), R.id.myphone, "13900001111"); // a contact other than the profile's
         pickPicture(report.findViewById(R.id.recycler));
         awaitShown("上传完成");
         click(root(report), R.id.btn_commit);
@@ -98,6 +99,7 @@ public class RepairJobsTest extends AppTest {
         JsonObject rep = server.store.find("repairs", "problem_desc", "厨房水槽下水管漏水");
         assertEquals(1, rep.get("user_id").getAsInt());
         assertEquals(1600, rep.get("staff_id").getAsInt());
+        assertEquals("13900001111", rep.get("phone").getAsString());
         assertEquals(3, rep.get("status").getAsInt());
         assertTrue(rep.getAsJsonArray("images").get(0).getAsString().startsWith(System.getProperty("beautyhome.server") + "cos/"));
         View r = row(records.findViewById(R.id.record_list), rep.get("id").getAsInt());

@@ -440,7 +440,7 @@ public class Report_repairActivity extends UIActivity {
         SubRetairBean subRetairBean = new SubRetairBean();
         subRetairBean.setApi_token(SPStaticUtils.getString(getString(R.string.Sp_api_token)));
         subRetairBean.setHouse_id(house_id);
-        subRetairBean.setPhone(CommTools.getUserMessage().getData().getPhone());
+        subRetairBean.setPhone(myphone.getText().toString());
         subRetairBean.setProblem_desc(etInputReason.getText().toString());
         subRetairBean.setImages(imgurllist);
         String json = GsonUtils.toJson(subRetairBean);
