@@ -143,6 +143,25 @@ public class EstateJobsTest extends AppTest {
         assertTrue(web.isFinishing());
     }
 
+    /** A news item's page counts its visit time; closing it with 关闭 ends the count with the page. */
+    @Test
+    public void closedNewsPageStopsItsVisitTimer() {
+        loggedIn();
+        long others = timerThreads();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class)
+                .putExtra("url", CommTools.getUrlConstant().conInformationList).putExtra("information_id", 1);
+        org.robolectric.android.controller.ActivityController<WebActivity> page = Robolectric.buildActivity(WebActivity.class, open).setup();
+        waitUntil("the visit timer", () -> timerThreads() == others + 1);
+        click(page.get().getWindow().getDecorView(), R.id.clolse);
+        assertTrue(page.get().isFinishing());
+        page.pause().stop().destroy();
+        waitUntil("the visit timer to end", () -> timerThreads() == others);
+    }
+
+    private static long timerThreads() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().startsWith("Timer-") && t.isAlive()).count();
+    }
+
     @Test
     public void canteenPageWhileLoggedOutOpensLogin() {
         SPStaticUtils.remove(RuntimeEnvironment.getApplication().getString(R.string.Sp_api_token));

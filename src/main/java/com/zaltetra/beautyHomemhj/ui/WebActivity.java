@@ -380,6 +380,8 @@ public final class WebActivity extends UIActivity implements CancelAdapt {
     @Override
     protected void onDestroy() {
         WebViewLifecycleUtils.onDestroy(mWebView);
+        stopTime();
+        mHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
