@@ -167,6 +167,20 @@ public class BuyJobsTest extends AppTest {
         assertEquals(500, server.store.byId("orders", lastOrderId()).get("discount").getAsInt());
     }
 
+    /** Until the goods' detail has come, the buttons that need it do nothing (here it never comes: the goods is gone). */
+    @Test
+    public void goodsButtonsWaitForTheDetail() {
+        loggedIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShipDetailActivity.class).putExtra("g_id", 1999);
+        ShipDetailActivity goods = Robolectric.buildActivity(ShipDetailActivity.class, intent).setup().get();
+        awaitShown("商品不存在或已下架");
+        for (int button : new int[]{R.id.ll_toshop, R.id.ll_buy_now, R.id.ll_add_to_shipcard, R.id.rl_show_guige_dialog,
+                R.id.rl_show_peisong_dialog, R.id.rl_diary, R.id.post_group_prices, R.id.group_alone_price}) {
+            click(goods.getWindow().getDecorView(), button);
+        }
+        assertNull(org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+    }
+
     @Test
     public void groupBuyGoodsPageListsTheOngoingGroups() {
         loggedIn();

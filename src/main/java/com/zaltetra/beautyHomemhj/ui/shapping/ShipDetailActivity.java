@@ -285,7 +285,7 @@ public class ShipDetailActivity extends UIActivity {
             R.id.rl_show_peisong_dialog, R.id.ll_buy_now, R.id.ll_add_to_shipcard, R.id.cb_collect, R.id.iv_to_shop, R.id.ll_toshop, R.id.ll_shop_card, R.id.ll_to_more})
     public void onClick(View view) {
         // A tap matches exactly one view, so the branches without return behave the same as those
-        // with one.
+        // with one. Taps that need the goods do nothing until its detail has arrived.
         if (view == rl_phones) {
             PhoneUtils.dial(phone1);
             return;
@@ -294,18 +294,18 @@ public class ShipDetailActivity extends UIActivity {
             getDiscountsList(1);
             return;
         }
-        if (view == rl_diary) {
+        if (view == rl_diary && dataBean != null) {
             Bundle bun = new Bundle();
             bun.putString("store_id", String.valueOf(dataBean.getGoods_id()));
             bun.putString("type", "goods");
             ActivityUtils.startActivity(bun, EvaluateActivity.class);
             return;
         }
-        if (view == postGroupPrices) {//去参团
+        if (view == postGroupPrices && dataBean != null) {//去参团
             ChoseGoodsGuige.getInstance().SetGoodsId_activity(activity, dataBean.getGoods_id(), mCtx, 3, "");
             return;
         }
-        if (view == groupAlonePrice) {//再开个新团
+        if (view == groupAlonePrice && dataBean != null) {//再开个新团
             ChoseGoodsGuige.getInstance().SetGoodsId(dataBean.getGoods_id(), mCtx, 1);
             getShipCartNum();
             return;
@@ -328,7 +328,7 @@ public class ShipDetailActivity extends UIActivity {
                 showShareDialog();
             }
         }
-        if (view == rlShowGuigeDialog) {
+        if (view == rlShowGuigeDialog && dataBean != null) {
             if (activity != null) {
                 ChoseGoodsGuige.getInstance().SetGoodsId_activity(activity, dataBean.getGoods_id(), mCtx, 3, "");
             } else {
@@ -336,13 +336,13 @@ public class ShipDetailActivity extends UIActivity {
                 getShipCartNum();
             }
         }
-        if (view == rlShowPeisongDialog) {
+        if (view == rlShowPeisongDialog && dataBean != null) {
             showPeiSongDialog(dataBean.getDelivery_method());
         }
-        if (view == llBuyNow) {
+        if (view == llBuyNow && dataBean != null) {
             ChoseGoodsGuige.getInstance().SetGoodsId(dataBean.getGoods_id(), mCtx, 3);
         }
-        if (view == llAddToShipcard) {
+        if (view == llAddToShipcard && dataBean != null) {
             ChoseGoodsGuige.getInstance().SetGoodsId(dataBean.getGoods_id(), mCtx, 2);
             getShipCartNum();
         }
@@ -370,7 +370,7 @@ public class ShipDetailActivity extends UIActivity {
             }
 
         }
-        if (view == ll_toshop) {//去店铺
+        if (view == ll_toshop && dataBean != null) {//去店铺
             ChoseGoodsGuige.getInstance().starShop(dataBean.getStore_id() + "", mCtx);
         }
         if (view == ll_shop_card) {
@@ -800,8 +800,6 @@ public class ShipDetailActivity extends UIActivity {
                                 }
                             }
                             recommendAdapter.notifyDataSetChanged();
-                            // beautyBeans takes the whole batch because onItemClick indexes it by
-                            // adapter position.
                             beautyBeans.addAll(tempBeauty);
                         }
                     } else {
@@ -991,19 +989,19 @@ public class ShipDetailActivity extends UIActivity {
                 // routed by model_type. The two article screens take adDetialId as a String and as
                 // an int respectively.
                 if (adapter.getItemViewType(position) == 1) {//商品的
-                    int id = beautyBeans.get(position).getId();
+                    int id = beautyData.get(position).bean.getId();
                     Bundle bundle = new Bundle();
                     bundle.putInt("g_id", id);
                     ActivityUtils.startActivity(bundle, ShipDetailActivity.class);
                 }
                 if (adapter.getItemViewType(position) == 2) {//文章
-                    if (beautyBeans.get(position).getModel_type() == 1) {
+                    if (beautyData.get(position).bean.getModel_type() == 1) {
                         Bundle bundle = new Bundle();
-                        bundle.putString("adDetialId", beautyBeans.get(position).getId() + "");
+                        bundle.putString("adDetialId", beautyData.get(position).bean.getId() + "");
                         ActivityUtils.startActivity(bundle, AdvertorialDetailActivity.class);
                     } else {//文章的
                         Bundle bundle = new Bundle();
-                        bundle.putInt("adDetialId", beautyBeans.get(position).getId());
+                        bundle.putInt("adDetialId", beautyData.get(position).bean.getId());
                         bundle.putString("typename", "");
                         ActivityUtils.startActivity(bundle, AdvertStoreActivity.class);
                     }
@@ -1315,16 +1313,17 @@ public class ShipDetailActivity extends UIActivity {
         int tab2height = rlDianping.getTop() - rlTitle.getHeight();
         int tab3height = llInfo.getTop() - rlTitle.getHeight();
         int Tab = 0;
-        // Each threshold is a section's top minus the title bar height. Later checks overwrite
-        // earlier ones, so the last one passed decides the tab. Tab stays 0 when none is passed.
-        if (scrollY > tab1height) {
-            Tab = 3;
+        // Each threshold is a section's top minus the title bar height. The sections follow the
+        // tabs down the page, so the checks go from the highest one down and the last one passed
+        // decides the tab. Tab stays 0 when none is passed.
+        if (scrollY > tab3height) {
+            Tab = 1;
         }
         if (scrollY > tab2height) {
             Tab = 2;
         }
-        if (scrollY > tab3height) {
-            Tab = 1;
+        if (scrollY > tab1height) {
+            Tab = 3;
         }
         // setScrollPosition moves the indicator without selecting the tab, so onTabSelected does
         // not fire and GoToview is not called again.
