@@ -649,11 +649,10 @@ public class Edu_FragmentD extends UIFragment {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     // Adapter view type 1 holds server type 2 items and opens the goods detail
                     // with g_id. Adapter view type 2 holds server type 1 items and opens the
-                    // advertorial detail with adDetialId. The id is read from beautyBeans at the
-                    // adapter position, so beautyBeans must keep the same order and length as the
-                    // adapter's list.
+                    // advertorial detail with adDetialId. The id is read from the tapped row's
+                    // own bean.
                     if (adapter.getItemViewType(position)==1){
-                        int id = beautyBeans.get(position).getId();
+                        int id = beautyData.get(position).bean.getId();
                         Bundle bundle=new Bundle();
                         bundle.putInt("g_id",id);
                         ActivityUtils.startActivity(bundle, ShipDetailActivity.class);//商品id
@@ -662,7 +661,7 @@ public class Edu_FragmentD extends UIFragment {
 
                     if (adapter.getItemViewType(position)==2){
                         Bundle bundle=new Bundle();
-                        bundle.putString("adDetialId",beautyBeans.get(position).getId()+"");
+                        bundle.putString("adDetialId",beautyData.get(position).bean.getId()+"");
                         ActivityUtils.startActivity(bundle,AdvertorialDetailActivity.class);
 
                     }
@@ -747,8 +746,6 @@ public class Edu_FragmentD extends UIFragment {
                             // adapter through setNewData, so the new page shows even when no
                             // first-page load has run.
                             recommendAdapter.setNewData(beautyData);
-                            // beautyBeans gets the same page as beautyData so that item click
-                            // positions keep pointing at the right bean.
                             beautyBeans.addAll(tempBeauty);
                         }
                     } else {

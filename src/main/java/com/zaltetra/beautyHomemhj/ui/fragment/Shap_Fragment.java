@@ -354,6 +354,7 @@ public class Shap_Fragment extends UIFragment {
                 recommendAdapter.notifyDataSetChanged();
                 Gadapter.notifyDataSetChanged();
                 page = 1;
+                isEnd = false;
                 getDomestic_services();
                 // This sends a tick at once; it takes the place of the tick already queued.
                 startCountDown();
@@ -398,12 +399,12 @@ public class Shap_Fragment extends UIFragment {
                 // server type 1, opens the advertorial detail with the id as a string.
                 if (beautyData.get(position).getItemType() == 1) {
                     Bundle bundle = new Bundle();
-                    bundle.putInt("g_id", beautyBeans.get(position).getId());
+                    bundle.putInt("g_id", beautyData.get(position).bean.getId());
                     ActivityUtils.startActivity(bundle, ShipDetailActivity.class);
                 }
                 if (adapter.getItemViewType(position) == 2) {
                     Bundle bundle = new Bundle();
-                    bundle.putString("adDetialId", beautyBeans.get(position).getId() + "");
+                    bundle.putString("adDetialId", beautyData.get(position).bean.getId() + "");
                     ActivityUtils.startActivity(bundle, AdvertorialDetailActivity.class);
                 }
             }
@@ -459,7 +460,7 @@ public class Shap_Fragment extends UIFragment {
 
     public void loadMore() {
         // Once a load-more page comes back empty, isEnd stays true and no further pages are
-        // requested.
+        // requested until a refresh.
         if (!isEnd) {
             fl_load.setVisibility(View.VISIBLE);
             Message message = Message.obtain();

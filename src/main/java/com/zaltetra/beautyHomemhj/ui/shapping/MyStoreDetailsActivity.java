@@ -261,11 +261,10 @@ public class MyStoreDetailsActivity extends UIActivity implements View.OnClickLi
     @Override
     protected void initListener() {
 
-        // The position indexes beautyBeans, so beautyBeans must stay in step with the adapter's
-        // items: the bean at each index must be the one behind the item at that index.
+        // The id is read from the tapped row's own bean.
         recommendAdapter.setOnItemClickListener((adapter, view, position) -> {
             if (adapter.getItemViewType(position) == 1) {//商品
-                int pid = beautyBeans.get(position).getId();
+                int pid = beautyData.get(position).bean.getId();
                 Bundle bundle = new Bundle();
                 bundle.putInt("g_id", pid);
                 ActivityUtils.startActivity(bundle, ShipDetailActivity.class);
@@ -273,7 +272,7 @@ public class MyStoreDetailsActivity extends UIActivity implements View.OnClickLi
 
             if (adapter.getItemViewType(position) == 2) {
                 Bundle bundle = new Bundle();
-                bundle.putString("adDetialId", beautyBeans.get(position).getId() + "");
+                bundle.putString("adDetialId", beautyData.get(position).bean.getId() + "");
                 ActivityUtils.startActivity(bundle, AdvertorialDetailActivity.class);
             }
         });
