@@ -649,10 +649,11 @@ public class Edu_FragmentD extends UIFragment {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     // Adapter view type 1 holds server type 2 items and opens the goods detail
                     // with g_id. Adapter view type 2 holds server type 1 items and opens the
-                    // advertorial detail with adDetialId. The id is read from the tapped row's
-                    // own bean.
+                    // advertorial detail with adDetialId. The id is read from beautyBeans at the
+                    // adapter position, so beautyBeans must keep the same order and length as the
+                    // adapter's list.
                     if (adapter.getItemViewType(position)==1){
-                        int id = beautyData.get(position).bean.getId();
+                        int id = beautyBeans.get(position).getId();
                         Bundle bundle=new Bundle();
                         bundle.putInt("g_id",id);
                         ActivityUtils.startActivity(bundle, ShipDetailActivity.class);//商品id
@@ -661,7 +662,7 @@ public class Edu_FragmentD extends UIFragment {
 
                     if (adapter.getItemViewType(position)==2){
                         Bundle bundle=new Bundle();
-                        bundle.putString("adDetialId",beautyData.get(position).bean.getId()+"");
+                        bundle.putString("adDetialId",beautyBeans.get(position).getId()+"");
                         ActivityUtils.startActivity(bundle,AdvertorialDetailActivity.class);
 
                     }
@@ -736,9 +737,11 @@ public class Edu_FragmentD extends UIFragment {
                             for (int i=0;i<tempBeauty.size();i++){
                                 if (tempBeauty.get(i).getType()==1) {
                                     beautyData.add(new MultipleItem_EduA_Beauty_Recommend(2,tempBeauty.get(i)));
+                                    beautyBeans.add(tempBeauty.get(i));
                                 }
                                 if (tempBeauty.get(i).getType()==2) {
                                     beautyData.add(new MultipleItem_EduA_Beauty_Recommend(1,tempBeauty.get(i)));
+                                    beautyBeans.add(tempBeauty.get(i));
                                 }
 
                             }
@@ -746,7 +749,6 @@ public class Edu_FragmentD extends UIFragment {
                             // adapter through setNewData, so the new page shows even when no
                             // first-page load has run.
                             recommendAdapter.setNewData(beautyData);
-                            beautyBeans.addAll(tempBeauty);
                         }
                     } else {
                         // First-page path: both footers are hidden. An empty result shows the
@@ -757,14 +759,15 @@ public class Edu_FragmentD extends UIFragment {
                             for (int i=0;i<tempBeauty.size();i++){
                                 if (tempBeauty.get(i).getType()==1) {
                                     beautyData.add(new MultipleItem_EduA_Beauty_Recommend(2,tempBeauty.get(i)));
+                                    beautyBeans.add(tempBeauty.get(i));
                                 }
                                 if (tempBeauty.get(i).getType()==2) {
                                     beautyData.add(new MultipleItem_EduA_Beauty_Recommend(1,tempBeauty.get(i)));
+                                    beautyBeans.add(tempBeauty.get(i));
                                 }
                             }
 
                             recommendAdapter.setNewData(beautyData);
-                            beautyBeans.addAll(tempBeauty);
                         } else {
                             recommendAdapter.setEmptyView(R.layout.recycle_empty_view, (ViewGroup) recycleViewGoodRecommend.getParent());
 

@@ -254,20 +254,21 @@ public class Shap_Fragment extends UIFragment {
                             fl_load.setVisibility(View.GONE);
                             for (int i = 0; i < tempBeauty.size(); i++) {
                                 // Server type 1 becomes item type 2 and server type 2 becomes item
-                                // type 1. Entries of any other type are not shown but are still
-                                // added to beautyBeans.
+                                // type 1. Entries of any other type are not shown and are not
+                                // added to beautyBeans either.
                                 if (tempBeauty.get(i).getType() == 1) {
                                     beautyData.add(new MultipleItem_EduA_Beauty_Recommend(2, tempBeauty.get(i)));
+                                    beautyBeans.add(tempBeauty.get(i));
                                 }
                                 if (tempBeauty.get(i).getType() == 2) {
                                     beautyData.add(new MultipleItem_EduA_Beauty_Recommend(1, tempBeauty.get(i)));
+                                    beautyBeans.add(tempBeauty.get(i));
                                 }
                             }
                             // New rows were appended to beautyData, which the adapter was given on
                             // the first load, so only a redraw is needed.
                             recommendAdapter.notifyDataSetChanged();
 
-                            beautyBeans.addAll(tempBeauty);
                         }
                     } else {
                         ll_no_more.setVisibility(View.GONE);
@@ -276,13 +277,14 @@ public class Shap_Fragment extends UIFragment {
                             for (int i = 0; i < tempBeauty.size(); i++) {
                                 if (tempBeauty.get(i).getType() == 1) {
                                     beautyData.add(new MultipleItem_EduA_Beauty_Recommend(2, tempBeauty.get(i)));
+                                    beautyBeans.add(tempBeauty.get(i));
                                 }
                                 if (tempBeauty.get(i).getType() == 2) {
                                     beautyData.add(new MultipleItem_EduA_Beauty_Recommend(1, tempBeauty.get(i)));
+                                    beautyBeans.add(tempBeauty.get(i));
                                 }
                             }
                             recommendAdapter.setNewData(beautyData);
-                            beautyBeans.addAll(tempBeauty);
                         } else {
                             // Only an empty first page shows the empty view. An empty later page
                             // is handled through isEnd instead.
@@ -399,12 +401,12 @@ public class Shap_Fragment extends UIFragment {
                 // server type 1, opens the advertorial detail with the id as a string.
                 if (beautyData.get(position).getItemType() == 1) {
                     Bundle bundle = new Bundle();
-                    bundle.putInt("g_id", beautyData.get(position).bean.getId());
+                    bundle.putInt("g_id", beautyBeans.get(position).getId());
                     ActivityUtils.startActivity(bundle, ShipDetailActivity.class);
                 }
                 if (adapter.getItemViewType(position) == 2) {
                     Bundle bundle = new Bundle();
-                    bundle.putString("adDetialId", beautyData.get(position).bean.getId() + "");
+                    bundle.putString("adDetialId", beautyBeans.get(position).getId() + "");
                     ActivityUtils.startActivity(bundle, AdvertorialDetailActivity.class);
                 }
             }

@@ -261,10 +261,11 @@ public class MyStoreDetailsActivity extends UIActivity implements View.OnClickLi
     @Override
     protected void initListener() {
 
-        // The id is read from the tapped row's own bean.
+        // The position indexes beautyBeans, so beautyBeans must stay in step with the adapter's
+        // items: the bean at each index must be the one behind the item at that index.
         recommendAdapter.setOnItemClickListener((adapter, view, position) -> {
             if (adapter.getItemViewType(position) == 1) {//商品
-                int pid = beautyData.get(position).bean.getId();
+                int pid = beautyBeans.get(position).getId();
                 Bundle bundle = new Bundle();
                 bundle.putInt("g_id", pid);
                 ActivityUtils.startActivity(bundle, ShipDetailActivity.class);
@@ -272,7 +273,7 @@ public class MyStoreDetailsActivity extends UIActivity implements View.OnClickLi
 
             if (adapter.getItemViewType(position) == 2) {
                 Bundle bundle = new Bundle();
-                bundle.putString("adDetialId", beautyData.get(position).bean.getId() + "");
+                bundle.putString("adDetialId", beautyBeans.get(position).getId() + "");
                 ActivityUtils.startActivity(bundle, AdvertorialDetailActivity.class);
             }
         });
@@ -561,13 +562,14 @@ public class MyStoreDetailsActivity extends UIActivity implements View.OnClickLi
                             for (int i = 0; i < tempBeauty.size(); i++) {
                                 if (tempBeauty.get(i).getType() == 1) {
                                     beautyData.add(new MultipleItem_EduA_Beauty_Recommend(2, tempBeauty.get(i)));
+                                    beautyBeans.add(tempBeauty.get(i));
                                 }
                                 if (tempBeauty.get(i).getType() == 2) {
                                     beautyData.add(new MultipleItem_EduA_Beauty_Recommend(1, tempBeauty.get(i)));
+                                    beautyBeans.add(tempBeauty.get(i));
                                 }
                             }
                             recommendAdapter.setNewData(beautyData);
-                            beautyBeans.addAll(tempBeauty);
                         } else {
                             recommendAdapter.setEmptyView(R.layout.recycle_empty_view);
 

@@ -791,16 +791,17 @@ public class ShipDetailActivity extends UIActivity {
                                 // Waterfall type 1 becomes item type 2 and type 2 becomes item
                                 // type 1, matching onItemClick, where view type 1 opens goods and
                                 // 2 an article. Entries of any other type are not added to
-                                // beautyData.
+                                // beautyData or beautyBeans.
                                 if (tempBeauty.get(i).getType() == 1) {
                                     beautyData.add(new MultipleItem_EduA_Beauty_Recommend(2, tempBeauty.get(i)));
+                                    beautyBeans.add(tempBeauty.get(i));
                                 }
                                 if (tempBeauty.get(i).getType() == 2) {
                                     beautyData.add(new MultipleItem_EduA_Beauty_Recommend(1, tempBeauty.get(i)));
+                                    beautyBeans.add(tempBeauty.get(i));
                                 }
                             }
                             recommendAdapter.notifyDataSetChanged();
-                            beautyBeans.addAll(tempBeauty);
                         }
                     } else {
                         if (fl_load != null) {
@@ -812,15 +813,16 @@ public class ShipDetailActivity extends UIActivity {
                                 // Same type mapping as the load-more branch.
                                 if (tempBeauty.get(i).getType() == 1) {
                                     beautyData.add(new MultipleItem_EduA_Beauty_Recommend(2, tempBeauty.get(i)));
+                                    beautyBeans.add(tempBeauty.get(i));
                                 }
                                 if (tempBeauty.get(i).getType() == 2) {
                                     beautyData.add(new MultipleItem_EduA_Beauty_Recommend(1, tempBeauty.get(i)));
+                                    beautyBeans.add(tempBeauty.get(i));
                                 }
                             }
                             // On the first page beautyData is handed to the adapter. Load-more
                             // later appends to this same list and only calls notifyDataSetChanged.
                             recommendAdapter.setNewData(beautyData);
-                            beautyBeans.addAll(tempBeauty);
                         } else {
 
                             // An empty first page shows the empty view inside the recycler's
@@ -989,19 +991,19 @@ public class ShipDetailActivity extends UIActivity {
                 // routed by model_type. The two article screens take adDetialId as a String and as
                 // an int respectively.
                 if (adapter.getItemViewType(position) == 1) {//商品的
-                    int id = beautyData.get(position).bean.getId();
+                    int id = beautyBeans.get(position).getId();
                     Bundle bundle = new Bundle();
                     bundle.putInt("g_id", id);
                     ActivityUtils.startActivity(bundle, ShipDetailActivity.class);
                 }
                 if (adapter.getItemViewType(position) == 2) {//文章
-                    if (beautyData.get(position).bean.getModel_type() == 1) {
+                    if (beautyBeans.get(position).getModel_type() == 1) {
                         Bundle bundle = new Bundle();
-                        bundle.putString("adDetialId", beautyData.get(position).bean.getId() + "");
+                        bundle.putString("adDetialId", beautyBeans.get(position).getId() + "");
                         ActivityUtils.startActivity(bundle, AdvertorialDetailActivity.class);
                     } else {//文章的
                         Bundle bundle = new Bundle();
-                        bundle.putInt("adDetialId", beautyData.get(position).bean.getId());
+                        bundle.putInt("adDetialId", beautyBeans.get(position).getId());
                         bundle.putString("typename", "");
                         ActivityUtils.startActivity(bundle, AdvertStoreActivity.class);
                     }
